@@ -1,0 +1,26 @@
+package ads;
+
+import androidx.lifecycle.n_2;
+
+// Maps lifecycle events to the case numbers used by switch statements.
+public abstract class LifecycleSwitchMap {
+    /**
+     * Indexed by event ordinal; any event without a case stays 0. A constant missing at run time
+     * leaves its slot at 0 instead of failing class setup.
+     */
+    public static final int[] $SwitchMap$androidx$lifecycle$n_2;
+
+    static {
+        int[] ordinals = new int[n_2.values().length];
+        try {
+            ordinals[n_2.ON_PAUSE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[n_2.ON_RESUME.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[n_2.ON_DESTROY.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$androidx$lifecycle$n_2 = ordinals;
+    }
+}

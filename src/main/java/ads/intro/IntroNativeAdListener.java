@@ -1,0 +1,62 @@
+package ads.intro;
+
+import android.util.Log;
+
+import com.obvero.ui.intro.IntroActivity;
+import com.google.android.gms.ads.LoadAdError;
+
+import nativead.AdCallbacks;
+
+/**
+ * Closed, skipped and failed-to-load all end the same way: flag set, visibility updated,
+ * placeholders removed, view pager set up.
+ */
+public final class IntroNativeAdListener
+        implements AdCallbacks {
+    @Override
+    public void onAdClosed() {
+        activity.nativeAdLoaded = true;
+        IntroActivity.updateNativeAdVisibility(this.activity);
+        IntroActivity.removePlaceholders(this.activity);
+        this.activity.setupViewPager();
+    }
+
+    @Override
+    public void onAdSkipped() {
+        activity.nativeAdLoaded = true;
+        IntroActivity.updateNativeAdVisibility(this.activity);
+        IntroActivity.removePlaceholders(this.activity);
+        this.activity.setupViewPager();
+    }
+
+    @Override
+    public void onAdSwipeGestureClicked() {
+        Log.v(this.activity.tag, "ad native fullscreen - onAdSwipeGestureClicked");
+
+    }
+
+    /**
+     * An impression only sets the flag and updates visibility. The view pager is not set up here.
+     */
+    @Override
+    public void onAdImpression() {
+        activity.nativeAdLoaded = true;
+        IntroActivity.updateNativeAdVisibility(this.activity);
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        // The flag is set even on failure, so it marks that loading finished, not that it
+        // succeeded.
+        activity.nativeAdLoaded = true;
+        IntroActivity.updateNativeAdVisibility(this.activity);
+        IntroActivity.removePlaceholders(this.activity);
+        this.activity.setupViewPager();
+    }
+
+    public final IntroActivity activity;
+
+    public IntroNativeAdListener(IntroActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,442 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.p_2;
+
+import app.ads.callback.AdCallbacks;
+import app.ads.events.PaidEventListener;
+import app.ads.events.ShowAdTask;
+import app.ads.format.AdNameFormatter;
+import app.ads.inter.InterPreloadModel;
+import app.ads.listener.AdListener2;
+import app.ads.remoteconfig.FanConfig;
+import app.ads.remoteconfig.RemoteConfigAdBannerModel;
+import app.ads.remoteconfig.RemoteConfigAdInterModel;
+import app.ads.setting.AdSetting;
+import app.ads.tracking.AdViewLoader;
+import app.analytics.AnalyticsLogger;
+import app.config.AdFeatureFlags;
+import app.config.collection.ConfigCollection;
+import app.kotlin.CollectionToArray;
+import app.kotlin.KotlinIntrinsics;
+import app.network.NetworkUtils;
+import app.nativead.NativeAdvanceManager;
+import app.savedstate.LifecycleAction;
+import app.text.StringUtils;
+import app.ui.base.BaseScreenHolder;
+import app.util.async.DelayedRunnable;
+
+import ads.AdEventListener;
+import ads.interstitial.FanInterstitialManager;
+import ads.interstitial.InterstitialEventListener;
+import ads.interstitial.state.LoadState;
+import ads.interstitial.model.InterModel;
+
+import app.ads2.InterstitialPreloader;
+
+import binding.ViewFinder;
+
+import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
+import com.obvero.ui.ads.NativeFullActivity;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.login.h_2;
+import com.facebook.shimmer.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAdPreloader;
+import com.cyvetra.skintool.diamondtips.R;
+
+import consent.ConsentManager;
+
+import interstitial.InterstitialFullScreenCallback;
+import interstitial.InterstitialManager;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+public final class AdHelper {
+    public static final int DEFAULT_CODE;
+
+    static {
+        DEFAULT_CODE = 0;
+        HashMap hashMap = FanInterstitialManager.interModels;
+        FanInterstitialManager.nativeFullActivityName = NativeFullActivity.class.getName();
+        HashMap hashMap2 = InterstitialManager.interModels;
+        InterstitialManager.nativeFullActivityName = NativeFullActivity.class.getName();
+        InterstitialPreloader.nextActivityName = NativeFullActivity.class.getName();
+    }
+
+    public static boolean canLoadNative(String str, RemoteConfigAdNativeModel remoteConfigAdNativeModel, Context context, AdCallbacks adCallbacks) {
+        String formatAdId = AdNameFormatter.format(str);
+        if (!AdFeatureFlags.enabled) {
+            AnalyticsLogger.logEvent(context, formatAdId, "", "");
+            if (adCallbacks == null) {
+                return false;
+            }
+            adCallbacks.onAdUnavailable();
+            return false;
+        } else if (KotlinIntrinsics.areEqual(remoteConfigAdNativeModel.getIsShow(), Boolean.FALSE)) {
+            AnalyticsLogger.logEvent(context, formatAdId, "", "");
+            if (adCallbacks != null) {
+                adCallbacks.onAdUnavailable();
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public static void applyNativeConfig(NativeAdvanceManager nativeAdvanceManager, RemoteConfigAdNativeModel remoteConfigAdNativeModel) {
+        Boolean isAutoReloadTimer = remoteConfigAdNativeModel.getIsAutoReloadTimer();
+        Boolean bool = Boolean.TRUE;
+        boolean areEqual = KotlinIntrinsics.areEqual(isAutoReloadTimer, bool);
+        Long adReloadTimerInterval = remoteConfigAdNativeModel.getAdReloadTimerInterval();
+        long interval = adReloadTimerInterval != null ? adReloadTimerInterval.longValue() : 0L;
+        nativeAdvanceManager.autoReloadTimer = areEqual;
+        nativeAdvanceManager.autoReloadIntervalMillis = interval * 1000;
+        boolean disableClickAll = KotlinIntrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeDisableClickAllWhenFan(), bool);
+        boolean buttonClickOnly = KotlinIntrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeButtonClickOnlyWhenFan(), bool);
+        String adLayoutFan = remoteConfigAdNativeModel.getAdLayoutFan();
+        String bgColorFan = remoteConfigAdNativeModel.getBgColorFan();
+        String borderColorFan = remoteConfigAdNativeModel.getBorderColorFan();
+        String buttonColorFan = remoteConfigAdNativeModel.getButtonColorFan();
+        nativeAdvanceManager.disableClickAllWhenFan = disableClickAll;
+        nativeAdvanceManager.buttonClickOnlyWhenFan = buttonClickOnly;
+        nativeAdvanceManager.adLayoutFan = adLayoutFan;
+        nativeAdvanceManager.bgColorFan = bgColorFan;
+        nativeAdvanceManager.borderColorFan = borderColorFan;
+        nativeAdvanceManager.buttonColorFan = buttonColorFan;
+    }
+
+    public static void showBanner(p_2 p_2Var, String str, FrameLayout frameLayout) {
+        Context context = frameLayout.getContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdBannerModel.class);
+        if (remoteConfigAdBannerModel == null) {
+            return;
+        }
+        loadBanner(p_2Var, str, frameLayout, remoteConfigAdBannerModel);
+    }
+
+    public static void loadAndShowNative(p_2 p_2Var, String eventName, FrameLayout frAd, AdCallbacks adCallbacks) {
+        KotlinIntrinsics.checkNotNullParameter(frAd, "");
+        String formatAdId = AdNameFormatter.format(eventName);
+        Context context = frAd.getContext();
+        Context context2 = frAd.getContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        RemoteConfigAdNativeModel nativeModel = (RemoteConfigAdNativeModel) AdFeatureFlags.loadConfig(context2, eventName, RemoteConfigAdNativeModel.class);
+        if (nativeModel == null) {
+            AnalyticsLogger.logEvent(context, formatAdId, "", "");
+            return;
+        }
+        String tagForLog = AdNameFormatter.format(eventName);
+        Context context3 = frAd.getContext();
+        KotlinIntrinsics.checkNotNull(context3);
+        String shortName = AdNameFormatter.format(eventName);
+        AnalyticsLogger.logEvent(context3, shortName, "", "BeginF");
+        Log.v("AdCommon", "loadAndShowAdNativeAdvance");
+        NativeAdvanceManager nativeAdvanceManager = null;
+        if (!canLoadNative(eventName, nativeModel, context3, adCallbacks)) {
+            nativeAdvanceManager = null;
+        } else {
+            String adId = nativeModel.getAdId();
+            if (adId == null) {
+                adId = "";
+            }
+            Boolean isReloadWhenResume = nativeModel.getIsReloadWhenResume();
+            Boolean bool = Boolean.TRUE;
+            boolean areEqual = KotlinIntrinsics.areEqual(isReloadWhenResume, bool);
+            boolean areEqual2 = KotlinIntrinsics.areEqual(nativeModel.getIsReloadWhenVideoEnd(), bool);
+            Integer maxPreload = nativeModel.getMaxPreload();
+            nativeAdvanceManager = new NativeAdvanceManager(adId, eventName, areEqual, areEqual2, maxPreload != null ? maxPreload.intValue() : 0, p_2Var);
+            applyNativeConfig(nativeAdvanceManager, nativeModel);
+            AnalyticsLogger.logEvent(context3, shortName, "", "");
+        }
+        setupNativeBackground(nativeAdvanceManager, frAd, nativeModel, adCallbacks);
+        AnalyticsLogger.logEvent(context3, tagForLog, "", "EndF");
+    }
+
+    public static BaseScreenHolder loadBanner(p_2 p_2Var, String eventName, FrameLayout layout_ads_banner, RemoteConfigAdBannerModel remoteConfigAdBannerModel) {
+        if (!AdFeatureFlags.enabled) {
+            return null;
+        }
+        String adId = remoteConfigAdBannerModel.getAdId();
+        if (adId == null || StringUtils.isBlank(adId) || KotlinIntrinsics.areEqual(remoteConfigAdBannerModel.getIsShow(), Boolean.FALSE)) {
+            return null;
+        }
+        String adId2 = remoteConfigAdBannerModel.getAdId();
+        KotlinIntrinsics.checkNotNullParameter(adId2, "");
+        String str = "banner";
+        BaseScreenHolder baseScreenHolder = new BaseScreenHolder();
+        baseScreenHolder.name = str;
+        if (p_2Var != null) {
+            p_2Var.a(new LifecycleAction(baseScreenHolder, 3));
+        }
+        baseScreenHolder.name = AdNameFormatter.format(eventName);
+        baseScreenHolder.parentLayout = layout_ads_banner;
+        Context context = layout_ads_banner.getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        int i = R.layout.ads_banner_layout_lib;
+        View inflate = from.inflate(i, null, false);
+        int i2 = R.id.container;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i2, inflate);
+        if (frameLayout != null) {
+            i2 = R.id.lineBottom;
+            View l = ViewFinder.findChildViewById(i2, inflate);
+            if (l != null) {
+                i2 = R.id.lineTop;
+                View l2 = ViewFinder.findChildViewById(i2, inflate);
+                if (l2 != null) {
+                    AdViewLoader adViewLoader = new AdViewLoader((LinearLayout) inflate, frameLayout, l, l2, 12);
+                    l2.setBackgroundColor(-7829368);
+                    l.setBackgroundColor(-7829368);
+                    baseScreenHolder.binding = adViewLoader;
+                    baseScreenHolder.adContainer = frameLayout;
+                    baseScreenHolder.shimmerView = LayoutInflater.from(context).inflate(R.layout.ads_banner_layout_lib_shimmer, null);
+                    ViewGroup viewGroup = baseScreenHolder.adContainer;
+                    if (viewGroup != null) {
+                        viewGroup.addView(baseScreenHolder.shimmerView);
+                    }
+                    ViewGroup viewGroup2 = baseScreenHolder.parentLayout;
+                    if (viewGroup2 != null) {
+                        viewGroup2.addView((LinearLayout) inflate);
+                    }
+                    View view = baseScreenHolder.shimmerView;
+                    if (view != null) {
+                        view.setVisibility(0);
+                    }
+                    Context context2 = layout_ads_banner.getContext();
+                    KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                    if (NetworkUtils.isNetworkAvailable(context2) && ConsentManager.Companion.getInstance(context2).consentInformation.canRequestAds()) {
+                        String formatAdId = AdNameFormatter.formatClass(context2.getClass().getSimpleName());
+                        baseScreenHolder.adView = new AdView(context2);
+                        BaseAdView baseAdView = baseScreenHolder.adView;
+                        if (baseAdView != null) {
+                            baseAdView.setAdUnitId(adId2);
+                        }
+                        DisplayMetrics displayMetrics = context2.getResources().getDisplayMetrics();
+                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context2, (int) (displayMetrics.widthPixels / displayMetrics.density));
+                        KotlinIntrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+                        BaseAdView baseAdView2 = baseScreenHolder.adView;
+                        if (baseAdView2 != null) {
+                            baseAdView2.setAdSize(adSize);
+                        }
+                        BaseAdView baseAdView3 = baseScreenHolder.adView;
+                        if (baseAdView3 != null) {
+                            baseAdView3.setAdListener(new AdEventListener(baseScreenHolder, context2, formatAdId, 0));
+                        }
+                        AdRequest build = new AdRequest.Builder().build();
+                        KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                        BaseAdView baseAdView4 = baseScreenHolder.adView;
+                        if (baseAdView4 != null) {
+                            baseAdView4.loadAd(build);
+                        }
+                    }
+                    AdViewLoader adViewLoader2 = baseScreenHolder.binding;
+                    if (adViewLoader2 != null) {
+                        ((View) adViewLoader2.networkTracker).setVisibility(8);
+                    }
+                    return baseScreenHolder;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    public static void preloadInterstitial(Context context, String str) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        RemoteConfigAdInterModel remoteConfigAdInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdInterModel.class);
+        String fanAdId = null;
+        boolean isShow = true;
+        boolean skip;
+        if (remoteConfigAdInterModel != null) {
+            FanConfig fanConfig = remoteConfigAdInterModel.getFan();
+            String adId = fanConfig != null ? fanConfig.getAdId() : null;
+            if (adId != null && !StringUtils.isBlank(adId)) {
+                FanConfig fanConfig2 = remoteConfigAdInterModel.getFan();
+                skip = (fanConfig2 == null || !KotlinIntrinsics.areEqual(fanConfig2.getIsUse(), Boolean.TRUE)) || KotlinIntrinsics.areEqual(remoteConfigAdInterModel.getIsShow(), Boolean.FALSE);
+            } else {
+                skip = true;
+            }
+        } else {
+            skip = true;
+        }
+        if (skip || !AdFeatureFlags.enabled) {
+            return;
+        }
+        if (remoteConfigAdInterModel == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        HashMap hashMap = FanInterstitialManager.interModels;
+        FanConfig fanConfig3 = remoteConfigAdInterModel.getFan();
+        if (fanConfig3 != null) {
+            fanAdId = fanConfig3.getAdId();
+        }
+        if (fanAdId == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Boolean show = remoteConfigAdInterModel.getIsShow();
+        if (show != null) {
+            isShow = show;
+        }
+        String loadMode = remoteConfigAdInterModel.getLoadMode();
+        if (loadMode == null) {
+            loadMode = "";
+        }
+        HashMap interModels = FanInterstitialManager.interModels;
+        InterModel interModel = (InterModel) interModels.get(str);
+        if (interModel == null) {
+            interModel = new InterModel();
+            interModel.loadMode = "";
+            interModel.isShow = Boolean.FALSE;
+            interModel.loadState = LoadState.NOT_LOADING;
+            interModel.loadMode = loadMode;
+            interModel.isShow = isShow;
+            interModels.put(str, interModel);
+        }
+        LoadState loadState = interModel.loadState;
+        LoadState loading = LoadState.LOADING;
+        if (loadState != loading && KotlinIntrinsics.areEqual(interModel.isShow, Boolean.TRUE)) {
+            interModel.loadState = loading;
+            String formatAdId = AdNameFormatter.format(str);
+            String screenName = AdNameFormatter.formatClass(context.getClass().getSimpleName());
+            InterstitialAd interstitialAd = new InterstitialAd(context, fanAdId);
+            InterstitialEventListener listener = new InterstitialEventListener(str, interModel, context, formatAdId, screenName, interstitialAd);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+            return;
+        }
+        Log.d("InterFanManagerTag", fanAdId.concat(" is not match load condition."));
+        String lowerLoadMode = loadMode.toLowerCase(Locale.ROOT);
+        KotlinIntrinsics.checkNotNullExpressionValue(lowerLoadMode, "toLowerCase(...)");
+        if (lowerLoadMode.equals("load_and_show")) {
+            FanInterstitialManager.showAd(context, str);
+        }
+    }
+
+    public static void setupNativeBackground(NativeAdvanceManager nativeAdvanceManager, FrameLayout frameLayout, RemoteConfigAdNativeModel remoteConfigAdNativeModel, AdCallbacks adCallbacks) {
+        String adLayoutFile = remoteConfigAdNativeModel.getAdLayoutFile();
+        if (adLayoutFile == null) {
+            adLayoutFile = "";
+        }
+        ConfigCollection configCollection = AdLayoutParams.configs;
+        AdLayoutParams[] adLayoutParamsArr = new AdLayoutParams[0];
+        Object[] array = CollectionToArray.toArray(configCollection, adLayoutParamsArr);
+        int length = array.length;
+        AdLayoutParams adLayoutParams = null;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                break;
+            }
+            Object obj = array[i];
+            if (((AdLayoutParams) obj).id.equals(adLayoutFile)) {
+                adLayoutParams = (AdLayoutParams) obj;
+                break;
+            }
+            i++;
+        }
+        GradientDrawable gradientDrawable;
+        try {
+            gradientDrawable = new GradientDrawable();
+            gradientDrawable.setShape(0);
+            gradientDrawable.setCornerRadius(16.0f);
+            String bgColor = remoteConfigAdNativeModel.getBgColor();
+            int parseColor = -1;
+            int bgColorValue;
+            if (bgColor != null) {
+                try {
+                    bgColorValue = !StringUtils.isBlank(bgColor) ? Color.parseColor(bgColor) : -1;
+                } catch (Exception unused) {
+                    bgColorValue = -1;
+                }
+            } else {
+                bgColorValue = -1;
+            }
+            gradientDrawable.setColor(bgColorValue);
+            String borderColor = remoteConfigAdNativeModel.getBorderColor();
+            if (borderColor != null) {
+                try {
+                    if (!StringUtils.isBlank(borderColor)) {
+                        parseColor = Color.parseColor(borderColor);
+                    }
+                } catch (Exception unused) {
+                }
+            }
+            gradientDrawable.setStroke(1, parseColor);
+        } catch (Exception unused) {
+            gradientDrawable = null;
+        }
+        if (adLayoutParams == null || nativeAdvanceManager == null) {
+            return;
+        }
+        nativeAdvanceManager.showInContainer(frameLayout, adLayoutParams.layoutResId, adLayoutParams.styleId, gradientDrawable, adCallbacks);
+    }
+
+    public static void showInterstitialOrFallback(Activity activity, Intent intent, AdListener2 adListener2) {
+        AdSetting preload;
+        RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
+        boolean z = (config == null || (preload = config.getPreload()) == null) ? false : KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
+        if (z) {
+            showPreloadedInterstitial(activity, "ad_inter_function", config, intent, adListener2);
+        } else {
+            HashMap hashMap = InterstitialManager.interModels;
+            InterstitialManager.nextIntent = intent;
+            InterstitialManager.showInterstitial(activity, adListener2);
+        }
+    }
+
+    public static void showPreloadedInterstitial(Activity activity, String eventName, RemoteConfigAdInterModel remoteConfigAdInterModel, Intent intent, AdListener2 adListener2) {
+        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        KotlinIntrinsics.checkNotNullParameter(remoteConfigAdInterModel, "model");
+        InterPreloadModel asInterPreload = RemoteConfigAdInterModel.toInterPreloadModel(remoteConfigAdInterModel);
+        c_2 dialogHolder = InterstitialPreloader.instance;
+        InterstitialPreloader.nextIntent = intent;
+        boolean isShow = asInterPreload.isShow;
+        com.google.android.gms.ads.interstitial.InterstitialAd pollAd = InterstitialAdPreloader.pollAd(asInterPreload.id);
+        if (pollAd != null && isShow && AdFeatureFlags.enabled) {
+            pollAd.setOnPaidEventListener(new PaidEventListener(pollAd, activity, asInterPreload, 12));
+            pollAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adListener2, asInterPreload, activity, eventName, pollAd));
+            try {
+                h_2 loadingDialog = (h_2) dialogHolder.b;
+                if (loadingDialog == null) {
+                    dialogHolder.b = new h_2(activity);
+                } else if (loadingDialog.isShowing()) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener2, pollAd, activity, 15), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(13), 2000L);
+                    return;
+                }
+                h_2 loadingDialog2 = (h_2) dialogHolder.b;
+                if (loadingDialog2 != null) {
+                    loadingDialog2.show();
+                }
+            } catch (Exception unused) {
+                new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener2, pollAd, activity, 15), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(13), 2000L);
+                return;
+            }
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener2, pollAd, activity, 15), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(13), 2000L);
+            return;
+        }
+        Log.v("InterPreload", "cancel show " + pollAd + " " + isShow + " " + AdFeatureFlags.enabled);
+        adListener2.onShowFailed();
+        adListener2.onComplete();
+        InterstitialPreloader.startNextActivity(activity, eventName);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads.remoteconfig;
+
+import og.k;
+
+public final class IntroFanConfig {
+    @kd.b_2("is_use") private final Boolean isUse;
+    @kd.b_2("ad_id") private final String adId;
+    @kd.b_2("load_at") private final AdPlacement loadAt;
+    /**
+     * Constructor defaults: isUse is TRUE, adId is empty and loadAt is null, so callers of
+     * getLoadAt must handle null.
+     */
+    public IntroFanConfig(){
+        super();
+        this.isUse = Boolean.TRUE;
+        this.adId = "";
+        this.loadAt = null;
+    }
+
+    public final String getAdId() {
+        return adId;
+    }
+
+    public final AdPlacement getLoadAt() {
+        return loadAt;
+    }
+
+    public final Boolean getUse() {
+        return isUse;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof IntroFanConfig)) return false;
+        IntroFanConfig that = (IntroFanConfig) o;
+        return k.a(isUse, that.isUse) && k.a(adId, that.adId) && loadAt == that.loadAt;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Covers the same three fields as equals; a field added to one must be added to the other.
+        int result = isUse != null ? isUse.hashCode() : 0;
+        result = 31 * result + (adId != null ? adId.hashCode() : 0);
+        result = 31 * result + (loadAt != null ? loadAt.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "IntroFanConfig(isUse=" + isUse + ", adId=" + adId + ", loadAt=" + loadAt + ")";
+    }
+}

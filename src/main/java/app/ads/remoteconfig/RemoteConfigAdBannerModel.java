@@ -1,0 +1,43 @@
+package app.ads.remoteconfig;
+
+import og.k;
+
+/**
+ * Banner settings with no defaults. Every field may be null, so callers of getAdId and getIsShow
+ * handle null themselves.
+ */
+public final class RemoteConfigAdBannerModel {
+
+    @kd.b_2("ad_name") private String adName;
+    @kd.b_2("ad_id") private String adId;
+    @kd.b_2("is_show") private Boolean isShow;
+
+    public final String getAdId() {
+        return adId;
+    }
+
+    public final Boolean getIsShow() {
+        return isShow;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RemoteConfigAdBannerModel)) return false;
+        RemoteConfigAdBannerModel that = (RemoteConfigAdBannerModel) o;
+        return k.a(adName, that.adName) && k.a(adId, that.adId) && k.a(isShow, that.isShow);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = adName != null ? adName.hashCode() : 0;
+        result = 31 * result + (adId != null ? adId.hashCode() : 0);
+        result = 31 * result + (isShow != null ? isShow.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "RemoteConfigAdBannerModel(adName=" + adName + ", adId=" + adId + ", isShow=" + isShow + ")";
+    }
+}

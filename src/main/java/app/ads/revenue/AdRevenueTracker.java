@@ -1,0 +1,73 @@
+package app.ads.revenue;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.callbacks.l_2;
+import app.callbacks.m_2;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+import ki.AdNameFormatter;
+import og.k;
+
+/**
+ * Static utility that reports ad impressions and paid ad revenue to Firebase Analytics.
+ */
+public abstract class AdRevenueTracker {
+    /**
+     * Only ad sources equal to one of these strings produce impression events.
+     */
+    public static final List<String> adUnitIds = l_2.v(
+            "10568273599589928883",
+            "11198165126854996598");
+
+    /**
+     * Only fires Firebase events when the ad source is one of the tracked IDs.
+     */
+    public static void logInterstitialImpression(Context context, String adName, String adSource) {
+        k.f(context, "context");
+        k.f(adName, "adName");
+
+        if (!m_2.B(adUnitIds, adSource)) return;
+
+        // Each impression logs both a per-ad event, "v1e_ad_f_im_" plus the formatted name, and
+        // the aggregate "v1e_ad_f_im_all".
+        String name = "ad_f_im_" + AdNameFormatter.format(adName);
+        FirebaseAnalytics.getInstance(context).a(null, "v1e_" + name);
+        FirebaseAnalytics.getInstance(context).a(null, "v1e_ad_f_im_all");
+    }
+
+    /**
+     * Logs two Firebase events: one custom per-ad, one aggregate.
+     */
+    public static void logPaidAdRevenue(Context context, String adName, AdValue adValue) {
+        k.f(context, "context");
+        k.f(adName, "adName");
+        k.f(adValue, "adValue");
+
+        // AdValue reports micros, so 1500000 micros becomes a revenue of 1.5 in the given
+        // currency.
+        double revenue = ((double) adValue.getValueMicros()) / (double) 1000000;
+        String currency = adValue.getCurrencyCode();
+        k.e(currency, "getCurrencyCode(...)");
+
+        // Event 1: per-ad paid event
+        Bundle param1 = new Bundle();
+        param1.putDouble("value", revenue);
+        param1.putString("currency", currency);
+        String formattedName = AdNameFormatter.format(adName);
+        // The per-ad event name is "v1e_" + formatted name + "_paid". Both events carry the same
+        // value and currency.
+        FirebaseAnalytics.getInstance(context).a(param1, "v1e_" + formattedName + "_paid");
+
+        // Event 2: aggregate paid event
+        Bundle param2 = new Bundle();
+        param2.putDouble("value", revenue);
+        param2.putString("currency", currency);
+        FirebaseAnalytics.getInstance(context).a(param2, "v1e_ad_paid");
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads.splash;
+
+import androidx.appcompat.app.k;
+
+import com.obvero.ui.splash.SplashActivity;
+import com.obvero.ui.welcomeback.WelcomeBackActivity;
+
+import q4.FullScreenListener;
+
+/**
+ * The host must match the step: step 0 needs a SplashActivity, and any other step a
+ * WelcomeBackActivity. Otherwise the cast throws ClassCastException.
+ */
+public final class SplashDispatchCallback implements FullScreenListener {
+    public final int step;
+    public final k host;
+
+    public SplashDispatchCallback(k host, int step) {
+        this.step = step;
+        this.host = host;
+    }
+
+    @Override
+    public final void onNextAction() {
+        int step = this.step;
+        k host = this.host;
+        switch (step) {
+            case 0:
+                SplashActivity splashActivity = (SplashActivity) host;
+                int i = SplashActivity.defaultCounter;
+                splashActivity.openNextScreen(false);
+                return;
+            default:
+                ((WelcomeBackActivity) host).finish();
+                return;
+        }
+    }
+}

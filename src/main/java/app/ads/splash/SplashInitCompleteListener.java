@@ -1,0 +1,42 @@
+package app.ads.splash;
+
+import com.obvero.ui.splash.SplashActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import og.k;
+
+/**
+ * Every step does the same thing: the status goes only to k.f, and the stored message is forwarded
+ * to onMobileAdsInitialized.
+ */
+public final class SplashInitCompleteListener implements OnInitializationCompleteListener {
+    public final int step;
+    public final SplashActivity activity;
+    public final String message;
+
+    public SplashInitCompleteListener(SplashActivity splashActivity, String message, int step) {
+        this.step = step;
+        this.activity = splashActivity;
+        this.message = message;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus it) {
+        int step = this.step;
+        String message = this.message;
+        SplashActivity activity = this.activity;
+        switch (step) {
+            case 0:
+                int i = SplashActivity.defaultCounter;
+                k.f(it, "it");
+                activity.onMobileAdsInitialized(message);
+                return;
+            default:
+                int i2 = SplashActivity.defaultCounter;
+                k.f(it, "it");
+                activity.onMobileAdsInitialized(message);
+                return;
+        }
+    }
+}

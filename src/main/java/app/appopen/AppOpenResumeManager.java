@@ -1,0 +1,330 @@
+package app.appopen;
+
+import admanager.AdManagerState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.ads.splash.SplashFullScreenCallback;
+
+import com.facebook.login.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAdPreloader;
+import com.google.android.gms.ads.preload.PreloadConfiguration;
+
+import adstate.AdShowState;
+import flags.AdFeatureFlags;
+import app.ads.model.ResumeModel;
+import app.ads.preloadmodel.PreloadConfig;
+import consent.ConsentManager;
+import interstitial.InterstitialManager;
+import preload.PreloadCallbackHandler;
+import tasks.ResumeShowTask;
+import analytics.AnalyticsLogger;
+import formatting.AdNameFormatter;
+import intrinsics.KotlinIntrinsics;
+import listeners.FullScreenListener;
+import text.StringUtils;
+import state.LoadState;
+
+import java.lang.ref.WeakReference;
+import java.util.Date;
+
+/**
+ * Holds the state of one process-wide app open ad as static fields. The load and show paths and
+ * their callbacks all read and write it.
+ */
+public abstract class AppOpenResumeManager {
+    public static AppOpenAd loadedAd;
+    public static ResumeModel config;
+    public static WeakReference currentActivity;
+    public static boolean enabled = true;
+    public static boolean isShowing;
+    public static long loadTimeMillis;
+    public static LoadState loadState = LoadState.NOT_LOADING;
+    public static h_2 loadingDialog;
+    public static boolean showWhenLoaded;
+
+    /**
+     * Closes the dialog before telling the listener. Every show attempt that ends without a
+     * pending load passes through here.
+     */
+    public static void notifyFinished(FullScreenListener listener) {
+        dismissLoadingDialog();
+        if (listener != null) {
+            listener.onAdFinished();
+        }
+    }
+
+    /**
+     * Exceptions are swallowed. If dismiss throws, loadingDialog keeps its reference.
+     */
+    public static void dismissLoadingDialog() {
+        try {
+            h_2 dialog = loadingDialog;
+            if (dialog != null && dialog.isShowing()) {
+                h_2 dialog2 = loadingDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+            loadingDialog = null;
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Every exit that sends no request calls proceedToMain, so the splash never waits for nothing.
+     * Only the request paths hand the splash over to callbacks.
+     */
+    public static void loadAd(Context context, SplashFullScreenCallback splashCallback) {
+        ResumeModel config = AppOpenResumeManager.config;
+        if (config == null) {
+            if (splashCallback != null) {
+                splashCallback.proceedToMain();
+                return;
+            }
+            return;
+        }
+
+        String id = config.id;
+        PreloadConfig preload = config.preload;
+        String preloadId = preload.id;
+        String preLoadName = "ad_resume";
+
+        if (preload.isUse) {
+
+            boolean isShow = config.isShow;
+
+            if (!AppOpenAdPreloader.isAdAvailable(id)) {
+                AppOpenAdPreloader.pollAd(id);
+                if (!isShow) {
+                    if (splashCallback != null) {
+                        splashCallback.proceedToMain();
+                    }
+                    Log.v("b9ads_AppOpenResumeManagerTag", "cancel preload open: " + isShow);
+                    return;
+                } else if (!AdFeatureFlags.isVersionEnabled) {
+                    if (splashCallback != null) {
+                        splashCallback.proceedToMain();
+                    }
+                    Log.v("b9ads_AppOpenResumeManagerTag", "cancel load by version");
+                    return;
+                } else {
+                    PreloadConfiguration.Builder bufferSize = new PreloadConfiguration.Builder(preloadId);
+                    Number bufferSize2 = preload.bufferSize;
+                    if (bufferSize2 != null) {
+                        // The buffer size is set only when configured. Otherwise the builder's
+                        // default applies.
+                        bufferSize.setBufferSize(bufferSize2.intValue());
+                    }
+                    PreloadConfiguration build = bufferSize.build();
+                    KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                    AppOpenAdPreloader.start(preloadId, build, new  PreloadCallbackHandler(splashCallback, 1));
+                    return;
+                }
+            } else {
+                // An ad is already preloaded, so the splash is told it is loaded. showAd then
+                // polls it.
+                Log.v("b9ads_AppOpenResumeManagerTag", "Open preload before");
+                if (splashCallback != null) {
+                    splashCallback.onAdLoaded();
+                    return;
+                }
+                return;
+            }
+        }
+
+        String adPrefix = AdNameFormatter.formatPlacement(preLoadName);
+        String screenName = AdNameFormatter.formatScreenName(context.getClass().getSimpleName().toString());
+
+        // Event names are this base plus a suffix, for example the base followed by _Begin or
+        // _NGUmp.
+        String eventNameBuilder = adPrefix + "_" + screenName + "_Ld";
+
+        AnalyticsLogger.logEvent(context, eventNameBuilder + "_Begin");
+
+        // No request is sent without ad consent.
+        if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
+            AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGUmp");
+            if (splashCallback != null) {
+                splashCallback.proceedToMain();
+            }
+            return;
+        }
+
+        ResumeModel resumeConfig = AppOpenResumeManager.config;
+
+        String adUnitId = resumeConfig != null ? resumeConfig.id : null;
+
+        if (adUnitId == null || StringUtils.isBlank(adUnitId)) {
+            AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGIdNull");
+            if (splashCallback != null) {
+                splashCallback.proceedToMain();
+            }
+            return;
+        }
+
+        if (!AdFeatureFlags.isVersionEnabled) {
+            if (splashCallback != null) {
+                splashCallback.proceedToMain();
+            }
+            return;
+        }
+
+        ResumeModel initialConfig = AppOpenResumeManager.config;
+        if (initialConfig != null && initialConfig.isShow) {
+            // Another ad manager is showing an ad, so no request is made.
+            if (AdManagerState.isAdShowing) {
+                AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGMngNotRq");
+                if (splashCallback != null) {
+                    splashCallback.proceedToMain();
+                }
+                return;
+            }
+            // A loaded ad stays usable for four hours.
+            if (loadedAd != null && new Date().getTime() - loadTimeMillis < 14400000L) {
+                // A fresh ad is already held, so no second request is sent.
+                AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGNotLdOrTiOu");
+                if (splashCallback != null) {
+                    splashCallback.proceedToMain();
+                }
+                return;
+            } else if (loadState != LoadState.LOADING) {
+                loadState = LoadState.LOADING;
+                AdRequest build3 = new AdRequest.Builder().build();
+                KotlinIntrinsics.checkNotNullExpressionValue(build3, "build(...)");
+                ResumeModel requestConfig = AppOpenResumeManager.config;
+                AppOpenAd.load(context, requestConfig != null ? requestConfig.id : "", build3, new  AppOpenLoadCallback(context, adPrefix, screenName, splashCallback));
+                return;
+            } else {
+                AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGLoading");
+                if (splashCallback != null) {
+                    splashCallback.proceedToMain();
+                }
+                return;
+            }
+        }
+        AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGNotSh");
+        if (splashCallback != null) {
+            splashCallback.proceedToMain();
+        }
+    }
+
+    /**
+     * When preloading is on and no ad is held, takes the preloaded ad before the normal show
+     * checks.
+     */
+    public static void showAd(final Activity activity, final FullScreenListener listener) {
+        ResumeModel config = AppOpenResumeManager.config;
+        if (config != null) {
+            PreloadConfig preload = config.preload;
+            if (preload.isUse && loadedAd == null) {
+                AppOpenAd pollAd = AppOpenAdPreloader.pollAd(preload.id);
+                AppOpenResumeManager.loadedAd = pollAd;
+            }
+        }
+        showAdIfAvailable(activity, true, listener);
+
+    }
+
+    /**
+     * Every rejection calls notifyFinished, so the listener is never left hanging. Waiting on a
+     * load in flight is the one exception, and onAdLoaded resumes it.
+     */
+    public static void showAdIfAvailable(final Activity activity, final boolean waitIfLoading, final FullScreenListener listener) {
+        // Held weakly so a show waiting on a load does not retain a finished activity.
+        currentActivity = new WeakReference(activity);
+        String prefix = AdNameFormatter.formatPlacement("ad_resume");
+        String screenName = AdNameFormatter.formatScreenName(activity.getClass().getSimpleName().toString());
+
+        String eventNameBuilder = prefix + "_" + screenName + "_Sh";
+
+        AnalyticsLogger.logEvent(activity, eventNameBuilder + "_Begin");
+
+        if (!enabled) {
+            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGNotEnable");
+            notifyFinished(listener);
+            return;
+        }
+
+        ResumeModel config = AppOpenResumeManager.config;
+        if (config == null || !config.isShow) {
+            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGNotSh");
+            notifyFinished(listener);
+            return;
+        }
+        // Other full-screen ads take precedence.
+        if (AdShowState.isShowing || InterstitialManager.isShowingAd) {
+            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGInShowing");
+            notifyFinished(listener);
+            return;
+        }
+        if (!AdFeatureFlags.isVersionEnabled) {
+            notifyFinished(listener);
+            return;
+        }
+        if (AdManagerState.isAdShowing) {
+            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGMngAdShowing");
+            notifyFinished(listener);
+            return;
+        }
+        if (isShowing) {
+            Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is already showing.");
+            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGRsShowing");
+            notifyFinished(listener);
+            return;
+        }
+        // The dialog is created once and reused until notifyFinished clears it, even across
+        // activities.
+        if (loadingDialog == null) {
+            loadingDialog = new  h_2(activity);
+        }
+        // Uses the same four-hour window as loadAd: 14,400,000 ms = 4 × 60 × 60 × 1000.
+        if (loadedAd != null && new Date().getTime() - loadTimeMillis < 14400000L) {
+            final AppOpenAd appOpenAd = loadedAd;
+            if (appOpenAd != null) {
+                // The callback is attached before anything is shown, so dismissal or failure
+                // always resets the shared state.
+                appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(listener, activity, prefix, screenName));
+            }
+            try {
+                h_2 dialog = loadingDialog;
+                if (dialog != null && !dialog.isShowing()) {
+                    h_2 dialog2 = loadingDialog;
+                    if (dialog2 != null) {
+                        dialog2.show();
+                    }
+                }
+            } catch (Exception e) {
+            }
+            // The rest is posted to the main thread one second after the dialog appears.
+            new Handler(Looper.getMainLooper()).postDelayed(new  ResumeShowTask(activity, eventNameBuilder, listener, 4), 1000L);
+        } else {
+            Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is not ready yet.");
+            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGAdUnAvail");
+            // Waits only when a load is in flight. Otherwise there is nothing to wait for, so the
+            // attempt finishes now.
+            if (waitIfLoading && loadState == LoadState.LOADING) {
+                AppOpenResumeManager.showWhenLoaded = true;
+                try {
+                    h_2 dialog3 = loadingDialog;
+                    if (dialog3 != null && !dialog3.isShowing()) {
+                        h_2 dialog4 = loadingDialog;
+                        if (dialog4 != null) {
+                            dialog4.show();
+                        }
+                    }
+                } catch (Exception e2) {
+                }
+            } else {
+                notifyFinished(listener);
+            }
+        }
+
+    }
+}

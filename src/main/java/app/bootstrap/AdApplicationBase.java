@@ -1,0 +1,184 @@
+package app.bootstrap;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.u_2;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+import com.obvero.ui.splash.SplashActivity;
+import com.obvero.ui.welcomeback.WelcomeBackActivity;
+import com.cyvetra.skintool.diamondtips.R;
+import com.cyvetra.skintool.diamondtips.launcher.GameLauncher;
+
+import app.facebook.util.FacebookTokenCodec;
+
+import app.remoteconfig.AppKeyConfig;
+import app.remoteconfig.OtherKey;
+import app.remoteconfig.RemoteConfigAppAllModel;
+import app.remoteconfig.WelcomeBackKey;
+
+import app.remoteconfig2.RemoteConfigScreenWelcomebackModel;
+
+import java.util.List;
+import java.util.Locale;
+
+import og.KotlinIntrinsics;
+
+import vg.StringJvmUtils;
+import vg.StringUtils;
+
+import app.callbacks.ListUtils;
+
+import a9.AdFeatureFlags;
+
+/**
+ * Tracks the front activity through lifecycle callbacks and may open the welcome-back screen from
+ * onStart. onCreate and onStart cast this to GameLauncher, so any other subclass fails with
+ * ClassCastException.
+ */
+public abstract class AdApplicationBase extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+   public Activity currentActivity;
+   public final String logTag = "B9AdApplicationTag";
+
+   @Override
+   public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+   }
+
+   @Override
+   public final void onActivityDestroyed(Activity activity) {
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+   }
+
+   @Override
+   public final void onActivityPaused(Activity activity) {
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+   }
+
+   @Override
+   public final void onActivityResumed(Activity activity) {
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      // Set on start and resume but never cleared in these callbacks, so it holds the last started
+      // or resumed activity.
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      KotlinIntrinsics.checkParameterNotNull(outState, "outState");
+   }
+
+   @Override
+   public final void onActivityStarted(Activity activity) {
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public final void onActivityStopped(Activity activity) {
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+   }
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      // Needed for currentActivity to be updated at all.
+      this.registerActivityLifecycleCallbacks(this);
+      k0_2.h.f.a((e_2)this);
+      GameLauncher event = (GameLauncher)this;
+      String adjustID = event.getString(R.string.adjust_token);
+      KotlinIntrinsics.checkExpressionNotNull(adjustID, "getString(...)");
+      String environment = "production";
+      // The same string resource serves as the app token and, below, as the default tracker.
+      AdjustConfig config = new AdjustConfig((Context)this, adjustID, environment);
+      config.setLogLevel(LogLevel.DEBUG);
+      String defaultTracker = event.getString(R.string.adjust_token);
+      KotlinIntrinsics.checkExpressionNotNull(defaultTracker, "getString(...)");
+      config.setDefaultTracker(defaultTracker);
+      // The config is fully set up before initSdk is called with it.
+      Adjust.enable();
+      Adjust.initSdk(config);
+      Application ctx = (Application)this;
+      // A static field holds the application context, which lives as long as the process, not the
+      // activity.
+      android.support.v4.media.session.b_2.a = ctx.getApplicationContext();
+   }
+
+   @Override
+   public final void onStart(u_2 owner) {
+      String startMessage = "start ads " + this.currentActivity;
+      Log.v((String)this.logTag, (String)startMessage);
+      // Nothing is launched until at least one activity has started or resumed.
+      if (this.currentActivity != null) {
+         GameLauncher launcher = (GameLauncher)this;
+         Activity shownActivity = launcher.currentActivity;
+         // The splash and welcome-back screens are skipped, so welcome-back never opens over
+         // itself or over the splash.
+         if (!(shownActivity instanceof SplashActivity) && !(shownActivity instanceof WelcomeBackActivity)) {
+            AppKeyConfig remoteConfig = FacebookTokenCodec.remoteConfig;
+            WelcomeBackKey welcomeBackKey = remoteConfig == null ? null : remoteConfig.welcomeBackKey();
+            String configKey = welcomeBackKey == null ? null : welcomeBackKey.screenKey();
+            // Falls back to "screen_welcomeback" when the remote config, its key object or the key
+            // is null or blank.
+            RemoteConfigScreenWelcomebackModel screenRCModel = (RemoteConfigScreenWelcomebackModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringUtils.isBlank(configKey) ? configKey : "screen_welcomeback", RemoteConfigScreenWelcomebackModel.class);
+            // A missing screen model means no welcome-back.
+            if (screenRCModel != null) {
+               remoteConfig = FacebookTokenCodec.remoteConfig;
+               OtherKey otherKey = remoteConfig == null ? null : remoteConfig.otherKey();
+               configKey = otherKey == null ? null : otherKey.appConfigKey();
+               // The same fallback rule, with "app_config" as the default key.
+               RemoteConfigAppAllModel rcAppAll = (RemoteConfigAppAllModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringUtils.isBlank(configKey) ? configKey : "app_config", RemoteConfigAppAllModel.class);
+               // Only an explicit FALSE disables the screen; a null flag counts as enabled.
+               if (rcAppAll != null && !KotlinIntrinsics.areEqual(rcAppAll.welcomeBackEnabled(), Boolean.FALSE)) {
+                  String notShowScreens = screenRCModel.notShowScreens();
+                  // A null list becomes "", and the lowercase form matches the lowercase screen
+                  // name below.
+                  String screenListText = notShowScreens == null ? "" : notShowScreens;
+                  screenListText = screenListText.toLowerCase(Locale.ROOT);
+                  KotlinIntrinsics.checkExpressionNotNull(screenListText, "toLowerCase(...)");
+                  List notShowScreenList = StringUtils.split(screenListText, new String[]{","}, 0, 6);
+                  Activity resumedActivity = launcher.currentActivity;
+                  String activityName;
+                  if (resumedActivity != null) {
+                     // Screen name example: "MainActivity" becomes "mainactivity" and then "main",
+                     // the form the list entries must use.
+                     activityName = resumedActivity.getClass().getSimpleName().toLowerCase(Locale.ROOT);
+                     KotlinIntrinsics.checkExpressionNotNull(activityName, "toLowerCase(...)");
+                  } else {
+                     activityName = null;
+                  }
+
+                  String screenName = null;
+                  if (activityName != null) {
+                     screenName = StringJvmUtils.replace(activityName, "activity", "");
+                  }
+
+                  String launcherTag = launcher.logTag2;
+                  Log.v((String)launcherTag, (String)("screenName: " + screenName));
+                  Log.v((String)launcherTag, (String)("notShowScreenList: " + notShowScreenList));
+                  // An exact match against a list entry suppresses the screen.
+                  if (ListUtils.contains(notShowScreenList, screenName)) {
+                     Log.v((String)launcherTag, (String)"not show welcome back");
+                  } else {
+                     Intent intent = new Intent((Context)launcher, WelcomeBackActivity.class);
+                     // The launch starts from the application, not an activity.
+                     intent.addFlags(268435456);
+                     ((Context)launcher).startActivity(intent);
+                  }
+               }
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,88 @@
+package app.intro;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.f0_2;
+
+import cache.AdCache;
+
+import app.callbacks.ListUtils;
+
+import com.obvero.ui.intro1.IntroActivity1;
+
+import core.ServiceLocator;
+
+import functions.UnaryFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pages.IntroPage;
+
+import viewmodel.IntroViewModel;
+
+/**
+ * One function object serving three callbacks, chosen by kind. Every branch returns
+ * ServiceLocator.INSTANCE as its result.
+ */
+public final class IntroStateHandler implements UnaryFunction {
+
+    // Selects which callback invoke() runs.
+    public final int kind;
+
+    public final IntroActivity1 activity;
+
+    public IntroStateHandler(IntroActivity1 activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        IntroActivity1 thisActivity = this.activity;
+        Object obj2 = obj;
+        switch (kind) {
+            case 0:
+                // For kind 0, obj is the page list and goes straight to the pager adapter.
+                List list = (List) obj2;
+                int i = IntroActivity1.INITIAL_STATE;
+                thisActivity.getPagerAdapter().submitList(list);
+                return ServiceLocator.INSTANCE;
+            case 1:
+                int intValue = ((Integer) obj2).intValue();
+                int i2 = IntroActivity1.INITIAL_STATE;
+                f0_2 liveData = ((IntroViewModel) thisActivity.getViewModel()).pages;
+                Object currentValue = liveData.e_3;
+                // A stored value equal to c0_2.k counts as no list, and an empty list is used
+                // instead.
+                List currentList = (List) (currentValue == c0_2.k ? null : currentValue);
+                List mutableList = currentList != null ? ListUtils.toMutableList(currentList) : new ArrayList();
+                // An out-of-range index leaves the list unchanged rather than throwing.
+                if (intValue >= 0 && intValue < mutableList.size()) {
+                    IntroPage page = (IntroPage) mutableList.get(intValue);
+                    // Only pages flagged needsRefresh are replaced by their copy.
+                    if (page.needsRefresh) {
+                        mutableList.set(intValue, IntroPage.copyOf(page));
+                    }
+                }
+                Iterable asIterable = ListUtils.asIterable(mutableList);
+                ArrayList arrayList = new ArrayList();
+                // Hidden pages are dropped before publishing. For example, [A visible, B hidden]
+                // publishes [A].
+                for (Object element : asIterable) {
+                    if (((IntroPage) element).visible) {
+                        arrayList.add(element);
+                    }
+                }
+                liveData.i(arrayList);
+                return ServiceLocator.INSTANCE;
+            // The argument must be an Integer because of the cast, but its value is ignored; the
+            // pages are reset to AdCache.EMPTY.
+            default:
+                ((Integer) obj2).intValue();
+                int i4 = IntroActivity1.INITIAL_STATE;
+                ((IntroViewModel) thisActivity.getViewModel()).setPages(ListUtils.asIterable(AdCache.EMPTY));
+                return ServiceLocator.INSTANCE;
+        }
+    }
+}

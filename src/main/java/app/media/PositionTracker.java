@@ -1,0 +1,48 @@
+package app.media;
+
+import com.bytedance.sdk.openadsdk.core.OAE.Hk.tO;
+
+/**
+ * Reads the playback position into the owner, then sends message 100 with zero delay whenever a
+ * handler exists.
+ */
+public final class PositionTracker implements Runnable {
+
+    public final tO owner;
+    public long lastPosition;
+    public boolean released;
+
+    public PositionTracker(tO owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        tO player = this.owner;
+        if (player.getPlayer() != null) {
+            try {
+                // When released, the position is not read, but reportPosition still runs.
+                if (!released) {
+                    long j;
+                    MediaPlayerHolder mediaPlayerHolder = (MediaPlayerHolder) player.getPlayer();
+                    mediaPlayerHolder.getClass();
+                    try {
+                        j = (long) mediaPlayerHolder.mediaPlayer.getCurrentPosition();
+                    } catch (Throwable unused) {
+                        j = 0L;
+                    }
+                    // A failed read gives 0, and the max keeps the position from dropping below
+                    // lastPosition. For example, with lastPosition 5000 and a read of 0, 5000 is
+                    // set.
+                    player.setPosition(Math.max(this.lastPosition, j));
+                }
+                player.reportPosition();
+            } catch (Throwable th) {
+                th.toString();
+            }
+        }
+        if (player.getHandler() != null) {
+            player.getHandler().sendEmptyMessageDelayed(100, 0L);
+        }
+    }
+}

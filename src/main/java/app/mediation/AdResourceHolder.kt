@@ -1,0 +1,431 @@
+package app.mediation
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.util.SparseArray
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.q1_2
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.c1_2
+import androidx.lifecycle.d1
+import androidx.lifecycle.r0_2
+import androidx.lifecycle.v0_2
+
+import app.views.ViewAnchorEnd
+
+import collection.IndexedMap
+import collection.LongKeyArray
+import collection.SimpleMap
+
+import com.applovin.adview.AppLovinAdView
+import com.applovin.mediation.AppLovinUtils
+import com.applovin.sdk.AppLovinAdSize
+import com.google.android.gms.ads.AdSize
+
+import core.AppInstance
+import extras.ExtrasBase
+import extras.MutableExtras
+import id.AppResources
+import inject.InstanceHolder
+import inject.LazyProvider
+import inject.ObjectFactory
+import keys.ResourceKey
+import locale.LocaleConfig
+import metadata.MetadataItem
+import metadata.MetadataNode
+import pool.ObjectPool
+import provider.ValueProvider
+import resource.ResourceListener
+import resource.ResourceReference
+import resource.SharedResource
+import resource.TimeoutThreadFactory
+import services.ComposedService
+import services.ScheduledService
+import sync.MonitorLock
+import tracking.CreativeKind
+import tracking.EventOwner
+import tracking.ImpressionKind
+import validation.Checks
+
+import java.lang.ref.ReferenceQueue
+import java.nio.ByteBuffer
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.HashSet
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+import kotlin.reflect.KClass
+
+/**
+ * The four untyped slots mean different things depending on which constructor or factory filled
+ * them. Each method casts the slots to the types its own constructor stored, so calling it on an
+ * instance built another way throws ClassCastException.
+ */
+class AdResourceHolder(
+    var primary: Any?,
+    var secondary: Any?,
+    var tertiary: Any?,
+    var quaternary: Any?,
+) : com.google.ads.mediation.applovin.d_2, ObjectFactory {
+    /**
+     * getViewModel synchronizes on the fresh MonitorLock stored in quaternary.
+     */
+    constructor(
+        store: d1,
+        factory: c1_2?,
+        defaultExtras: ExtrasBase,
+    ) : this(
+        primary = store,
+        secondary = factory,
+        tertiary = defaultExtras,
+        quaternary = MonitorLock(8),
+    )
+
+    constructor() : this(primary = null, secondary = null, tertiary = null, quaternary = null)
+
+    constructor(
+        typeface: Typeface,
+        anchor: ViewAnchorEnd,
+    ) : this(primary = null, secondary = null, tertiary = null, quaternary = null) {
+        quaternary = typeface
+
+        primary = anchor
+        tertiary = MetadataNode(1024)
+        val listOffset = anchor.offsetOf(6)
+        // A vector field holds a relative offset, and the int at its target is the element count.
+        // An absent field (offset 0) yields a count of 0.
+        val charCount = if (listOffset != 0) {
+            val vectorOffset = anchor.position + listOffset
+            (anchor.buffer as ByteBuffer).getInt(vectorOffset + (anchor.buffer as ByteBuffer).getInt(vectorOffset))
+        } else {
+            0
+        }
+        // Each entry gets two chars so that a supplementary codepoint fits as a surrogate pair.
+        // For example, 3 entries give 6 chars.
+        secondary = CharArray(charCount * 2)
+        val itemListOffset = anchor.offsetOf(6)
+        val itemCount = if (itemListOffset != 0) {
+            val itemVectorOffset = anchor.position + itemListOffset
+            (anchor.buffer as ByteBuffer).getInt(itemVectorOffset + (anchor.buffer as ByteBuffer).getInt(itemVectorOffset))
+        } else {
+            0
+        }
+        for (index in 0 until itemCount) {
+            val pair = MetadataItem(this, index)
+            val idTable = pair.table()
+            val idOffset = idTable.offsetOf(4)
+            val codepoint = if (idOffset != 0) (idTable.buffer as ByteBuffer).getInt(idOffset + idTable.position) else 0
+            Character.toChars(codepoint, secondary as CharArray, index * 2)
+            val lengthTable = pair.table()
+            val lengthOffset = lengthTable.offsetOf(16)
+            val codepointLength = if (lengthOffset != 0) {
+                val lengthVectorOffset = lengthOffset + lengthTable.position
+                (lengthTable.buffer as ByteBuffer).getInt(lengthVectorOffset + (lengthTable.buffer as ByteBuffer).getInt(lengthVectorOffset))
+            } else {
+                0
+            }
+            // Zero-length entries are rejected here, because the insertion below would otherwise
+            // use an end index of -1.
+            Checks.checkArgument("invalid metadata codepoint length", codepointLength > 0)
+            val root = tertiary as MetadataNode
+            val endTable = pair.table()
+            val endOffset = endTable.offsetOf(16)
+            val endLength = if (endOffset != 0) {
+                val endVectorOffset = endOffset + endTable.position
+                (endTable.buffer as ByteBuffer).getInt(endVectorOffset + (endTable.buffer as ByteBuffer).getInt(endVectorOffset))
+            } else {
+                0
+            }
+            // endLength reads the same field (16) as codepointLength, so a length of 3 inserts
+            // over indices 0..2.
+            root.put(pair, 0, endLength - 1)
+        }
+    }
+
+    constructor(cacheType: Int) : this(
+        primary = null,
+        secondary = null,
+        tertiary = null,
+        quaternary = null,
+    ) {
+        // The cacheType selects the slot layout. getInstance passes 0, which takes the else
+        // branch.
+        when (cacheType) {
+            9 -> {
+                val service: Executor =
+                    Executors.newSingleThreadExecutor(TimeoutThreadFactory(0))
+                // The map and queue are assigned before the task is submitted, so the executor
+                // thread finds them in place.
+                secondary = HashMap<ResourceKey, ResourceReference>()
+                tertiary = ReferenceQueue<SharedResource>()
+                primary = service
+                service.execute(q1_2(this, 15))
+            }
+
+            7 -> {
+                // visit reads dependency edges from secondary.
+                primary = ObjectPool(10)
+                secondary = SimpleMap<Any, ArrayList<Any>>(0)
+                tertiary = ArrayList<Any>()
+                quaternary = HashSet<Any>()
+            }
+
+            10 -> {
+                primary = IndexedMap<Any, Any>(0)
+                secondary = SparseArray<Any>()
+                tertiary = LongKeyArray<Any>()
+                quaternary = IndexedMap<Any, Any>(0)
+            }
+
+            else -> {
+                quaternary = ArrayDeque<Any>()
+            }
+        }
+    }
+
+    /**
+     * Replacing an existing key detaches the old reference's resource and clears its referent, so
+     * it stops holding that resource.
+     */
+    @Synchronized fun register(key: ResourceKey, value: SharedResource) {
+        val reference = ResourceReference(key, value, tertiary as ReferenceQueue<SharedResource>)
+        val previous = (secondary as HashMap<ResourceKey, ResourceReference>).put(key, reference)
+        if (previous != null) {
+            previous.resource = null
+            previous.clear()
+        }
+    }
+
+    /**
+     * Entries that are not cacheable, or whose resource is null, are removed without notifying the
+     * listener. The listener runs outside the lock.
+     */
+    fun onEntryReleased(entry: ResourceReference) {
+        val resource =
+            synchronized(this) {
+                (secondary as HashMap<ResourceKey, ResourceReference>).remove(entry.key)
+                if (!entry.cacheable) {
+                    return
+                }
+                entry.resource ?: return
+            }
+        val result = SharedResource(resource, true, false, entry.key, quaternary as ResourceListener)
+        (quaternary as ResourceListener).onResourceReleased(entry.key, result)
+    }
+
+    /**
+     * This is a depth-first topological sort in which a node is appended only after all its
+     * dependencies. For example, edges A→B and B→C produce [C, B, A]. visited holds only the
+     * current path, so meeting a node already on it means a cycle.
+     */
+    fun visit(
+        root: Any,
+        sortedList: ArrayList<Any>,
+        visited: HashSet<Any>,
+    ) {
+        if (sortedList.contains(root)) {
+            return
+        }
+        if (visited.contains(root)) {
+            throw RuntimeException("This graph contains cyclic dependencies")
+        }
+        visited.add(root)
+        val edges = (secondary as SimpleMap<Any, ArrayList<Any>>).get(root)
+        if (edges != null) {
+            val size = edges.size
+            for (i in 0 until size) {
+                visit(edges[i], sortedList, visited)
+            }
+        }
+        // The node leaves the path once it is finished. A shared dependency reached again by
+        // another route is then skipped by the sortedList check rather than reported as a cycle.
+        visited.remove(root)
+        sortedList.add(root)
+    }
+
+    fun getViewModel(modelClass: KClass<*>, key: String): a1_2 {
+        // The lookup and creation run under one lock, so concurrent calls for the same key cannot
+        // create two instances.
+        return synchronized(quaternary as MonitorLock) {
+            val viewModel = (primary as d1).a.get(key) as a1_2?
+            if (modelClass.isInstance(viewModel)) {
+                val factory = secondary as c1_2?
+                if (factory is v0_2) {
+                    val lifecycle = factory.d
+                    if (lifecycle != null) {
+                        // If d is set but e is null, this throws NullPointerException.
+                        r0_2.a(viewModel!!, factory.e!!, lifecycle)
+                    }
+                }
+                viewModel as a1_2
+            } else {
+                val mutableExtras = MutableExtras(tertiary as ExtrasBase)
+                mutableExtras.map.put(r0_2.e, key)
+                // Fall back to the older factory methods when the newer one is not implemented
+                val created: a1_2 =
+                    try {
+                        val factory: c1_2 = secondary as c1_2
+                        factory.r(
+                            modelClass,
+                            mutableExtras,
+                        )
+                    } catch (_: AbstractMethodError) {
+                        // AbstractMethodError means the factory lacks the newer method. Each
+                        // fallback tries an older signature, ending with the class-only c().
+                        try {
+                            val factory: c1_2 = secondary as c1_2
+                            factory.e(
+                                modelClass.java,
+                                mutableExtras,
+                            )
+                        } catch (_: AbstractMethodError) {
+                            val factory: c1_2 = secondary as c1_2
+                            factory.c(modelClass.java)
+                        }
+                    }
+                ((primary as d1).a.put(key, created) as a1_2?)?.b()
+                created
+            }
+        }
+    }
+
+    /**
+     * The result is cached in tertiary on the first call, and later calls never recheck. A value
+     * of 0 is PERMISSION_GRANTED, and 3 is Log.DEBUG.
+     */
+    fun hasNetworkStatePermission(context: Context): Boolean {
+        if (tertiary == null) {
+            tertiary =
+                context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+        }
+        if (!(tertiary as Boolean)) {
+            if (Log.isLoggable("FirebaseMessaging", 3)) {
+                Log.d(
+                    "FirebaseMessaging",
+                    "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest",
+                )
+            }
+        }
+        return tertiary as Boolean
+    }
+
+    /**
+     * Every call builds a new ComposedService from the four providers.
+     */
+    override fun get(): Any {
+        val app = (primary as InstanceHolder).instance as AppInstance
+        val appResources = (secondary as ValueProvider).get() as AppResources
+        val locale = (tertiary as ValueProvider).get() as LocaleConfig
+        val scheduledExecutorService = (quaternary as LazyProvider).get() as ScheduledService
+        return ComposedService(app, appResources, locale, scheduledExecutorService)
+    }
+
+    /**
+     * This follows the same caching rule as hasNetworkStatePermission, but uses secondary.
+     */
+    fun hasWakeLockPermission(context: Context): Boolean {
+        if (secondary == null) {
+            secondary =
+                context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+        }
+        if (!(secondary as Boolean)) {
+            if (Log.isLoggable("FirebaseMessaging", 3)) {
+                Log.d(
+                    "FirebaseMessaging",
+                    "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest",
+                )
+            }
+        }
+        return secondary as Boolean
+    }
+
+    override fun onInitializeSuccess() {
+        // Resolve the SDK instance and the zone to load from
+        val activity = quaternary as com.google.ads.mediation.applovin.b_2
+        // The SDK instance and zone must be resolved first, because both the view creation and the
+        // load below read them.
+        activity.b = activity.e.c(activity.c)
+        activity.d = AppLovinUtils.retrieveZoneId(primary as Bundle)
+
+        // Log banner request
+        val size = secondary as AppLovinAdSize
+        Log.d("b", "Requesting banner of size " + size + " for zone: " + activity.d)
+
+        // Create ad view
+        val applovinSdk = activity.b
+        val adSize = tertiary as AdSize
+        val localContext = activity.c
+        // The pixel size comes from the AdSize for this context's density.
+        val adViewSize =
+            FrameLayout.LayoutParams(
+                adSize.getWidthInPixels(localContext),
+                adSize.getHeightInPixels(localContext),
+            )
+        val adHostView: FrameLayout = FrameLayout(localContext)
+        adHostView.layoutParams = adViewSize
+        activity.a = com.google.ads.mediation.applovin.m_2(applovinSdk, size, adHostView, localContext)
+        (activity.a.a as AppLovinAdView).setAdDisplayListener(activity)
+        (activity.a.a as AppLovinAdView).setAdClickListener(activity)
+        (activity.a.a as AppLovinAdView).setAdViewEventListener(activity)
+
+        // Load the ad
+        if (!TextUtils.isEmpty(activity.d)) {
+            activity.b.adService.loadNextAdForZoneId(activity.d, activity)
+        } else {
+            activity.b.adService.loadNextAd(size, activity)
+        }
+    }
+
+    companion object {
+        var sInstance: AdResourceHolder? = null
+
+        fun getInstance(): AdResourceHolder {
+            return synchronized(AdResourceHolder::class.java) {
+                // The instance is created lazily under the class lock, so concurrent first calls
+                // share one holder.
+                sInstance ?: AdResourceHolder(0).also { sInstance = it }
+            }
+        }
+
+        /**
+         * An impression owner is required. Types defined by JavaScript cannot have a native
+         * impression owner. mediaEventsOwner is not checked.
+         */
+        fun createWithOwners(
+            creativeType: CreativeKind,
+            impressionType: ImpressionKind,
+            impressionOwner: EventOwner,
+            mediaEventsOwner: EventOwner,
+        ): AdResourceHolder {
+            if (impressionOwner == EventOwner.NONE) {
+                throw IllegalArgumentException("Impression owner is none")
+            }
+            if (creativeType == CreativeKind.DEFINED_BY_JAVASCRIPT &&
+                impressionOwner == EventOwner.NATIVE
+            ) {
+                throw IllegalArgumentException(
+                    "ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript",
+                )
+            }
+            if (impressionType == ImpressionKind.DEFINED_BY_JAVASCRIPT &&
+                impressionOwner == EventOwner.NATIVE
+            ) {
+                throw IllegalArgumentException(
+                    "ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript",
+                )
+            }
+            val adResource2 = AdResourceHolder()
+            adResource2.tertiary = creativeType
+            adResource2.quaternary = impressionType
+            adResource2.primary = impressionOwner
+            adResource2.secondary = mediaEventsOwner
+            return adResource2
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.remoteconfig;
+
+import kd.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Groups the per-screen key objects. Any field may be null, so any getter may return null. equals,
+ * hashCode and toString all accept null fields.
+ */
+public final class AppKeyConfig {
+
+    /**
+     * Field names and annotation strings differ in places. For example, welcomebackKey is tagged
+     * "welcomeback" and appUpdateKey is tagged "app_update". Renaming a field leaves its string
+     * unchanged.
+     */
+    @b_2("feedback")
+    private FeedbackKey feedbackKey;
+
+    @b_2("splash")
+    private SplashKey splashKey;
+
+    @b_2("other")
+    private OtherKey otherKey;
+
+    @b_2("intro")
+    private IntroKey introKey;
+
+    @b_2("exit")
+    private ExitKey exitKey;
+
+    @b_2("welcomeback")
+    private WelcomeBackKey welcomebackKey;
+
+    @b_2("language")
+    private LanguageKey languageKey;
+
+    @b_2("app_update")
+    private AppUpdateKey appUpdateKey;
+
+    public final AppUpdateKey getAppUpdateKey() {
+        return this.appUpdateKey;
+    }
+
+    public final FeedbackKey getFeedbackKey() {
+        return this.feedbackKey;
+    }
+
+    public final IntroKey getIntroKey() {
+        return this.introKey;
+    }
+
+    public final LanguageKey getLanguageKey() {
+        return this.languageKey;
+    }
+
+    public final OtherKey getOtherKey() {
+        return this.otherKey;
+    }
+
+    public final SplashKey getSplashKey() {
+        return this.splashKey;
+    }
+
+    public final WelcomeBackKey getWelcomebackKey() {
+        return this.welcomebackKey;
+    }
+
+    /**
+     * Folds the eight fields in declaration order as h = h*31 + part, with a null field counting
+     * as 0. All null gives 0. Only appUpdateKey set gives its own hash. Only feedbackKey set gives
+     * its hash times 31^7, wrapping on int overflow.
+     */
+    public final int hashCode() {
+        FeedbackKey feedbackKey2 = this.feedbackKey;
+        int hashCode = (feedbackKey2 == null ? 0 : feedbackKey2.hashCode()) * 31;
+        SplashKey splashKey2 = this.splashKey;
+        int hashCode2 = (hashCode + (splashKey2 == null ? 0 : splashKey2.hashCode())) * 31;
+        OtherKey otherKey2 = this.otherKey;
+        int hashCode3 = (hashCode2 + (otherKey2 == null ? 0 : otherKey2.hashCode())) * 31;
+        IntroKey introKey2 = this.introKey;
+        int hashCode4 = (hashCode3 + (introKey2 == null ? 0 : introKey2.hashCode())) * 31;
+        ExitKey exitKey2 = this.exitKey;
+        int hashCode5 = (hashCode4 + (exitKey2 == null ? 0 : exitKey2.hashCode())) * 31;
+        WelcomeBackKey welcomeBackKey2 = this.welcomebackKey;
+        int hashCode6 = (hashCode5 + (welcomeBackKey2 == null ? 0 : welcomeBackKey2.hashCode())) * 31;
+        LanguageKey languageKey2 = this.languageKey;
+        int hashCode7 = (hashCode6 + (languageKey2 == null ? 0 : languageKey2.hashCode())) * 31;
+        AppUpdateKey appUpdateKey2 = this.appUpdateKey;
+        return hashCode7 + (appUpdateKey2 == null ? 0 : appUpdateKey2.hashCode());
+    }
+
+    public final String toString() {
+        FeedbackKey feedbackKey = this.feedbackKey;
+        SplashKey splashKey = this.splashKey;
+        OtherKey otherKey = this.otherKey;
+        IntroKey introKey = this.introKey;
+        ExitKey exitKey = this.exitKey;
+        WelcomeBackKey welcomeBackKey = this.welcomebackKey;
+        LanguageKey languageKey = this.languageKey;
+        AppUpdateKey appUpdateKey = this.appUpdateKey;
+        return "AppKeyConfig(feedbackKey=" + feedbackKey + ", splashKey=" + splashKey + ", otherKey=" + otherKey + ", introKey=" + introKey + ", exitKey=" + exitKey + ", welcomebackKey=" + welcomeBackKey + ", languageKey=" + languageKey + ", appUpdateKey=" + appUpdateKey + ")";
+    }
+
+    /**
+     * Uses the same eight fields as hashCode, so equal objects hash equal; keep both in step when
+     * adding a field. areEqual treats two nulls as equal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The class is final, so this check cannot accept a subclass, and equals stays symmetric.
+        if (!(obj instanceof AppKeyConfig)) {
+            return false;
+        }
+        AppKeyConfig appKeyConfig = (AppKeyConfig) obj;
+        return Intrinsics.areEqual(this.feedbackKey, appKeyConfig.feedbackKey) && Intrinsics.areEqual(this.splashKey, appKeyConfig.splashKey) && Intrinsics.areEqual(this.otherKey, appKeyConfig.otherKey) && Intrinsics.areEqual(this.introKey, appKeyConfig.introKey) && Intrinsics.areEqual(this.exitKey, appKeyConfig.exitKey) && Intrinsics.areEqual(this.welcomebackKey, appKeyConfig.welcomebackKey) && Intrinsics.areEqual(this.languageKey, appKeyConfig.languageKey) && Intrinsics.areEqual(this.appUpdateKey, appKeyConfig.appUpdateKey);
+    }
+}

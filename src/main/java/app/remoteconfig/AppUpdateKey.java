@@ -1,0 +1,67 @@
+package app.remoteconfig;
+
+import kd.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the app update key strings; any of the three may be null.
+ */
+public final class AppUpdateKey {
+
+    @b_2("key_ad_native_app_update")
+    private String keyAdNativeAppUpdate;
+
+    @b_2("key_screen_app_update")
+    private String keyScreenAppUpdate;
+
+    @b_2("key_version_update")
+    private String keyVersionUpdate;
+
+    public final String getKeyAdNativeAppUpdate() {
+        return this.keyAdNativeAppUpdate;
+    }
+
+    public final String getKeyVersionUpdate() {
+        return this.keyVersionUpdate;
+    }
+
+    /**
+     * Computes h = (a*31 + b)*31 + c, with null as 0. Only keyVersionUpdate set gives its own
+     * hash; only keyAdNativeAppUpdate set gives its hash times 961.
+     */
+    public final int hashCode() {
+        String str = this.keyAdNativeAppUpdate;
+        int i = 0;
+        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + (this.keyScreenAppUpdate == null ? 0 : this.keyScreenAppUpdate.hashCode())) * 31;
+        String str2 = this.keyVersionUpdate;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public final String toString() {
+        StringBuilder a2 = new StringBuilder("AppUpdateKey(keyAdNativeAppUpdate=");
+        a2.append(this.keyAdNativeAppUpdate);
+        a2.append(", keyScreenAppUpdate=");
+        a2.append(this.keyScreenAppUpdate);
+        a2.append(", keyVersionUpdate=");
+        a2.append(this.keyVersionUpdate);
+        a2.append(')');
+        return a2.toString();
+    }
+
+    /**
+     * Compares the same three fields that hashCode uses, with two nulls counting as equal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppUpdateKey)) {
+            return false;
+        }
+        AppUpdateKey appUpdateKey = (AppUpdateKey) obj;
+        return Intrinsics.areEqual(this.keyAdNativeAppUpdate, appUpdateKey.keyAdNativeAppUpdate) && Intrinsics.areEqual(this.keyScreenAppUpdate, appUpdateKey.keyScreenAppUpdate) && Intrinsics.areEqual(this.keyVersionUpdate, appUpdateKey.keyVersionUpdate);
+    }
+}

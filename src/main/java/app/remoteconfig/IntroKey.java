@@ -1,0 +1,81 @@
+package app.remoteconfig;
+
+import kd.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Four nullable key strings for the intro. The getters return them as stored, null included.
+ */
+public final class IntroKey {
+
+    @b_2("key_screen_intro")
+    private String keyScreenIntro;
+
+    @b_2("key_ad_inter_intro")
+    private String keyAdInterIntro;
+
+    @b_2("key_ad_native_intro")
+    private String keyAdNativeIntro;
+
+    @b_2("key_ad_native_intro_full")
+    private String keyAdNativeIntroFull;
+
+    public final String getKeyAdInterIntro() {
+        return this.keyAdInterIntro;
+    }
+
+    public final String getKeyAdNativeIntro() {
+        return this.keyAdNativeIntro;
+    }
+
+    public final String getKeyAdNativeIntroFull() {
+        return this.keyAdNativeIntroFull;
+    }
+
+    public final String getKeyScreenIntro() {
+        return this.keyScreenIntro;
+    }
+
+    /**
+     * The four fields fold as ((a*31 + b)*31 + c)*31 + d, with null as 0. Only keyScreenIntro set
+     * gives its hash times 29791 (31^3), wrapping on int overflow.
+     */
+    public final int hashCode() {
+        String str = this.keyScreenIntro;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.keyAdInterIntro;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.keyAdNativeIntro;
+        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.keyAdNativeIntroFull;
+        return hashCode3 + (str4 != null ? str4.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder a2 = new StringBuilder("IntroKey(keyScreenIntro=");
+        a2.append(this.keyScreenIntro);
+        a2.append(", keyAdInterIntro=");
+        a2.append(this.keyAdInterIntro);
+        a2.append(", keyAdNativeIntro=");
+        a2.append(this.keyAdNativeIntro);
+        a2.append(", keyAdNativeIntroFull=");
+        a2.append(this.keyAdNativeIntroFull);
+        a2.append(')');
+        return a2.toString();
+    }
+
+    /**
+     * Uses the same four fields, in the same order, as hashCode. Keep the two matched when adding
+     * or removing a field.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IntroKey)) {
+            return false;
+        }
+        IntroKey introKey = (IntroKey) obj;
+        return Intrinsics.areEqual(this.keyScreenIntro, introKey.keyScreenIntro) && Intrinsics.areEqual(this.keyAdInterIntro, introKey.keyAdInterIntro) && Intrinsics.areEqual(this.keyAdNativeIntro, introKey.keyAdNativeIntro) && Intrinsics.areEqual(this.keyAdNativeIntroFull, introKey.keyAdNativeIntroFull);
+    }
+}

@@ -1,0 +1,79 @@
+package app.remoteconfig;
+
+import kd.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Four nullable key strings. The getters hand back null when a value is unset.
+ */
+public final class OtherKey {
+
+    @b_2("key_ad_appopen_resume")
+    private String keyAdAppopenResume;
+
+    @b_2("key_ad_config_all")
+    private String keyAdConfigAll;
+
+    @b_2("key_app_config")
+    private String keyAppConfig;
+
+    @b_2("key_app_api_config")
+    private String keyAppApiConfig;
+
+    public final String getKeyAdAppopenResume() {
+        return this.keyAdAppopenResume;
+    }
+
+    public final String getKeyAdConfigAll() {
+        return this.keyAdConfigAll;
+    }
+
+    public final String getKeyAppConfig() {
+        return this.keyAppConfig;
+    }
+
+    /**
+     * Fields fold in declaration order as h = h*31 + part, with null as 0. Only keyAppApiConfig
+     * set gives its own hash. Only keyAdAppopenResume set gives its hash times 29791, wrapping on
+     * overflow.
+     */
+    public final int hashCode() {
+        String str = this.keyAdAppopenResume;
+        int i = 0;
+        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + (this.keyAdConfigAll == null ? 0 : this.keyAdConfigAll.hashCode())) * 31;
+        String str2 = this.keyAppConfig;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.keyAppApiConfig;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    public final String toString() {
+        StringBuilder a2 = new StringBuilder("OtherKey(keyAdAppopenResume=");
+        a2.append(this.keyAdAppopenResume);
+        a2.append(", keyAdConfigAll=");
+        a2.append(this.keyAdConfigAll);
+        a2.append(", keyAppConfig=");
+        a2.append(this.keyAppConfig);
+        a2.append(", keyAppApiConfig=");
+        a2.append(this.keyAppApiConfig);
+        a2.append(')');
+        return a2.toString();
+    }
+
+    /**
+     * Uses the same four fields as hashCode, so equal objects share a hash.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OtherKey)) {
+            return false;
+        }
+        OtherKey otherKey = (OtherKey) obj;
+        return Intrinsics.areEqual(this.keyAdAppopenResume, otherKey.keyAdAppopenResume) && Intrinsics.areEqual(this.keyAdConfigAll, otherKey.keyAdConfigAll) && Intrinsics.areEqual(this.keyAppConfig, otherKey.keyAppConfig) && Intrinsics.areEqual(this.keyAppApiConfig, otherKey.keyAppApiConfig);
+    }
+}

@@ -1,0 +1,66 @@
+package app.remoteconfig;
+
+import kd.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Type of four fields in RemoteConfigAppAllModel: sdInfo, sdInfoPrioritize, cfInfo and
+ * cfInfoPrioritize. Any of its four strings may be null.
+ */
+public final class RemoteConfigServerInfo {
+
+    /**
+     * The field is named serverUrl, but its annotation string and its toString label are both
+     * "url".
+     */
+    @b_2("url")
+    private String serverUrl;
+
+    @b_2("key_name")
+    private String keyName;
+
+    @b_2("key_value")
+    private String keyValue;
+
+    @b_2("client_code")
+    private String clientCode;
+
+    /**
+     * The four fields fold as ((a*31 + b)*31 + c)*31 + d, with null as 0. Only clientCode set
+     * gives its own hash; only serverUrl set gives its hash times 29791.
+     */
+    public final int hashCode() {
+        String str = this.serverUrl;
+        int i = 0;
+        int hashCode = (((((str == null ? 0 : str.hashCode()) * 31) + (this.keyName == null ? 0 : this.keyName.hashCode())) * 31) + (this.keyValue == null ? 0 : this.keyValue.hashCode())) * 31;
+        String str2 = this.clientCode;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public final String toString() {
+        StringBuilder a2 = new StringBuilder("RemoteConfigServerInfo(url=");
+        a2.append(this.serverUrl);
+        a2.append(", keyName=");
+        a2.append(this.keyName);
+        a2.append(", keyValue=");
+        a2.append(this.keyValue);
+        a2.append(", clientCode=");
+        a2.append(this.clientCode);
+        a2.append(')');
+        return a2.toString();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RemoteConfigServerInfo)) {
+            return false;
+        }
+        RemoteConfigServerInfo remoteConfigServerInfo = (RemoteConfigServerInfo) obj;
+        return Intrinsics.areEqual(this.serverUrl, remoteConfigServerInfo.serverUrl) && Intrinsics.areEqual(this.keyName, remoteConfigServerInfo.keyName) && Intrinsics.areEqual(this.keyValue, remoteConfigServerInfo.keyValue) && Intrinsics.areEqual(this.clientCode, remoteConfigServerInfo.clientCode);
+    }
+}

@@ -1,0 +1,107 @@
+package app.rewards
+
+import android.util.Log
+
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.r0_2
+
+import com.google.gson.n_2
+import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory
+import com.cyvetra.skintool.diamondtips.storage.model.RewardItem
+
+import coroutines.CoroutineLauncher
+import data.RewardDataSource
+import errors.StartupException
+import id.RewardFetchTask
+import json.JsonType
+import storage.LocaleStore
+import ui.base.BaseActivity
+import viewmodel.AppViewModel
+
+import java.lang.reflect.Type
+
+class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
+
+    val _cachedRewards = f0_2<List<RewardItem>>(emptyList())
+    val rewards: f0_2<List<RewardItem>> = _cachedRewards
+
+    fun refreshFromCache(activity: BaseActivity, category: RewardCategory) {
+        _loading.j(true)
+
+        // Missing preferences become "", which the comparison below treats as blank.
+        val currentVersion = activity.getSharedPreferences("remote_config", 0).getString("VERSION_UPDATE_NEW_DATA", null) ?: ""
+        val cachedVersion = activity.getSharedPreferences("remote_config", 0).getString("KEY_VERSION_UPDATE_OLD_DATA", null) ?: ""
+
+        // Versions are compared numerically, segment by segment, and missing or non-numeric parts
+        // count as 0. For example, "1.10" vs "1.9" is changed, while "1.2" vs "1.2.0" is
+        // unchanged. A blank current version never forces a refresh, and a blank cached version
+        // always does.
+        val versionChanged = if (currentVersion.isBlank()) false else if (cachedVersion.isBlank()) true else {
+            val currentParts = currentVersion.split(".")
+            val cachedParts = cachedVersion.split(".")
+            val maxLen = Math.max(currentParts.size, cachedParts.size)
+            var changed = false
+            for (i in 0 until maxLen) {
+                val currentPart = currentParts.getOrNull(i)?.toIntOrNull() ?: 0
+                val cachedPart = cachedParts.getOrNull(i)?.toIntOrNull() ?: 0
+                when {
+                    currentPart > cachedPart -> {
+                        changed = true
+                        break
+                    }
+                    currentPart < cachedPart -> break
+                }
+            }
+            changed
+        }
+
+        // Force refresh if version changed or no cache exists
+        if (versionChanged || LocaleStore.read(activity, categoryToKey(category)).isEmpty()) {
+            CoroutineLauncher.launch(
+                r0_2.f(this),
+                RewardFetchTask(activity, this, category, null)
+            )
+            return
+        }
+
+        // Parse cached data
+        try {
+            val cachedJson = LocaleStore.read(activity, categoryToKey(category))
+            Log.d("NocoData", "Cache for $category: $cachedJson")
+
+            val type: Type = RewardListType().type
+            val items: List<RewardItem> = n_2().b(cachedJson, JsonType<List<RewardItem>>(type))
+
+            Log.d("NocoData", "Parsed ${items.size} items for $category")
+
+            // Tag every item with the requested category
+            val fixedItems = items.map { it.copy(category = category) }
+            _cachedRewards.j(fixedItems)
+            Log.d("NocoData", "Loaded from cache $category")
+        } catch (e: Exception) {
+            Log.e("NocoData", "Cache parse error: ${e.message}")
+            // A parse failure publishes an empty list, and loading still finishes.
+            _cachedRewards.j(emptyList())
+        }
+
+        finishLoading()
+    }
+
+    companion object {
+        /**
+         * Any category not listed here throws StartupException.
+         */
+        fun categoryToKey(category: RewardCategory) = when (category) {
+            RewardCategory.DIAMOND_CHARACTER -> "DATA_CHARACTER"
+            RewardCategory.CALCULATOR -> "DATA_CHARACTER"
+            RewardCategory.PET -> "DATA_PETS"
+            RewardCategory.BUNDLES -> "DATA_BUNDLES"
+            RewardCategory.WEAPONS -> "DATA_WEAPONS"
+            RewardCategory.VEHICLES -> "DATA_VEHICLES"
+            RewardCategory.EMOTES -> "DATA_EMOTES"
+            RewardCategory.PARACHUTE -> "DATA_PARACHUTE"
+            RewardCategory.TIPS_TRICKS -> "DATA_TIP"
+            else -> throw StartupException()
+        }
+    }
+}

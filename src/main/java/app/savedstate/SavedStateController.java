@@ -1,0 +1,80 @@
+package app.savedstate;
+
+import pairs.Pair;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.w_2;
+
+import app.savedstate2.SavedStateRegistryController;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import locale.AppLocale;
+import formatting.AdNameFormatter;
+import intrinsics.KotlinIntrinsics;
+
+public final class SavedStateController {
+    public final SavedStateRegistry registry;
+    public final SavedStateRegistryController registryHolder;
+
+    public SavedStateController(SavedStateRegistryController registryHolder) {
+        this.registryHolder = registryHolder;
+        this.registry = new SavedStateRegistry(registryHolder);
+    }
+
+    /**
+     * Must run before the owner reaches STARTED, and at most once; a second call throws. A null
+     * bundle, or one without the registry key, still marks the holder restored with saved state
+     * null.
+     */
+    public final void performRestore(Bundle savedState) {
+        SavedStateRegistryController holder = this.registryHolder;
+        u_2 owner = holder.owner;
+        if (!holder.attached) {
+            holder.attach();
+        }
+        if (((w_2) owner.getLifecycle()).c.compareTo(o_2.STARTED) >= 0) {
+            throw new IllegalStateException(("performRestore cannot be called when owner is " + ((w_2) owner.getLifecycle()).c).toString());
+        }
+        if (!holder.restored) {
+            Bundle outBundle = null;
+            if (savedState != null) {
+                if (savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
+                    outBundle = AdNameFormatter.readBundle(savedState, "androidx.lifecycle.BundlableSavedStateRegistry.key");
+                }
+            }
+            holder.savedState = outBundle;
+            holder.restored = true;
+            return;
+        }
+        throw new IllegalStateException("SavedStateRegistry was already restored.");
+    }
+
+    public final void performSave(Bundle outBundle) {
+        SavedStateRegistryController holder = this.registryHolder;
+        // Restored state goes in first, so a provider saving under the same key replaces it.
+        Bundle bundle = AppLocale.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        Bundle savedState = holder.savedState;
+        if (savedState != null) {
+            bundle.putAll(savedState);
+        }
+        // Providers are read under the components lock.
+        synchronized (holder.components) {
+            for (Object item : holder.providers.entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
+                String str = (String) entry.getKey();
+                Bundle providerState = ((SavedStateProvider) entry.getValue()).saveState();
+                KotlinIntrinsics.checkNotNullParameter(str, "key");
+                bundle.putBundle(str, providerState);
+            }
+        }
+        // An empty result writes nothing, so outBundle gains no registry key.
+        if (!bundle.isEmpty()) {
+            outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.settings;
+
+import core.ServiceLocator;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.obvero.ui.language.LanguageSettingActivity;
+import com.cyvetra.skintool.diamondtips.R;
+import com.cyvetra.skintool.diamondtips.pages.preferences.PreferencesActivity;
+
+import functions.UnaryFunction;
+
+import analytics.AnalyticsLogger;
+import feedback.FeedbackDialog;
+import rating.RateDialog;
+import handlers.RequestManagerMap;
+
+public final class PreferencesClickHandler implements UnaryFunction {
+    public final int kind;
+    public final PreferencesActivity activity;
+
+    public PreferencesClickHandler(PreferencesActivity preferencesActivity, int i) {
+        this.kind = i;
+        this.activity = preferencesActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        PreferencesActivity preferencesActivity = this.activity;
+        View view = (View) obj;
+        int i = PreferencesActivity.DEFAULT_MODE;
+        switch (this.kind) {
+            case 0:
+                AnalyticsLogger.logEvent(preferencesActivity, "setting_language_click");
+                Log.d("EventRecorder", "setting_language_click");
+                preferencesActivity.startActivity(new Intent(preferencesActivity, LanguageSettingActivity.class));
+                preferencesActivity.postDelayedAction();
+                return serviceLocator;
+            case 1:
+                AnalyticsLogger.logEvent(preferencesActivity, "setting_share_click");
+                Log.d("EventRecorder", "setting_share_click");
+                preferencesActivity.getClass();
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", preferencesActivity.getString(R.string.name_app));
+                intent.putExtra("android.intent.extra.TEXT", preferencesActivity.getString(R.string.name_app) + "\nhttps://play.google.com/store/apps/details?id=" + preferencesActivity.getPackageName());
+                preferencesActivity.startActivity(Intent.createChooser(intent, "Share"));
+                preferencesActivity.postDelayedAction();
+                return serviceLocator;
+            case 2:
+                AnalyticsLogger.logEvent(preferencesActivity, "setting_rate_click");
+                Log.d("EventRecorder", "setting_rate_click");
+                Bundle bundle = new Bundle();
+                bundle.putString("position", "SettingActivity");
+                AnalyticsLogger.logEventWithBundle(preferencesActivity, "rate_show", bundle);
+                Log.d("EventRecorder", "rate_show: " + bundle);
+                final RateDialog rateDialog = new RateDialog(preferencesActivity);
+                rateDialog.callback = new RequestManagerMap(3, preferencesActivity, rateDialog);
+                rateDialog.show();
+                rateDialog.setOnDismissListener(new PreferencesDismissListener(preferencesActivity, 0));
+                preferencesActivity.postDelayedAction();
+                return serviceLocator;
+            case 3:
+                AnalyticsLogger.logEvent(preferencesActivity, "setting_privacy_policy_click");
+                Log.d("EventRecorder", "setting_privacy_policy_click");
+                preferencesActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("")));
+                preferencesActivity.postDelayedAction();
+                return serviceLocator;
+            case 4:
+                AnalyticsLogger.logEvent(preferencesActivity, "setting_feedback_click");
+                Log.d("EventRecorder", "setting_feedback_click");
+                new FeedbackDialog().show(preferencesActivity.r(), "dialogFeedback");
+                preferencesActivity.postDelayedAction();
+                return serviceLocator;
+            default:
+                preferencesActivity.finish();
+                return serviceLocator;
+        }
+    }
+}

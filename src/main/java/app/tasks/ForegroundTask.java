@@ -1,0 +1,60 @@
+package app.tasks;
+
+import android.app.Notification;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import customtabs.CallbackWrapper;
+import customtabs.TabsCallback;
+
+/**
+ * Runs one deferred call chosen by kind. Target and payload hold the types that the matching
+ * constructor stored, so run casts them back without checks.
+ */
+public final class ForegroundTask implements Runnable {
+     // 0: start the service in the foreground, 1: forward an activity resize to the callback
+     public final int kind;
+     public final Object target;
+    public final int id;
+    public final Parcelable payload;
+    public final int flags;
+
+    public ForegroundTask(SystemForegroundService service, int id, Notification notification, int flags) {
+        this.kind = 0;
+        this.target = service;
+        this.id = id;
+        this.payload = notification;
+        this.flags = flags;
+    }
+
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SystemForegroundService service = (SystemForegroundService) this.target;
+                Notification notification = (Notification) this.payload;
+                int flags = this.flags;
+                service.startForeground(this.id, notification, flags);
+                return;
+            default:
+                TabsCallback callback = ((CallbackWrapper) this.target).callback;
+                Bundle bundle = (Bundle) this.payload;
+                callback.onActivityResized(this.id, this.flags, bundle);
+                return;
+        }
+    }
+
+    /**
+     * Kind 1 stores left in flags, so run passes id and then left, with bounds as the Bundle.
+     */
+    public ForegroundTask(CallbackWrapper impl, int id, int left, Bundle bounds) {
+        this.kind = 1;
+        this.target = impl;
+        this.id = id;
+        this.flags = left;
+        this.payload = bounds;
+    }
+}

@@ -1,0 +1,73 @@
+package app.update.ui;
+
+import android.view.View;
+
+import androidx.datastore.preferences.protobuf.l1_2;
+
+import app.analytics.AnalyticsLogger;
+import app.appopen.AppOpenResumeManager;
+import app.locale.AppLocale;
+import app.update.databinding.ActivityAppUpdateBinding;
+
+import com.obvero.ui.update.AppUpdateActivity;
+import com.cyvetra.skintool.diamondtips.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import vg.m_2;
+
+/**
+ * Click handler picked by kind: 0 applies the locale, clears the app-open flag and logs update_ok;
+ * 1 finishes the activity; any other value toggles the what's new panel.
+ */
+public final class AppUpdateAction implements Function1 {
+    public AppUpdateAction(AppUpdateActivity appUpdateActivity, int kind) {
+        this.kind = kind;
+        this.activity = appUpdateActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        AppUpdateActivity appUpdateActivity = this.activity;
+        View it = (View) obj;
+        switch (this.kind) {
+            case 0:
+                AppLocale.applyLocale(appUpdateActivity);
+                // The flag is a static field, so it stays false after this activity is gone unless
+                // something else sets it again.
+                AppOpenResumeManager.enabled = false;
+                AnalyticsLogger.logEvent(appUpdateActivity, "update_ok");
+                return Unit.INSTANCE;
+            case 1:
+                appUpdateActivity.finish();
+                return Unit.INSTANCE;
+            default:
+                // Toggles the "what's new" text and appends the notes once.
+                if (l1_2.c.length() > 0) {
+                    // Visibility 0 is View.VISIBLE and 8 is View.GONE, so an INVISIBLE panel
+                    // counts as hidden and is shown.
+                    if (((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getVisibility() == 0) {
+                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(8);
+                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewIcon.setBackgroundResource(R.drawable.ic_whatsnew);
+                    } else {
+                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(0);
+                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewIcon.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
+                        String currentText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText().toString();
+                        // Without this check every reopening of the panel would append l1_2.c
+                        // again.
+                        if (!m_2.m0(l1_2.c, currentText)) {
+                            String expandedText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText() + l1_2.c;
+                            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setText(expandedText);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final AppUpdateActivity activity;
+
+    public final int kind;
+}

@@ -1,0 +1,75 @@
+package app.update.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.datastore.preferences.protobuf.l1_2;
+
+import app.appopen.AppOpenResumeManager;
+import app.locale.AppLocale;
+
+import com.cyvetra.skintool.diamondtips.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import vg.m_2;
+
+/**
+ * Same kinds as AppUpdateAction, except kind 0 logs no analytics event and kind 1 dismisses the
+ * dialog instead of finishing an activity.
+ */
+public final class DialogAction implements Function1 {
+    public DialogAction(AppUpdateDialog updateDialog, int kind) {
+        this.kind = kind;
+        this.fragment = updateDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        AppUpdateDialog updateDialog = this.fragment;
+        View it = (View) obj;
+        switch (this.kind) {
+            case 0:
+                Context context = updateDialog.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                AppLocale.applyLocale(context);
+                AppOpenResumeManager.enabled = false;
+                return Unit.INSTANCE;
+            case 1:
+                Dialog dialog = updateDialog.getDialog();
+                // Kind 1 does nothing when no dialog is present.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Toggles the "what's new" text and appends the notes once.
+                if (l1_2.c.length() > 0) {
+                    // 0 is View.VISIBLE and 8 is View.GONE; an INVISIBLE panel is treated as
+                    // hidden.
+                    if (updateDialog.getBinding().whatsNewText.getVisibility() == 0) {
+                        updateDialog.getBinding().whatsNewText.setVisibility(8);
+                        updateDialog.getBinding().whatsNewIcon.setBackgroundResource(R.drawable.ic_whatsnew);
+                    } else {
+                        updateDialog.getBinding().whatsNewText.setVisibility(0);
+                        updateDialog.getBinding().whatsNewIcon.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
+                        String currentText = updateDialog.getBinding().whatsNewText.getText().toString();
+                        // Without this check every reopening of the panel would append l1_2.c
+                        // again.
+                        if (!m_2.m0(l1_2.c, currentText)) {
+                            updateDialog.getBinding().whatsNewText.setText(updateDialog.getBinding().whatsNewText.getText() + l1_2.c);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final AppUpdateDialog fragment;
+
+    public final int kind;
+}

@@ -1,0 +1,34 @@
+package app.util;
+
+public abstract class Util {
+
+    public static final int[] EMPTY_INTS = {};
+
+    public static boolean equalsChecked(int a, int b) {
+        if (a == 0) {
+            throw null;
+        }
+        return a == b;
+    }
+
+    public static StringBuilder builderOf(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder concatStrings(String a, String b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    public static int decrement(int i) {
+        if (i == 0) {
+            throw null;
+        }
+        return i - 1;
+    }
+
+    public static int[] copyPrefix(int n) {
+        int[] arr = new int[n];
+        System.arraycopy(EMPTY_INTS, 0, arr, 0, n);
+        return arr;
+    }
+}

@@ -1,0 +1,244 @@
+package com.cyvetra.skintool.diamondtips.pages.knowledge.activity;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.z0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import collections.Defaults;
+import app.callbacks.ListUtils;
+
+import com.google.gson.n_2;
+import com.cyvetra.skintool.diamondtips.R;
+
+import ui.base.BaseActivity;
+
+import providers.RepositoryFactory;
+
+import java.util.List;
+
+import databinding.ActivityKnowledgeBinding;
+
+import text.StringUtils;
+import text.StringsKt;
+
+import coroutines.Coroutines;
+
+import adapters.TipAdapter;
+
+import viewmodel.AppViewModel;
+import binding.ActivityBinding;
+import tips.KnowledgeViewModel;
+import tips.TipListTypeToken;
+import tips.LoadTipsAction;
+import app.ads.AdHelper;
+import analytics.AnalyticsLogger;
+import storage.LocaleStore;
+import callbacks.ActionCallback;
+import clicks.ClickBinder;
+import repository.KnowledgeRepository;
+import reflect.TypeRef;
+import views.ViewBindings;
+
+/**
+ * Screen that lists tips. The tips come either from the DATA_TIP cache or from a remote load,
+ * chosen by comparing the stored data versions.
+ */
+public final class KnowledgeActivity extends BaseActivity {
+
+    /**
+     * The repository is built on the first getValue() call, under the SYNCHRONIZED mode, and
+     * reused after that. createConcreteViewModel is its first reader here.
+     */
+    public final Object repository = com.bumptech.glide.d_2.l(LazyMode.SYNCHRONIZED, new RepositoryFactory(this, 2));
+    
+    public TipAdapter tipAdapter;
+
+    /**
+     * 8 is View.GONE, so the progress bar starts hidden.
+     */
+    @Override
+    public final void onSetup() {
+        ((ActivityKnowledgeBinding) getViewBinding()).progressLoading.setVisibility(8);
+    }
+
+    @Override
+    public final void setupListeners() {
+        AdHelper.showBanner(this.adPlacement, "ad_banner_all", ((ActivityKnowledgeBinding) getViewBinding()).frameBannerAds);
+    }
+
+    @Override
+    public final void setupViews() {
+        KnowledgeViewModel knowledgeViewModel = (KnowledgeViewModel) getConcreteViewModel();
+        knowledgeViewModel.loading.j(true);
+        // Missing remote_config values become "", so the blank checks below treat absent and empty
+        // values the same way.
+        String string = getSharedPreferences("remote_config", 0).getString("VERSION_UPDATE_NEW_DATA", null);
+        if (string == null) {
+            string = "";
+        }
+        String string2 = getSharedPreferences("remote_config", 0).getString("KEY_VERSION_UPDATE_OLD_DATA", null);
+        if (string2 == null) {
+            string2 = "";
+        }
+        done:
+        {
+            // Fetch remotely when the new data version is newer than the stored one or no cache exists
+            fetch:
+            {
+                // A blank new version skips the comparison and goes straight to the cache check. A
+                // new version with no stored old one forces a remote fetch.
+                if (!StringUtils.isBlank(string)) {
+                    if (StringUtils.isBlank(string2)) {
+                        break fetch;
+                    }
+                    List split = StringUtils.split(string, new String[]{"."}, 0, 6);
+                    List split2 = StringUtils.split(string2, new String[]{"."}, 0, 6);
+                    // Versions are compared segment by segment, and a missing or non-numeric
+                    // segment counts as 0. "1.2.1" vs "1.2" fetches, because 1 > 0. "1.2" vs
+                    // "1.10" and "1.2" vs "1.2.0" both use the cache.
+                    int max = Math.max(split.size(), split2.size());
+                    for (int index = 0; index < max; index++) {
+                        Integer intOrNull;
+                        String str2 = (String) ListUtils.getOrNull(index, split);
+                        int intValue = (str2 == null || (intOrNull = StringsKt.toIntOrNull(str2)) == null) ? 0 : intOrNull.intValue();
+                        Integer intOrNull2;
+                        String str3 = (String) ListUtils.getOrNull(index, split2);
+                        int intValue2 = (str3 == null || (intOrNull2 = StringsKt.toIntOrNull(str3)) == null) ? 0 : intOrNull2.intValue();
+                        if (intValue > intValue2) {
+                            break fetch;
+                        }
+                        if (intValue < intValue2) {
+                            // The old version is ahead, so the comparison stops and the cache is
+                            // tried.
+                            break;
+                        }
+                    }
+                }
+                // Reached only when no fetch is forced. An empty DATA_TIP still falls through to
+                // the remote load below.
+                if (LocaleStore.get(this, "DATA_TIP").length() != 0) {
+                    f0_2 tipsLiveData = knowledgeViewModel.tips;
+                    try {
+                        tipsLiveData.j((List) new n_2().b(LocaleStore.get(this, "DATA_TIP"), new TypeRef<>(new TipListTypeToken().type)));
+                        Log.d("NocoData", "Loaded from cache");
+                    } catch (Exception e) {
+                        // A cache that fails to parse yields an empty list, and loadTips still
+                        // runs afterwards.
+                        Log.e("NocoData", "Cache parse error: " + e.getMessage());
+                        tipsLiveData.j(Defaults.EMPTY_LIST);
+                    }
+                    knowledgeViewModel.loadTips();
+                    break done;
+                }
+            }
+            // The new version is read again and passed along with the base and table IDs. CODE_TIP
+            // is passed as stored and can be null.
+            String string3 = getSharedPreferences("remote_config", 0).getString("VERSION_UPDATE_NEW_DATA", null);
+            if (string3 == null) {
+                string3 = "";
+            }
+            String string4 = getSharedPreferences("remote_config", 0).getString("KEY_BASE_ID", null);
+            if (string4 == null) {
+                string4 = "";
+            }
+            String string5 = getSharedPreferences("remote_config", 0).getString("KEY_TABLE_ID", null);
+            if (string5 == null) {
+                string5 = "";
+            }
+            String string6 = getSharedPreferences("remote_config", 0).getString("CODE_TIP", null);
+            Coroutines.launch(r0_2.f(knowledgeViewModel), new LoadTipsAction(knowledgeViewModel, string4, string5, string6, this, string3, null));
+        }
+        // The adapter is created after loading starts. setupData wires item clicks only if this
+        // has already run; otherwise the adapter is still null.
+        this.tipAdapter = new TipAdapter(TipAdapter.DEFAULT_MODE);
+        RecyclerView recyclerView = ((ActivityKnowledgeBinding) getViewBinding()).rvTipTrick;
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setAdapter(this.tipAdapter);
+    }
+
+    @Override
+    public final AppViewModel createConcreteViewModel() {
+        return new KnowledgeViewModel((KnowledgeRepository) ((LazyValue) this.repository).getValue());
+    }
+
+    /**
+     * 0 is View.VISIBLE, so the progress bar is shown again here.
+     */
+    @Override
+    public final void onDataLoaded() {
+        ((ActivityKnowledgeBinding) getViewBinding()).progressLoading.setVisibility(0);
+    }
+
+    /**
+     * ActionCallback modes used in this screen: 0 for the back button, 1 for item clicks, 2 for
+     * tip events.
+     */
+    @Override
+    public final void onConfigure() {
+        ((KnowledgeViewModel) getConcreteViewModel()).tipEvents.d(this, new z0_2(new ActionCallback(this, 2), 7));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String str = "tip_trick_view";
+        AnalyticsLogger.logEvent(this, str);
+        Log.d("EventRecorder", str);
+    }
+
+    @Override
+    public final void setupData() {
+        ClickBinder.bind(((ActivityKnowledgeBinding) getViewBinding()).ivBack, new ActionCallback(this, 0));
+        TipAdapter adapter = this.tipAdapter;
+        if (adapter != null) {
+            adapter.onItemClick = new ActionCallback(this, 1);
+        }
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        // missingId always holds the last ID looked up, so the exception names the first view
+        // absent from the layout. tvTitle is required but not kept.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_knowledge, null, false);
+        int missingId = R.id.frameBannerAds;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(missingId, inflate);
+        if (frameLayout != null) {
+            missingId = R.id.ivBack;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate);
+            if (appCompatImageView != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                missingId = R.id.progressLoading;
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(missingId, inflate);
+                if (progressBar != null) {
+                    missingId = R.id.rvTipTrick;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(missingId, inflate);
+                    if (recyclerView != null) {
+                        missingId = R.id.tvTitle;
+                        if (((TextView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                            return new ActivityKnowledgeBinding(constraintLayout, frameLayout, appCompatImageView, progressBar, recyclerView);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    public KnowledgeActivity() {
+        super(1);
+    }
+}

@@ -1,0 +1,155 @@
+package com.cyvetra.skintool.diamondtips.pages.preferences;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyvetra.skintool.diamondtips.R;
+
+import app.ads.AdHelper;
+
+import ui.base.BaseActivity;
+
+import widgets.AdViewLoader;
+
+import databinding.ActivityPreferencesBinding;
+
+import viewmodel.AppViewModel;
+import binding.ActivityBinding;
+import tasks.DelayedRunnable;
+import clicks.ClickBinder;
+import app.settings.PreferencesClickHandler;
+import analytics.AnalyticsLogger;
+import views.ViewBindings;
+
+/**
+ * Settings screen with language, share, rate, policy and feedback rows, plus a toolbar back
+ * button.
+ */
+public final class PreferencesActivity extends BaseActivity {
+
+    @Override
+    public final void setupListeners() {
+        AdHelper.showBanner(this.adPlacement, "ad_banner_all", ((ActivityPreferencesBinding) getViewBinding()).frameBannerAds);
+    }
+
+    /**
+     * ivAction uses 4 (View.INVISIBLE) rather than GONE, so it stays hidden but still takes up its
+     * layout space. ivBack is made visible with 0.
+     */
+    @Override
+    public final void setupViews() {
+        ((TextView) ((ActivityPreferencesBinding) getViewBinding()).toolbar.tvTitle).setText(getString(R.string.setting));
+        ((AppCompatImageView) ((ActivityPreferencesBinding) getViewBinding()).toolbar.ivBack).setVisibility(0);
+        ((AppCompatImageView) ((ActivityPreferencesBinding) getViewBinding()).toolbar.ivAction).setVisibility(4);
+    }
+
+    @Override
+    public final AppViewModel createConcreteViewModel() {
+        return new AppViewModel();
+    }
+
+    /**
+     * Runs DelayedRunnable(1) on the UI thread one second later, through the root view's message
+     * queue.
+     */
+    public final void postDelayedAction() {
+        ((ActivityPreferencesBinding) getViewBinding()).rootView.postDelayed(new DelayedRunnable(1), 1000L);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String str = "setting_view";
+        AnalyticsLogger.logEvent(this, str);
+        Log.d("EventRecorder", str);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Checked on every resume, so a RATE flag set while another screen was in front hides the
+        // rate row on return. Nothing here shows the row again once it is hidden.
+        if (getSharedPreferences("data", 0).getBoolean("RATE", false)) {
+            ((ActivityPreferencesBinding) getViewBinding()).clSettingRate.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void setupData() {
+        // The second argument to PreferencesClickHandler picks the action: 0 language, 1 share, 2
+        // rate, 3 policy, 4 feedback, 5 back.
+        ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).clSettingLanguage, new PreferencesClickHandler(this, 0));
+        ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).clSettingShare, new PreferencesClickHandler(this, 1));
+        ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).clSettingRate, new PreferencesClickHandler(this, 2));
+        ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).clSettingPolicy, new PreferencesClickHandler(this, 3));
+        ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).clSettingFeedback, new PreferencesClickHandler(this, 4));
+        ClickBinder.bind((AppCompatImageView) ((ActivityPreferencesBinding) getViewBinding()).toolbar.ivBack, new PreferencesClickHandler(this, 5));
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        // Every row and its icon must exist, or binding fails and names the first missing ID. The
+        // icons are checked but not kept.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_preferences, null, false);
+        int missingId = R.id.cl_setting_feedback;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+        if (constraintLayout != null) {
+            missingId = R.id.cl_setting_language;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+            if (constraintLayout2 != null) {
+                missingId = R.id.cl_setting_policy;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                if (constraintLayout3 != null) {
+                    missingId = R.id.cl_setting_rate;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                    if (constraintLayout4 != null) {
+                        missingId = R.id.cl_setting_share;
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                        if (constraintLayout5 != null) {
+                            missingId = R.id.frameBannerAds;
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(missingId, inflate);
+                            if (frameLayout != null) {
+                                missingId = R.id.iv_setting_feedback;
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                    missingId = R.id.iv_setting_language;
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                        missingId = R.id.iv_setting_policy;
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                            missingId = R.id.iv_setting_rate;
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                                missingId = R.id.iv_setting_share;
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate;
+                                                    missingId = R.id.toolbar;
+                                                    // The toolbar is an included layout bound separately
+                                                    // through AdViewLoader.bind. That binding supplies
+                                                    // the tvTitle, ivBack and ivAction used above.
+                                                    View findChildViewById = ViewBindings.findChildViewById(missingId, inflate);
+                                                    if (findChildViewById != null) {
+                                                        AdViewLoader toolbarBinding = AdViewLoader.bind(findChildViewById);
+                                                        return new ActivityPreferencesBinding(constraintLayout6, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, frameLayout, toolbarBinding);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    public PreferencesActivity() {
+        super(1);
+    }
+}

@@ -1,0 +1,932 @@
+package com.cyvetra.skintool.diamondtips.pages.reward.activity;
+
+import adapter.ExecutorConfig;
+import adapter.RewardAdapter;
+
+import adconfig.AdSetting;
+
+import app.ads.AdHelper;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l0_2;
+
+import app.remoteconfig.AppKeyConfig;
+import app.remoteconfig.AppUpdateKey;
+import app.remoteconfig.OtherKey;
+import app.remoteconfig.RemoteConfigAppAllModel;
+
+import ui.base.BaseActivity;
+
+import binding.ActivityBinding;
+
+import com.draronia.custom.nativeCollapse.NativeCollapseContainer;
+import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
+import com.obvero.ui.update.AppUpdateActivity;
+import com.google.gson.GsonBuilder;
+import com.cyvetra.skintool.diamondtips.R;
+import com.cyvetra.skintool.diamondtips.launcher.GameLauncher;
+import com.cyvetra.skintool.diamondtips.pages.reward.model.RewardCard;
+import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory;
+
+import common.AppGlobals;
+
+import configservice.AdService;
+import configservice.AdServiceProvider;
+
+import databinding.ActivityRewardHubBinding;
+
+import dialogs.NativeAdListenerBase;
+
+import app.dispatch.CallbackAdapter;
+
+import flags.AdFeatureFlags;
+
+import handlers.RewardHubClickHandler;
+
+import interstitial.InterstitialManager;
+
+import java.util.HashMap;
+
+import json.JsonAdapterFactory;
+
+import keystore.KeyConfigHolder;
+
+import kotlinutil.KotlinIntrinsics;
+
+import lazy.LazyValue;
+
+import nativead.NativeAdLoader;
+
+import naming.AdNameFormatter;
+
+import app.ads2.InterstitialPreloader;
+
+import rate.RateDialog;
+
+import remote.RemoteConfigHolder;
+
+import app.ads.remoteconfig.RemoteConfigAdBannerModel;
+import app.ads.remoteconfig.RemoteConfigAdInterModel;
+import app.ads.remoteconfig.RemoteConfigAdNativeCollap;
+
+import services.AnalyticsLogger;
+import services.AppRegistry;
+
+import app.settings.PreferencesDismissListener;
+
+import text.StringMatcher;
+import text.StringUtils;
+import text.TextIndent;
+
+import typing.TypeReference;
+
+import update.AppUpdateBottomSheet;
+import app.update.ui.RewardDialogClickListener;
+
+import app.callbacks.CollectionUtils;
+import app.callbacks.FunctionDispatcher;
+
+import version.VersionUpdateModel;
+
+import versiondata.RemoteConfigAppVersionUpdateData;
+
+import viewmodel.AppViewModel;
+
+import views.ViewFinder;
+
+/**
+ * This is the home screen that lists the reward categories. On creation it copies version-update
+ * remote config into AppGlobals and the "remote_config" preferences. It may show an update prompt
+ * or a rate dialog, and it loads the home ads.
+ */
+public final class RewardHubActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public RewardAdapter rewardAdapter;
+    public RateDialog rateDialog;
+
+    public RewardHubActivity() {
+        super(1);
+    }
+
+    /**
+     * This sets up three ad slots: the collapsible native with its banner, the function
+     * interstitial, and the native banner. Each one depends only on its own remote config entry.
+     */
+    @Override
+    public final void setupListeners() {
+        RemoteConfigAdNativeCollap nativeCollapseConfig = (RemoteConfigAdNativeCollap) AdFeatureFlags.getRemoteModel(this, "ad_native_collapse_home", RemoteConfigAdNativeCollap.class);
+        int adState = AdHelper.defaultAdState;
+        NativeCollapseContainer nativeCollapsed = ((ActivityRewardHubBinding) getBinding()).frNativeAds;
+        w_2 lifecycle = this.a_5;
+        if (nativeCollapseConfig != null) {
+            String adName = AdNameFormatter.format("ad_native_collapse_home");
+            Context context = nativeCollapsed.getContext();
+            String adName1 = AdNameFormatter.format("ad_native_collapse_home");
+            AnalyticsLogger.logAdStep(context, adName1, "AdCm_LdNsh", "BeginF");
+            Log.v("AdCommon", "loadAndShowAdNativeAdvance");
+            RemoteConfigAdNativeModel nativeModel = nativeCollapseConfig.getNativeModel();
+            NativeAdLoader adLoader;
+            // adLoader stays null when there is no native model or AdHelper.canLoad refuses.
+            // showNativeCollapse below is still called in that case, with a null loader, as long
+            // as a native model exists.
+            if (nativeModel == null || !AdHelper.canLoad("ad_native_collapse_home", nativeModel, context, null)) {
+                adLoader = null;
+            } else {
+                adLoader = new NativeAdLoader(nativeCollapseConfig.getAdId(), lifecycle);
+                AdHelper.configure(adLoader, nativeModel);
+                AnalyticsLogger.logAdStep(context, adName1, "AdCm_LdNsh", "ClLdNSh");
+            }
+            // "EndF" is logged only when a native model exists. The "ClLdNSh" step is logged only
+            // when a loader was actually created.
+            if (nativeCollapseConfig.getNativeModel() != null) {
+                AdHelper.showNativeCollapse(adLoader, nativeCollapsed, nativeCollapseConfig.getNativeModel(), null);
+                AnalyticsLogger.logAdStep(context, adName, "AdCm_LdNsh", "EndF");
+            }
+        }
+        FrameLayout banner = ((ActivityRewardHubBinding) getBinding()).frameBannerAds;
+        // The banner is loaded independently of the native ad, and it uses the same
+        // "ad_native_collapse_home" name. A config with a banner but no native model still gets a
+        // banner.
+        RemoteConfigAdBannerModel banner1 = nativeCollapseConfig != null ? nativeCollapseConfig.getBanner() : null;
+        if (banner1 != null) {
+            AdHelper.loadBanner(lifecycle, "ad_native_collapse_home", banner, banner1);
+        }
+
+        RemoteConfigAdInterModel inter = (RemoteConfigAdInterModel) AdFeatureFlags.getRemoteModel(this, "ad_inter_function", RemoteConfigAdInterModel.class);
+        boolean isPreloadInter = false;
+        if (inter != null) {
+            AdSetting adSetting = inter.getPreload();
+            if (adSetting != null){
+                // Preloading is chosen only when getIsPreload is exactly TRUE. Null or FALSE falls
+                // through to a direct load.
+                isPreloadInter = KotlinIntrinsics.areEqual(adSetting.getIsPreload(), Boolean.TRUE);
+            }
+        }
+        if(isPreloadInter){
+            InterstitialPreloader.preloadInterstitial(RemoteConfigAdInterModel.toInterPreloadModel(inter), null);
+        }else {
+            if (inter != null) {
+                String interAdId = inter.getAdId();
+                // A direct load needs a non-blank ad ID, an isShow value of exactly TRUE and ads
+                // enabled globally. If any of these is missing, no interstitial is requested here.
+                if (interAdId != null && !StringUtils.isBlank(interAdId)) {
+                    if (KotlinIntrinsics.areEqual(inter.getIsShow(), Boolean.TRUE) && AdFeatureFlags.adsEnabled) {
+                        HashMap cache = InterstitialManager.cache;
+                        String adId = inter.getAdId();
+                        if (adId == null) {
+                            adId = "";
+                        }
+                        // This unboxing cannot throw, because the condition above already proved
+                        // getIsShow is TRUE.
+                        boolean isShow = inter.getIsShow();
+                        String router = inter.getAdMode();
+                        // A missing ad mode is passed on as an empty string rather than null.
+                        if (router == null) {
+                            router = "";
+                        }
+                        // Both flags count as true only when exactly TRUE, so null settings behave
+                        // as false.
+                        boolean reloadNullAd = KotlinIntrinsics.areEqual(inter.getIsPreloadAfterShowAd(), Boolean.TRUE);
+                        boolean showNextOnClose = KotlinIntrinsics.areEqual(inter.getIsShowNextActivityBeforeAd(), Boolean.TRUE);
+                        InterstitialManager.loadInterstitial(this, adId, isShow, router, reloadNullAd, showNextOnClose);
+                    }
+                }
+            }
+        }
+
+        // The native banner is requested every time, whatever happened with the collapsible native
+        // or the interstitial above.
+        AdHelper.loadAndShowNative(lifecycle, "ad_native_banner_home", ((ActivityRewardHubBinding) getBinding()).frameNativeAds, null);
+    }
+
+    @Override
+    public final AppViewModel createConcreteViewModel() {
+        return new AppViewModel();
+    }
+
+    /**
+     * The order here is: parse remote config, publish it to AppGlobals and preferences, resolve
+     * the update prompt, then handle the rate prompt and the home_view event.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        String url;
+        super.onCreate(savedInstanceState);
+
+        LazyValue lazyConfig = RemoteConfigHolder.lazyConfig;
+        // The config is read through the default AdService registered in AppRegistry.
+        AdService remoteConfig = ((AdServiceProvider) AppRegistry.getInstance().get(AdServiceProvider.class)).getDefault();
+        String json = remoteConfig.getString("version_update_data");
+        Log.d("RemoteConfigOriginTag", "nameConfig: ".concat("version_update_data"));
+        Log.d("RemoteConfigOriginTag", "json length: " + json.length());
+        Object parsed;
+        // An empty config string and a JSON parse failure both end with parsed set to null. Every
+        // field below then takes its fallback, so this method never stops here on bad config.
+        if (!json.equals("")) {
+            try {
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.b(new JsonAdapterFactory());
+                parsed = gsonBuilder.a().b(json, new TypeReference<>(RemoteConfigAppVersionUpdateData.class));
+            } catch (Exception exception) {
+                Log.e("RemoteConfigOriginTag", "Convert json to object failed: " + exception.getMessage());
+                exception.printStackTrace();
+                parsed = null;
+            }
+        } else {
+            Log.e("RemoteConfigOriginTag", "Config is null");
+            parsed = null;
+        }
+        // From here on, null means the config was either empty or could not be parsed.
+        RemoteConfigAppVersionUpdateData remoteConfigAppVersionUpdateData = (RemoteConfigAppVersionUpdateData) parsed;
+        Log.d("NocoData", "remoteConfigAppVersionUpdateData: " + remoteConfigAppVersionUpdateData);
+
+        String urlTmp = "https://github.com/";
+        // The URL is used only when the config parsed and the value is neither null nor blank.
+        // Every other case, including whitespace-only text, falls back to urlTmp.
+        if (remoteConfigAppVersionUpdateData != null) {
+            url = remoteConfigAppVersionUpdateData.getBaseUrlDataApi();
+            if (url != null) {
+                if (StringUtils.isBlank(url)){
+                    url = null;
+                }
+                if (url==null){
+                    url  = urlTmp;
+                }
+            }else {
+                url = urlTmp;
+            }
+        }else {
+            url = urlTmp;
+        }
+        AppGlobals.baseUrlDataApi = url;
+        String userNameTmp;
+        if (remoteConfigAppVersionUpdateData != null) {
+            userNameTmp = remoteConfigAppVersionUpdateData.getXCTokenKeyName();
+            if (userNameTmp != null) {
+                if (StringUtils.isBlank(userNameTmp)){
+                    userNameTmp = null;
+                }
+                if (userNameTmp==null){
+                    userNameTmp  = urlTmp;
+                }
+            }else {
+                userNameTmp = urlTmp;
+            }
+        }else {
+            userNameTmp = urlTmp;
+        }
+        AppGlobals.xCTokenKeyName = userNameTmp;
+
+        String tokenTmp;
+        if (remoteConfigAppVersionUpdateData != null) {
+            tokenTmp = remoteConfigAppVersionUpdateData.getXCToken();
+            if (tokenTmp != null) {
+                if (StringUtils.isBlank(tokenTmp)){
+                    tokenTmp = null;
+                }
+                if (tokenTmp==null){
+                    tokenTmp  = urlTmp;
+                }
+            }else {
+                tokenTmp = urlTmp;
+            }
+        }else {
+            tokenTmp = urlTmp;
+        }
+        AppGlobals.xCToken = tokenTmp;
+
+        String version_update_data;
+        if (remoteConfigAppVersionUpdateData != null) {
+            version_update_data = remoteConfigAppVersionUpdateData.getVersionUpdateNewData();
+            if (version_update_data != null) {
+                if (StringUtils.isBlank(version_update_data)){
+                    version_update_data = null;
+                }
+                if (version_update_data==null){
+                    version_update_data  = urlTmp;
+                }
+            }else {
+                version_update_data = urlTmp;
+            }
+        }else {
+            version_update_data = urlTmp;
+        }
+        AppGlobals.versionUpdateNewData = version_update_data;
+
+        String table_id;
+        if (remoteConfigAppVersionUpdateData != null) {
+            table_id = remoteConfigAppVersionUpdateData.getTableId();
+            if (table_id != null) {
+                if (StringUtils.isBlank(table_id)){
+                    table_id = null;
+                }
+                if (table_id==null){
+                    table_id  = urlTmp;
+                }
+            }else {
+                table_id = urlTmp;
+            }
+        }else {
+            table_id = urlTmp;
+        }
+        AppGlobals.tableId = table_id;
+
+        String base_id;
+        if (remoteConfigAppVersionUpdateData != null) {
+            base_id = remoteConfigAppVersionUpdateData.getBaseId();
+            if (base_id != null) {
+                if (StringUtils.isBlank(base_id)){
+                    base_id = null;
+                }
+                if (base_id==null){
+                    base_id  = urlTmp;
+                }
+            }else {
+                base_id = urlTmp;
+            }
+        }else {
+            base_id = urlTmp;
+        }
+        AppGlobals.baseId = base_id;
+
+        String code_tip;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_tip = remoteConfigAppVersionUpdateData.getCodeTip();
+            if (code_tip != null) {
+                if (StringUtils.isBlank(code_tip)){
+                    code_tip = null;
+                }
+                if (code_tip==null){
+                    code_tip  = urlTmp;
+                }
+            }else {
+                code_tip = urlTmp;
+            }
+        }else {
+            code_tip = urlTmp;
+        }
+        AppGlobals.codeTip = code_tip;
+
+        String code_character;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_character = remoteConfigAppVersionUpdateData.getCodeCharacter();
+            if (code_character != null) {
+                if (StringUtils.isBlank(code_character)){
+                    code_character = null;
+                }
+                if (code_character==null){
+                    code_character  = urlTmp;
+                }
+            }else {
+                code_character = urlTmp;
+            }
+        }else {
+            code_character = urlTmp;
+        }
+        AppGlobals.codeCharacter = code_character;
+
+        String code_pets;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_pets = remoteConfigAppVersionUpdateData.getCodePets();
+            if (code_pets != null) {
+                if (StringUtils.isBlank(code_pets)){
+                    code_pets = null;
+                }
+                if (code_pets==null){
+                    code_pets  = urlTmp;
+                }
+            }else {
+                code_pets = urlTmp;
+            }
+        }else {
+            code_pets = urlTmp;
+        }
+        AppGlobals.codePets = code_pets;
+
+        String code_bundles;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_bundles = remoteConfigAppVersionUpdateData.getCodeBundles();
+            if (code_bundles != null) {
+                if (StringUtils.isBlank(code_bundles)){
+                    code_bundles = null;
+                }
+                if (code_bundles==null){
+                    code_bundles  = urlTmp;
+                }
+            }else {
+                code_bundles = urlTmp;
+            }
+        }else {
+            code_bundles = urlTmp;
+        }
+        AppGlobals.codeBundles = code_bundles;
+
+        String code_weapons;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_weapons = remoteConfigAppVersionUpdateData.getCodeWeapons();
+            if (code_weapons != null) {
+                if (StringUtils.isBlank(code_weapons)){
+                    code_weapons = null;
+                }
+                if (code_weapons==null){
+                    code_weapons  = urlTmp;
+                }
+            }else {
+                code_weapons = urlTmp;
+            }
+        }else {
+            code_weapons = urlTmp;
+        }
+        AppGlobals.codeWeapons = code_weapons;
+
+        String code_vehicles;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_vehicles = remoteConfigAppVersionUpdateData.getCodeVehicles();
+            if (code_vehicles != null) {
+                if (StringUtils.isBlank(code_vehicles)){
+                    code_vehicles = null;
+                }
+                if (code_vehicles==null){
+                    code_vehicles  = urlTmp;
+                }
+            }else {
+                code_vehicles = urlTmp;
+            }
+        }else {
+            code_vehicles = urlTmp;
+        }
+        AppGlobals.codeVehicles = code_vehicles;
+
+        String code_emotes;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_emotes = remoteConfigAppVersionUpdateData.getCodeEmotes();
+            if (code_emotes != null) {
+                if (StringUtils.isBlank(code_emotes)){
+                    code_emotes = null;
+                }
+                if (code_emotes==null){
+                    code_emotes  = urlTmp;
+                }
+            }else {
+                code_emotes = urlTmp;
+            }
+        }else {
+            code_emotes = urlTmp;
+        }
+        AppGlobals.codeEmotes = code_emotes;
+
+        String code_parachute;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_parachute = remoteConfigAppVersionUpdateData.getCodeParachute();
+            if (code_parachute != null) {
+                if (StringUtils.isBlank(code_parachute)){
+                    code_parachute = null;
+                }
+                if (code_parachute==null){
+                    code_parachute  = urlTmp;
+                }
+            }else {
+                code_parachute = urlTmp;
+            }
+        }else {
+            code_parachute = urlTmp;
+        }
+        AppGlobals.codeParachute = code_parachute;
+
+        String code_select_rank;
+        if (remoteConfigAppVersionUpdateData != null) {
+            code_select_rank = remoteConfigAppVersionUpdateData.getCodeSelectRank();
+            if (code_select_rank != null) {
+                if (StringUtils.isBlank(code_select_rank)){
+                    code_select_rank = null;
+                }
+                if (code_select_rank==null){
+                    code_select_rank  = urlTmp;
+                }
+            }else {
+                code_select_rank = urlTmp;
+            }
+        }else {
+            code_select_rank = urlTmp;
+        }
+        AppGlobals.codeSelectRank = code_select_rank;
+        // The token value is left out of this log and a placeholder is printed instead. The same
+        // is done for the read-backs below.
+        Log.d("NocoData", TextIndent.trimIndent("\n        ✅ Firebase Remote Config Loaded:\n        NOCO_API_URL = " + AppGlobals.baseUrlDataApi + "\n        NOCO_API_KEY = " + AppGlobals.xCTokenKeyName + "\n        NOCO_API_TOKEN = ***" + "\n        VERSION_UPDATE_DATA = " + AppGlobals.versionUpdateNewData + "\n        TABLE_ID = " + AppGlobals.tableId + "\n        BASE_ID = " + AppGlobals.baseId + "\n        CODE_CATEGORY = " + AppGlobals.codeTip + "\n        CODE_CHARACTER = " + AppGlobals.codeCharacter + "\n        CODE_PETS = " + AppGlobals.codePets + "\n        CODE_BUNDLES = " + AppGlobals.codeBundles + "\n        CODE_WEAPONS = " + AppGlobals.codeWeapons + "\n        CODE_VEHICLES = " + AppGlobals.codeVehicles + "\n        CODE_EMOTES = " + AppGlobals.codeEmotes + "\n        CODE_PARACHUTE = " + AppGlobals.codeParachute + "\n        CODE_SELECT_RANK = " + AppGlobals.codeSelectRank + "\n        "));
+        String baseUrl = AppGlobals.baseUrlDataApi;
+        String apiKey = AppGlobals.xCTokenKeyName;
+        String apiToken = AppGlobals.xCToken;
+        String versionUpdate = AppGlobals.versionUpdateNewData;
+        String tableId = AppGlobals.tableId;
+        String baseId = AppGlobals.baseId;
+        String codeCategory = AppGlobals.codeTip;
+        String codeCharacter = AppGlobals.codeCharacter;
+        String codePets = AppGlobals.codePets;
+        String codeBundles = AppGlobals.codeBundles;
+        String codeWeapons = AppGlobals.codeWeapons;
+        String codeVehicles = AppGlobals.codeVehicles;
+        String codeEmotes = AppGlobals.codeEmotes;
+        String codeParachute = AppGlobals.codeParachute;
+        String codeSelectRank = AppGlobals.codeSelectRank;
+        Log.d("RemoteConfig", "Saved values:");
+        Log.d("RemoteConfig", "baseUrlDataApi: " + baseUrl);
+        Log.d("RemoteConfig", "xCTokenKeyName: " + apiKey);
+        Log.d("RemoteConfig", "xCToken: ***");
+        Log.d("RemoteConfig", "versionUpdateNewData: " + versionUpdate);
+        Log.d("RemoteConfig", "tableId: " + tableId);
+        Log.d("RemoteConfig", "codeTip: " + codeCategory);
+        // All values are written to the "remote_config" file under these exact key strings, in one
+        // batch applied together.
+        SharedPreferences prefs = getSharedPreferences("remote_config", MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("BASE_URL_DATA_API", baseUrl);
+        editor.putString("X_C_TOKEN_KEY_NAME", apiKey);
+        editor.putString("X_C_TOKEN", apiToken);
+        editor.putString("VERSION_UPDATE_NEW_DATA", versionUpdate);
+        editor.putString("KEY_TABLE_ID", tableId);
+        editor.putString("KEY_BASE_ID", baseId);
+        editor.putString("CODE_TIP", codeCategory);
+        editor.putString("CODE_CHARACTER", codeCharacter);
+        editor.putString("CODE_PETS", codePets);
+        editor.putString("CODE_BUNDLES", codeBundles);
+        editor.putString("CODE_WEAPONS", codeWeapons);
+        editor.putString("CODE_VEHICLES", codeVehicles);
+        editor.putString("CODE_EMOTES", codeEmotes);
+        editor.putString("CODE_PARACHUTE", codeParachute);
+        editor.putString("CODE_SELECT_RANK", codeSelectRank);
+        editor.apply();
+
+        // getSharedPreferences returns the same instance for the same name within a process, and
+        // apply() updates that instance in memory before its disk write finishes. So these
+        // read-backs already show the new values even though the write is asynchronous.
+        Log.d("RemoteConfig", "getBaseUrlDataApi: " + getSharedPreferences("remote_config", MODE_PRIVATE).getString("BASE_URL_DATA_API" , null));
+        Log.d("RemoteConfig", "getXCTokenKeyName: " + getSharedPreferences("remote_config", MODE_PRIVATE).getString("X_C_TOKEN_KEY_NAME" , null));
+        Log.d("RemoteConfig", "getXCToken: ***");
+        Log.d("RemoteConfig", "getVersionUpdateNewData: " + getSharedPreferences("remote_config", MODE_PRIVATE).getString("VERSION_UPDATE_NEW_DATA" , null));
+        Log.d("RemoteConfig", "getTableId: " + getSharedPreferences("remote_config", MODE_PRIVATE).getString("KEY_TABLE_ID" , null));
+
+        // The bottom sheet is created in advance but only shown when the mode is "bottom_sheet".
+        DialogFragment sheet = new AppUpdateBottomSheet();
+        AppKeyConfig keyConfig = KeyConfigHolder.keyConfig;
+        AppUpdateKey appUpdateKey;
+        String versionKey;
+        if (keyConfig != null && (appUpdateKey = keyConfig.getAppUpdate()) != null) {
+            versionKey = appUpdateKey.getKey();
+        } else {
+            versionKey = null;
+        }
+        // A null or blank key from KeyConfigHolder falls back to "version_update". The app config
+        // key at the next lookup falls back to "app_config" the same way.
+        VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getRemoteModel(this, versionKey == null || StringUtils.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
+        AppKeyConfig keyConfig1 = KeyConfigHolder.keyConfig;
+        OtherKey otherKey;
+        String appConfigKey;
+        if (keyConfig1 != null && (otherKey = keyConfig1.getOther()) != null) {
+            appConfigKey = otherKey.getAppConfigKey();
+        } else {
+            appConfigKey = null;
+        }
+        RemoteConfigAppAllModel appConfig = (RemoteConfigAppAllModel) AdFeatureFlags.getRemoteModel(this, appConfigKey == null || StringUtils.isBlank(appConfigKey) ? "app_config" : appConfigKey, RemoteConfigAppAllModel.class);
+        // l1_2.b is only reassigned when version data exists. Otherwise it keeps whatever value it
+        // already held.
+        if (latestData != null) {
+            l1_2.b = l1_2.k(this, latestData);
+        }
+
+        // Leaving this block skips the missing-view error after the update dialog is shown
+        updatePrompt:
+        if (l1_2.d) {
+            // The flag is cleared before the mode is checked. If appConfig is missing or its mode
+            // matches none of "activity", "dialog" and "bottom_sheet", nothing is shown and this
+            // block still won't run again until l1_2.d is set again.
+            l1_2.d = false;
+            int type = l1_2.b;
+            // Only values 1 and 2 of l1_2.b lead to a prompt. Any other value skips the prompt but
+            // still leaves the flag cleared.
+            if (type == 1 || type == 2) {
+                // Whether an activity, a dialog or a bottom sheet is used is decided by the app
+                // config's update mode string.
+                boolean isDialog = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "activity", false);
+                if (isDialog) {
+                    Intent intent = new Intent(this, AppUpdateActivity.class);
+                    startActivity(intent);
+                } else {
+                    boolean isDialog2 = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "dialog", false);
+                    if (isDialog2) {
+                        // The dialog layout must contain every view checked below. If any one is
+                        // absent, an exception naming it is thrown instead of a dialog being
+                        // shown.
+                        View inflate = getLayoutInflater().inflate(R.layout.dialog_app_update, null, false);
+                        int i = R.id.btn_cancel;
+                        TextView btnCancel = (TextView) ViewFinder.findChildViewById(i, inflate);
+                        if (btnCancel != null) {
+                            i = R.id.btn_submit;
+                            TextView btnSubmit = (TextView) ViewFinder.findChildViewById(i, inflate);
+                            if (btnSubmit != null) {
+                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                i = R.id.img_chplay;
+                                if (((ImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                    i = R.id.iv_logo;
+                                    if (((ImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                        i = R.id.ivWhatNew;
+                                        ImageView ivWhatNew = (ImageView) ViewFinder.findChildViewById(i, inflate);
+                                        if (ivWhatNew != null) {
+                                            i = R.id.tv_ama_chatbot;
+                                            if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                i = R.id.tv_content;
+                                                TextView tvContent = (TextView) ViewFinder.findChildViewById(i, inflate);
+                                                if (tvContent != null) {
+                                                    i = R.id.tv_title;
+                                                    if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                        i = R.id.tvToUse;
+                                                        if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                            i = R.id.tvUpdate;
+                                                            if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                                NativeAdListenerBase binding = new NativeAdListenerBase(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
+                                                                AlertDialog dialog = new AlertDialog.Builder(this)
+                                                                        .setView(root)
+                                                                        .create();
+                                                                // The radius is given in dp and converted with the
+                                                                // system display metrics. At density 2.0, 24dp
+                                                                // becomes 48px. The eight values are x/y radius
+                                                                // pairs for the four corners.
+                                                                float radiusDp = 24f;
+                                                                float radiusPx = TypedValue.applyDimension(
+                                                                        TypedValue.COMPLEX_UNIT_DIP,
+                                                                        radiusDp,
+                                                                        Resources.getSystem().getDisplayMetrics()
+                                                                );
+
+                                                                ShapeDrawable bgShape = new ShapeDrawable(
+                                                                        new RoundRectShape(
+                                                                                new float[]{
+                                                                                        radiusPx, radiusPx,
+                                                                                        radiusPx, radiusPx,
+                                                                                        radiusPx, radiusPx,
+                                                                                        radiusPx, radiusPx
+                                                                                },
+                                                                                null,
+                                                                                null
+                                                                        )
+                                                                );
+                                                                bgShape.getPaint().setColor(Color.WHITE);
+
+                                                                // The window background is replaced so the rounded
+                                                                // white shape is what frames the dialog content.
+                                                                if (dialog.getWindow() != null) {
+                                                                    dialog.getWindow().setBackgroundDrawable(bgShape);
+                                                                }
+                                                                // Touching outside does not close the update dialog,
+                                                                // so the user has to use a button or the back key.
+                                                                dialog.setCanceledOnTouchOutside(false);
+
+                                                                btnSubmit.setOnClickListener(new RewardDialogClickListener(dialog, this, 0));
+                                                                btnCancel.setOnClickListener(new RewardDialogClickListener(dialog, this,1));
+                                                                // When l1_2.b is 2 the cancel button is hidden, so
+                                                                // the only button left is submit. Touch outside is
+                                                                // already disabled, but the back key is not blocked
+                                                                // here.
+                                                                if (l1_2.b == 2) {
+                                                                    btnCancel.setVisibility(View.GONE);
+                                                                }
+                                                                // The layout's own text is kept, and l1_2.c is
+                                                                // appended after it.
+                                                                tvContent.setText(tvContent.getText() + l1_2.c);
+                                                                AppGlobals.setOnClick(ivWhatNew, new FunctionDispatcher(binding, 2));
+                                                                dialog.show();
+                                                                // This exits the labeled block, so the missing-view
+                                                                // exception below is reached only when one of the
+                                                                // lookups above returned null.
+                                                                break updatePrompt;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        // At this point i holds the ID of the first view that was not found,
+                        // because each lookup sets i before it is checked.
+                        String errorMessage = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+                        throw new NullPointerException(errorMessage);
+                    } else {
+                        boolean isSheet = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "bottom_sheet", false);
+                        if (isSheet) {
+                            sheet.show(r(), "appUpdateBottomSheetDialog");
+                        }
+                    }
+                }
+            }
+        }
+
+        SharedPreferences dataPrefs = getSharedPreferences("data", MODE_PRIVATE);
+        boolean isRate = dataPrefs.getBoolean("RATE", false);
+        int openApp = dataPrefs.getInt("OPEN_APP", 0);
+        // GameLauncher.started is static, so the open counter moves at most once per process,
+        // however often this activity is recreated. Once RATE is true, the counter stops and no
+        // rate dialog is shown again.
+        if (!GameLauncher.started && !isRate) {
+            GameLauncher.started = true;
+            int updateOpenTimes = openApp + 1;
+            SharedPreferences.Editor e = dataPrefs.edit();
+            e.putInt("OPEN_APP", updateOpenTimes);
+            e.apply();
+
+            // The dialog appears only when the new count exactly hits one of these values. For
+            // example, a stored OPEN_APP of 4 becomes 5 and shows it, while 6 becomes 7 and shows
+            // it again. Past 10 it never appears.
+            Integer[] openAppArr = {2, 5, 7, 10};
+            boolean isShow = CollectionUtils.listOf(openAppArr).contains(updateOpenTimes);
+            if (isShow) {
+                // Any earlier rate dialog is dismissed and dropped before a new one is built, so
+                // two instances are never left on screen.
+                if (this.rateDialog != null) {
+                    Dialog currentDialog = this.rateDialog;
+                    if (currentDialog != null) {
+                        currentDialog.dismiss();
+                    }
+                }
+                this.rateDialog = null;
+                Bundle bundle = new Bundle();
+                bundle.putString("position", "HomeActivity");
+                AnalyticsLogger.logEvent(this, "rate_show", bundle);
+                Log.d("EventRecorder", "rate_show: " + bundle);
+                RateDialog newRateDialog = new RateDialog(this);
+                this.rateDialog = newRateDialog;
+                // The rate dialog's click and dismiss callbacks are attached after the dialog is
+                // created and stored, so they belong to this instance only.
+                newRateDialog.onRateClick = new CallbackAdapter(this, 6);
+                newRateDialog.show();
+
+                Dialog shownDialog = this.rateDialog;
+                if (shownDialog != null) {
+                    // The dismiss listener is set only after show(), on the dialog just stored in
+                    // rateDialog.
+                    shownDialog.setOnDismissListener(new PreferencesDismissListener(this, 1));
+                }
+            }
+        }
+
+        AnalyticsLogger.logEventWithoutParams(this, "home_view");
+        Log.d("EventRecorder", "home_view");
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The rate dialog is dismissed before super.onDestroy(), so it does not outlive its
+        // activity's window.
+        Dialog currentDialog = this.rateDialog;
+        if (currentDialog != null) {
+            currentDialog.dismiss();
+        }
+        this.rateDialog = null;
+        super.onDestroy();
+    }
+
+
+    /**
+     * This wires the settings icon, the character item and the banner to the handler variants 0, 1
+     * and 2. Reward card taps go to variant 3.
+     */
+    @Override
+    public final void setupData() {
+        AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).icSetting, new RewardHubClickHandler(this, 0));
+        AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).itemCharacter, new RewardHubClickHandler(this, 1));
+        ExecutorConfig config = RewardAdapter.CONFIG;
+        // A new adapter is built on every call, and it is attached to rcvHome before the cards are
+        // submitted.
+        rewardAdapter = new RewardAdapter(config);
+        ((ActivityRewardHubBinding) getBinding()).rcvHome.setAdapter(rewardAdapter);
+        l0_2 rewardAdapter1 = rewardAdapter;
+
+        if (rewardAdapter1 != null) {
+            // The list order below is the display order of the cards. Each card pairs an image,
+            // its title string and a RewardCategory.
+            rewardAdapter1.c(CollectionUtils.listOf(
+                    new RewardCard(R.drawable.activity_reward_hub_img_pet,getString(R.string.all_basic_pet), RewardCategory.PET),
+                    new RewardCard(R.drawable.activity_reward_hub_img_bundles,getString(R.string.all_basic_bundles), RewardCategory.BUNDLES),
+                    new RewardCard(R.drawable.activity_reward_hub_img_weapons,getString(R.string.all_basic_weapons), RewardCategory.WEAPONS),
+                    new RewardCard(R.drawable.activity_reward_hub_img_vehicles,getString(R.string.all_basic_vehicles), RewardCategory.VEHICLES),
+                    new RewardCard(R.drawable.activity_reward_hub_img_emotes,getString(R.string.all_basic_emotes), RewardCategory.EMOTES),
+                    new RewardCard(R.drawable.activity_reward_hub_img_calculator,getString(R.string.converter_calculator), RewardCategory.CALCULATOR),
+                    new RewardCard(R.drawable.activity_reward_hub_img_parachute,getString(R.string.all_basic_parachute), RewardCategory.PARACHUTE),
+                    new RewardCard(R.drawable.activity_reward_hub_img_tick_trick,getString(R.string.all_basic_tips_tricks), RewardCategory.TIPS_TRICKS)
+            ));
+        }
+
+        RewardAdapter adapter = rewardAdapter;
+        if (adapter != null) {
+            adapter.onItemClick = new RewardHubClickHandler(this, 3);
+        }
+
+        AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).ctBanner, new RewardHubClickHandler(this, 2));
+    }
+
+    /**
+     * This inflates the home layout and checks every view that the layout must contain. Only the
+     * views kept in ActivityRewardHubBinding are passed on; the others are checked for presence
+     * only.
+     */
+    @Override
+    public final ActivityBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_reward_hub, null, false);
+        // i is updated before each lookup so that the error at the end names the first missing
+        // view.
+        int i = R.id.clAds;
+        if (((ConstraintLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
+            i = R.id.ctBanner;
+            ConstraintLayout ctBanner = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
+            if (ctBanner != null) {
+                i = R.id.ctToolbar;
+                if (((ConstraintLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
+                    i = R.id.frBannerCollapse;
+                    FrameLayout frBannerCollapse = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
+                    if (frBannerCollapse != null) {
+                        i = R.id.frNativeAds;
+                        NativeCollapseContainer frNativeAds = (NativeCollapseContainer) ViewFinder.findChildViewById(i, inflate);
+                        if (frNativeAds != null) {
+                            i = R.id.frameBannerAds;
+                            FrameLayout frameBannerAds = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
+                            if (frameBannerAds != null) {
+                                i = R.id.frameNativeAds;
+                                FrameLayout frameNativeAds = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
+                                if (frameNativeAds != null) {
+                                    i = R.id.icSetting;
+                                    AppCompatImageView icSetting = (AppCompatImageView) ViewFinder.findChildViewById(i, inflate);
+                                    if (icSetting != null) {
+                                        i = R.id.imgBanner1;
+                                        if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                            i = R.id.itemCharacter;
+                                            ConstraintLayout itemCharacter = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
+                                            if (itemCharacter != null) {
+                                                i = R.id.ivGo;
+                                                if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                    i = R.id.ivItem;
+                                                    if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                        i = R.id.ivItemEnd;
+                                                        if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                            // The root view is cast without a check, so the
+                                                            // layout's top-level element must be a
+                                                            // ConstraintLayout.
+                                                            ConstraintLayout root = (ConstraintLayout) inflate;
+                                                            i = R.id.rcvHome;
+                                                            RecyclerView rcvHome = (RecyclerView) ViewFinder.findChildViewById(i, inflate);
+                                                            if (rcvHome != null) {
+                                                                i = R.id.tvItem;
+                                                                if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                                    i = R.id.tvToolbarName;
+                                                                    if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                                        i = R.id.viewBgBanner;
+                                                                        View viewBgBanner = ViewFinder.findChildViewById(i, inflate);
+                                                                        if (viewBgBanner != null) {
+                                                                            return new ActivityRewardHubBinding(root, ctBanner, frBannerCollapse, frNativeAds, frameBannerAds, frameNativeAds, icSetting, itemCharacter, rcvHome, viewBgBanner);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // This is reached only when some lookup returned null, and i still holds the ID of the
+        // view that was not found.
+        String errorMessage = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(errorMessage);
+    }
+}

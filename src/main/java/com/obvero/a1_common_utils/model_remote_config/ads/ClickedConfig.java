@@ -1,0 +1,104 @@
+package com.obvero.a1_common_utils.model_remote_config.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kd.b_2;
+
+import og.k;
+
+/**
+ * Parcel layout is the color string (writeString accepts null), then an int flag, then the delay
+ * float only when the flag is 1. createFromParcel must read in this same order.
+ */
+public final class ClickedConfig implements Parcelable {
+    public static final Parcelable.Creator<ClickedConfig> CREATOR = new ParcelCreator();
+
+    @b_2("btnActColor")
+    private final String btnActColor;
+
+    @b_2("delayTimeShowBtnNext")
+    private final Float delayTimeShowBtnNext;
+
+    public ClickedConfig(String str, Float f) {
+        this.btnActColor = str;
+        this.delayTimeShowBtnNext = f;
+    }
+
+    public final String getBtnActColor() {
+        return this.btnActColor;
+    }
+
+    public final Float getDelayTimeShowBtnNext() {
+        return this.delayTimeShowBtnNext;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClickedConfig)) {
+            return false;
+        }
+        ClickedConfig clickedConfig = (ClickedConfig) obj;
+        if (!k.a(this.btnActColor, clickedConfig.btnActColor)) {
+            return false;
+        }
+        if (!k.a(this.delayTimeShowBtnNext, clickedConfig.delayTimeShowBtnNext)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.btnActColor;
+        int i = 0;
+        // Computed as 31 * hash(btnActColor) + hash(delay), with null contributing 0, so both null
+        // gives 0.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        Float f = this.delayTimeShowBtnNext;
+        if (f != null) {
+            i = f.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "ClickedConfig(btnActColor=" + this.btnActColor + ", delayTimeShowBtnNext=" + this.delayTimeShowBtnNext + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        k.f(parcel, "dest");
+        parcel.writeString(this.btnActColor);
+        Float f = this.delayTimeShowBtnNext;
+        // A null delay writes only the 0 flag, so the reader must not read a float after seeing 0.
+        if (f == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        parcel.writeFloat(f.floatValue());
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            k.f(parcel, "parcel");
+            return new ClickedConfig(parcel.readString(), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()));
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new ClickedConfig[i];
+        }
+    }
+}

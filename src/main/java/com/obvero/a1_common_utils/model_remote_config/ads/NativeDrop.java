@@ -1,0 +1,109 @@
+package com.obvero.a1_common_utils.model_remote_config.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kd.b_2;
+
+import og.k;
+
+/**
+ * Parcel layout is a presence int for isUse, then its 0/1 value only when present, then the string
+ * list. The list goes last and may be null.
+ */
+public final class NativeDrop implements Parcelable {
+    public static final Parcelable.Creator<NativeDrop> CREATOR = new ParcelCreator();
+
+    @b_2("isUse")
+    private final Boolean isUse;
+
+    @b_2("adId")
+    private final List<String> adIds;
+
+    public NativeDrop(Boolean bool, ArrayList arrayList) {
+        this.isUse = bool;
+        this.adIds = arrayList;
+    }
+
+    public final List getAdIds() {
+        return this.adIds;
+    }
+
+    public final Boolean getIsUse() {
+        return this.isUse;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NativeDrop)) {
+            return false;
+        }
+        NativeDrop nativeDrop = (NativeDrop) obj;
+        if (!k.a(this.isUse, nativeDrop.isUse)) {
+            return false;
+        }
+        if (!k.a(this.adIds, nativeDrop.adIds)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Boolean bool = this.isUse;
+        int i = 0;
+        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
+        List<String> list = this.adIds;
+        if (list != null) {
+            i = list.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "NativeDrop(isUse=" + this.isUse + ", adId=" + this.adIds + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        k.f(parcel, "dest");
+        Boolean bool = this.isUse;
+        int i2;
+        // Null writes a single 0 through the shared writeInt below. Non-null writes 1 here and
+        // then the boolean, so true gives ints 1, 1 and false gives 1, 0.
+        if (bool == null) {
+            i2 = 0;
+        } else {
+            parcel.writeInt(1);
+            i2 = bool.booleanValue() ? 1 : 0;
+        }
+        parcel.writeInt(i2);
+        parcel.writeStringList(this.adIds);
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            k.f(parcel, "parcel");
+            // Any nonzero int after the flag reads as true.
+            return new NativeDrop(parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.createStringArrayList());
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new NativeDrop[i];
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.obvero.ui.ads;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+
+import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
+
+import app.ads.remoteconfig.RemoteConfigAdInterModel;
+
+import ui.callbacks.AdListenerImpl;
+
+import ui.base.BaseActivity;
+import ui.base.DefaultViewModel;
+
+import clicks.ClickBinder;
+
+import config.AdFeatureFlags;
+
+import databinding.ActivityNativeFullBinding;
+
+import app.callbacks.FunctionDispatcher;
+
+import ads.nativead.NativeAdManager;
+
+import text.StringUtils;
+
+import viewbinding.ActivityBinding;
+
+/**
+ * Full-screen native ad shown between two screens. If no ad is configured, it goes straight on to
+ * the screen in nextIntent and closes itself.
+ */
+public final class NativeFullActivity extends BaseActivity {
+
+    private static final String TAG = "NativeFullActivity_TAG";
+    public RemoteConfigAdNativeModel adModel;
+
+    /**
+     * Can be null when the caller passed no KEY_NEXT_INTENT. In that case leaving this screen only
+     * finishes it.
+     */
+    public Intent nextIntent;
+
+    public NativeFullActivity() {
+        super(0);
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        return ActivityNativeFullBinding.inflate(getLayoutInflater(), null);
+    }
+
+    @Override
+    public final void setupViews() {
+        Intent intent = getIntent();
+        Parcelable parcelable;
+        // The typed getParcelable overload exists from API 33 on
+        if (Build.VERSION.SDK_INT >= 33) {
+            Bundle extras = intent.getExtras();
+            parcelable = extras != null ? extras.getParcelable("KEY_NEXT_INTENT", Intent.class) : null;
+        } else {
+            parcelable = intent.getParcelableExtra("KEY_NEXT_INTENT");
+        }
+        nextIntent = (Intent) parcelable;
+        String stringExtra = getIntent().getStringExtra("KEY_INTER");
+        // A missing KEY_INTER extra is looked up as an empty key rather than passing null.
+        RemoteConfigAdInterModel adInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this, stringExtra == null ? "" : stringExtra, RemoteConfigAdInterModel.class);
+        String keyAdConfig = null;
+        if (adInterModel != null) {
+            keyAdConfig = adInterModel.getNativeAfter();
+        }
+        // A missing or blank native key means there is no ad to show. Moving on at once keeps the
+        // user off an empty ad screen.
+        if (keyAdConfig == null || StringUtils.isBlank(keyAdConfig)) {
+            openNextAndFinish();
+            return;
+        }
+        // adInterModel is non-null here, because a non-blank keyAdConfig could only come from it.
+        adModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this, adInterModel.getNativeAfter(), RemoteConfigAdNativeModel.class);
+        if (adModel == null) {
+            openNextAndFinish();
+            return;
+        }
+        ((ActivityNativeFullBinding) getBinding()).btnClose.setVisibility(View.GONE);
+        // Returns null only when adModel is null, and that case has already returned above.
+        NativeAdManager nativeAdManager = getNativeAdManager();
+        if (nativeAdManager != null) {
+            nativeAdManager.loadNativeAd(this, ((ActivityNativeFullBinding) getBinding()).frAd, true);
+        }
+    }
+
+    /**
+     * Always finishes, so this screen never stays in the back stack behind the next one.
+     */
+    public final void openNextAndFinish() {
+        if (nextIntent != null) {
+            startActivity(nextIntent);
+        }
+        finish();
+    }
+
+    @Override
+    public final ViewModel createViewModel() {
+        return new DefaultViewModel();
+    }
+
+    @Override
+    public final void setupListeners() {
+        ClickBinder.bind(((ActivityNativeFullBinding) getBinding()).btnClose, new FunctionDispatcher(this, 9));
+    }
+
+    private NativeAdManager getNativeAdManager() {
+        RemoteConfigAdNativeModel messageData = adModel;
+        if (messageData != null) {
+            Log.v(TAG, "...init ads manager id");
+            NativeAdManager result = new NativeAdManager(messageData.getAdId() != null ? messageData.getAdId() : "", messageData.getAdName() != null ? messageData.getAdName() : "");
+            // An unset isShow counts as true, while the unset FAN flags below count as false.
+            boolean isShow = messageData.getIsShow() == null || messageData.getIsShow();
+            String adLayoutFile = messageData.getAdLayoutFile() != null ? messageData.getAdLayoutFile() : "";
+            AdListenerImpl adListener = new AdListenerImpl(this, 2);
+            // Background and border colours are passed on as they are and may be null. The other
+            // strings fall back to "".
+            result.configure(isShow, adLayoutFile, messageData.getBgColor(), messageData.getBorderColor(), adListener, null);
+            boolean isChangeClickWhenFan = messageData.getIsChangeButtonClickOnlyWhenFan() != null && messageData.getIsChangeButtonClickOnlyWhenFan();
+            boolean isChangeDisableClickAllWhenFan = messageData.getIsChangeDisableClickAllWhenFan() != null && messageData.getIsChangeDisableClickAllWhenFan();
+            String adLayoutFan = messageData.getAdLayoutFan() != null ? messageData.getAdLayoutFan() : "";
+            String bgColorFan = messageData.getBgColorFan() != null ? messageData.getBgColorFan() : "";
+            String borderColorFan = messageData.getBorderColorFan() != null ? messageData.getBorderColorFan() : "";
+            String buttonColorFan = messageData.getButtonColorFan() != null ? messageData.getButtonColorFan() : "";
+            result.configureStyle(isChangeClickWhenFan,isChangeDisableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan,buttonColorFan);
+            return result;
+        }
+        return null;
+    }
+}

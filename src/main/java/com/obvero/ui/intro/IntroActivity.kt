@@ -1,0 +1,724 @@
+package com.obvero.ui.intro
+
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+
+import admanager.AdManager
+
+import analytics.EventLogger
+
+import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import com.cyvetra.skintool.diamondtips.BuildConfig
+import com.cyvetra.skintool.diamondtips.R
+
+import configstore.ConfigStore
+
+import core.B9BaseActivityRemote
+import core.IntroViewModel
+
+import databinding.ActivityIntroBinding
+
+import eventname.AdEventNames
+
+import interstitial2.SimpleInterstitial
+
+import interconfig.InterTrigger
+import interconfig.InterstitialConfig
+
+import interlisteners.InterDismissListener
+
+import interpreload.InterPreloader
+
+import intershow.InterstitialShower
+
+import introactions.FullNativeAdListener
+import introactions.InterAdCallback
+import ads.intro.IntroClickListener
+
+import introadapter.IntroAdapter
+
+import introconfig.IntroScreenConfig
+
+import intromodel.IntroItem
+
+import jsonutil.JsonConverter
+
+import nativead.NativeAdLoader
+
+import navigation.Navigator
+
+import remoteconfig.AppConfig
+
+import viewext.ViewExtensions
+
+import viewlookup.ViewBindingHelper
+
+class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(0) {
+
+    private val logTag = "B9Default_IntroActivityTag"
+
+    private var logEventAdName = "adNtInt"
+
+    private val openCountKey = "intro_open_count"
+
+    private var openCount = 0
+
+    private var introScreen: IntroScreenConfig? = null
+
+    private var appConfig: AppConfig? = null
+
+    private var nativeAdModel: RemoteConfigAdNativeModel? = null
+
+    private var fullNativeAdModel: RemoteConfigAdNativeModel? = null
+
+    private var interModel: InterstitialConfig? = null
+
+    private var introNativeAd: NativeAdLoader? = null
+
+    private var fullNativeAd: NativeAdLoader? = null
+
+    private var simpleInterstitial: SimpleInterstitial? = null
+
+    private var nativeAdPage1: NativeAdLoader? = null
+
+    private var nativeAdPage2: NativeAdLoader? = null
+
+    private var nativeAdPage3: NativeAdLoader? = null
+
+    private var nativeAdPage4: NativeAdLoader? = null
+
+    private var pagerAdapter: IntroAdapter? = null
+
+    var introAdVisible: Boolean = false
+
+    private val slides = ArrayList<IntroItem>()
+
+    private val slideFirstFlags = ArrayList<Boolean>()
+
+    private val slideSecondFlags = ArrayList<Boolean>()
+
+    private val slideAds = ArrayList<NativeAdLoader?>()
+
+    private var firstPlaceholderIndex = -1
+
+    private var secondPlaceholderIndex = -1
+
+    override fun createViewModel(): IntroViewModel {
+        return IntroViewModel()
+    }
+
+    override fun createBinding(): ActivityIntroBinding {
+        val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
+        // missingId always holds the id of the view being looked up. Because of that, the
+        // exception below names the first view that was not found.
+        var missingId = R.id.btn_next
+        val btnNext: TextView? = ViewBindingHelper.findChildViewById(R.id.btn_next, view)
+        if (btnNext != null) {
+            missingId = R.id.fr_ad_bottom
+            val frAdBottom: FrameLayout? = ViewBindingHelper.findChildViewById(R.id.fr_ad_bottom, view)
+            if (frAdBottom != null) {
+                missingId = R.id.fr_ad_full
+                val frAdFull: FrameLayout? = ViewBindingHelper.findChildViewById(R.id.fr_ad_full, view)
+                if (frAdFull != null) {
+                    missingId = R.id.indicator
+                    val indicator: DotsIndicator? = ViewBindingHelper.findChildViewById(R.id.indicator, view)
+                    if (indicator != null) {
+                        missingId = R.id.ivCloseNativeFull
+                        val ivCloseNativeFull: AppCompatImageView? =
+                            ViewBindingHelper.findChildViewById(R.id.ivCloseNativeFull, view)
+                        if (ivCloseNativeFull != null) {
+                            missingId = R.id.layout_indicator
+                            val layoutIndicator: ConstraintLayout? =
+                                ViewBindingHelper.findChildViewById(R.id.layout_indicator, view)
+                            if (layoutIndicator != null) {
+                                // The root of activity_intro is assumed to be a ConstraintLayout;
+                                // any other root fails this cast.
+                                val rootLayout = view as ConstraintLayout
+                                missingId = R.id.tv_next
+                                val tvNext: TextView? = ViewBindingHelper.findChildViewById(R.id.tv_next, view)
+                                if (tvNext != null) {
+                                    missingId = R.id.viewNext
+                                    val viewNext: View? = ViewBindingHelper.findChildViewById(R.id.viewNext, view)
+                                    if (viewNext != null) {
+                                        missingId = R.id.viewdot
+                                        val viewdot: View? = ViewBindingHelper.findChildViewById(R.id.viewdot, view)
+                                        if (viewdot != null) {
+                                            missingId = R.id.vpIntro
+                                            val vpIntro: ViewPager2? =
+                                                ViewBindingHelper.findChildViewById(R.id.vpIntro, view)
+                                            if (vpIntro != null) {
+                                                return ActivityIntroBinding(
+                                                    rootLayout, btnNext, frAdBottom, frAdFull, indicator,
+                                                    ivCloseNativeFull, layoutIndicator, tvNext, viewNext, viewdot, vpIntro
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onReady() {
+        with(binding) {
+            // The bottom margin defaults to 0 and is applied to both tvNext and the indicator, so
+            // they stay on the same baseline.
+            val bottomSpace = introScreen?.bottomMargin() ?: 0
+            val nextParams = tvNext.layoutParams as ViewGroup.MarginLayoutParams
+            val indicatorParams = indicator.layoutParams as ViewGroup.MarginLayoutParams
+            nextParams.setMargins(nextParams.leftMargin, nextParams.topMargin, nextParams.rightMargin, bottomSpace)
+            indicatorParams.setMargins(
+                indicatorParams.leftMargin,
+                indicatorParams.topMargin,
+                indicatorParams.rightMargin,
+                bottomSpace
+            )
+
+            // The TextView textSize setter takes scaled pixels (sp), so the default is 20sp.
+            val textSize = introScreen?.nextTextSize() ?: 20f
+            with(tvNext) {
+                this.textSize = textSize
+            }
+        }
+    }
+
+    override fun setupViews() {
+        Log.v(logTag, "function initView IntroActivity")
+
+
+        val pref = getSharedPreferences("SystemSharePreference", MODE_PRIVATE)
+        // Incremented and persisted before the ad ids are chosen, so openCount is 1 only on the
+        // very first opening. initNativeIntroV2Reload uses that to pick adIdsFirstOpen over
+        // adIdsReopen.
+        openCount = pref.getInt(openCountKey, 0) + 1
+        with(pref.edit()) {
+            putInt(openCountKey, openCount)
+            apply()
+        }
+        Log.v(logTag, "...screen open count $openCount")
+
+        appConfig = JsonConverter.parse(this, ConfigStore.appConfigJson(), AppConfig::class.java) as AppConfig?
+        introScreen = JsonConverter.parse(
+            this,
+            ConfigStore.introScreenJson(),
+            IntroScreenConfig::class.java
+        ) as IntroScreenConfig?
+        nativeAdModel = JsonConverter.parse(
+            this,
+            ConfigStore.nativeAdJson(
+                ConfigStore.remoteConfig?.adPlacements()?.nativeIntro(), "ad_native_intro"
+            ),
+            RemoteConfigAdNativeModel::class.java
+        ) as RemoteConfigAdNativeModel?
+        fullNativeAdModel = JsonConverter.parse(
+            this,
+            ConfigStore.nativeAdJson(
+                ConfigStore.remoteConfig?.adPlacements()?.nativeIntroFull(), "ad_native_intro_full"
+            ),
+            RemoteConfigAdNativeModel::class.java
+        ) as RemoteConfigAdNativeModel?
+        interModel = JsonConverter.parse(
+            this,
+            ConfigStore.interIntroJson(),
+            InterstitialConfig::class.java
+        ) as InterstitialConfig?
+
+        // init native intro
+        logEventAdName = nativeAdModel?.adName() ?: "ad_native_intro"
+        logEventAdName = AdEventNames.fromAdName(logEventAdName)
+        Log.v(logTag, "...logEventAdName=$logEventAdName")
+
+        // Must run before the slides are built. It fills nativeAdPage1..4, which the blocks below
+        // copy into slideAds. Called any later, every page would get a null ad.
+        initNativeIntroV2Reload()
+
+        // intro 1
+        if (introScreen?.showIntro1() != false) {
+            // showIntroN() != false treats a missing config or a null value as "show". Without any
+            // intro config, all four pages appear.
+            slides.add(
+                IntroItem(
+                    R.drawable.img_intro1,
+                    getString(R.string.title_intro_1),
+                    getString(R.string.description_intro_1)
+                )
+            )
+            // Defaults when the config is absent: first flag true, second flag false.
+            slideFirstFlags.add(introScreen?.firstFlagIntro1() ?: true)
+            slideSecondFlags.add(introScreen?.secondFlagIntro1() ?: false)
+            slideAds.add(nativeAdPage1)
+        }
+        // intro 2
+        if (introScreen?.showIntro2() != false) {
+            slides.add(
+                IntroItem(
+                    R.drawable.img_intro2,
+                    getString(R.string.title_intro_2),
+                    getString(R.string.description_intro_2)),
+            )
+            slideFirstFlags.add(introScreen?.firstFlagIntro2() ?: true)
+            slideSecondFlags.add(introScreen?.secondFlagIntro2() ?: false)
+            slideAds.add(nativeAdPage2)
+        }
+        // intro 3
+        if (introScreen?.showIntro3() != false) {
+            slides.add(
+                IntroItem(
+                    R.drawable.img_intro3,
+                    getString(R.string.title_intro_3),
+                    getString(R.string.description_intro_3))
+            )
+            slideFirstFlags.add(introScreen?.firstFlagIntro3() ?: true)
+            slideSecondFlags.add(introScreen?.secondFlagIntro3() ?: false)
+            slideAds.add(nativeAdPage3)
+        }
+        // intro 4
+        if (introScreen?.showIntro4() != false) {
+            slides.add(
+                IntroItem(
+                    R.drawable.img_intro4,
+                    getString(R.string.title_intro_4),
+                    getString(R.string.description_intro_4))
+            )
+            slideFirstFlags.add(introScreen?.firstFlagIntro4() ?: true)
+            slideSecondFlags.add(introScreen?.secondFlagIntro4() ?: false)
+            slideAds.add(nativeAdPage4)
+        }
+
+        // empty pages that host the full screen native ad
+        val index1 = (introScreen?.firstFullAdPosition() ?: 0) - 1
+        // Inserts an empty page to host the full-screen native ad; imageRes 0 marks it as a
+        // placeholder for updateNativeAdVisibility. The position is 1-based, so
+        // firstFullAdPosition 3 puts the placeholder at index 2, the third page. With no config
+        // the position defaults to 0, giving -1, and nothing is inserted. Any value from 1 to
+        // slides.size + 1 is accepted, so the placeholder can also become the last page.
+        if (index1 in 0..slides.size) {
+            slides.add(index1, IntroItem(0, "", ""))
+            // slides, slideFirstFlags, slideSecondFlags and slideAds are parallel lists. Every
+            // insert here must touch all four at the same index so that page i keeps its own flags
+            // and ad.
+            slideFirstFlags.add(index1, false)
+            slideSecondFlags.add(index1, false)
+            slideAds.add(index1, null)
+            firstPlaceholderIndex = index1
+        }
+        // index2 is counted in the list that already holds the first placeholder. Here the range
+        // stops below slides.size, so this placeholder can never be appended as the last page.
+        // With 4 slides plus one placeholder, secondFullAdPosition 5 gives index 4 and the last
+        // slide moves to index 5.
+        val index2 = (introScreen?.secondFullAdPosition() ?: 0) - 1
+        if (index2 in 0 until slides.size) {
+            slides.add(index2, IntroItem(0, "", ""))
+            slideFirstFlags.add(index2, false)
+            slideSecondFlags.add(index2, false)
+            slideAds.add(index2, null)
+            secondPlaceholderIndex = index2
+        }
+
+        // start set view
+
+        setupViewPager()
+        binding.vpIntro.registerOnPageChangeCallback(
+            object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    updateNativeAdVisibility(this@IntroActivity)
+                }
+            })
+        binding.tvNext.setOnClickListener(IntroClickListener(this, 0))
+        binding.btnNext.setOnClickListener(IntroClickListener(this, 1))
+        ViewExtensions.setOnSingleClickListener(binding.ivCloseNativeFull) {
+            showContentViews()
+        }
+
+    }
+
+    fun removePlaceholders(activity: IntroActivity) {
+        with(activity) {
+            // The second placeholder is removed before the first. When its index is higher,
+            // removing the first one would shift it down by one and make the stored index point at
+            // the wrong page.
+            if (secondPlaceholderIndex > -1) {
+                slides.removeAt(secondPlaceholderIndex)
+                slideFirstFlags.removeAt(secondPlaceholderIndex)
+                slideSecondFlags.removeAt(secondPlaceholderIndex)
+                secondPlaceholderIndex = -1
+            }
+            if (firstPlaceholderIndex > -1) {
+                slides.removeAt(firstPlaceholderIndex)
+                slideFirstFlags.removeAt(firstPlaceholderIndex)
+                slideSecondFlags.removeAt(firstPlaceholderIndex)
+                firstPlaceholderIndex = -1
+            }
+        }
+    }
+
+    fun setupViewPager() {
+        with(binding) {
+            pagerAdapter = IntroAdapter(
+                this@IntroActivity,
+                slides
+            )
+            pagerAdapter?.items?.addAll(slides)
+            vpIntro.adapter = pagerAdapter
+            indicator.attachTo(vpIntro)
+            // getChildAt(0) is the RecyclerView inside ViewPager2; turning off its overscroll
+            // removes the edge glow at the first and last pages.
+            vpIntro.getChildAt(0).overScrollMode =
+                View.OVER_SCROLL_NEVER
+
+        }
+    }
+
+    private fun initNativeIntroV2Reload() {
+        Log.v(logTag, "function initNativeIntroV2Reload")
+        val reload: Boolean = introScreen?.reloadAd() == true
+        val isVer2: Boolean = nativeAdModel?.adVersion() == "ver2"
+        if (reload && isVer2) {
+            Log.v(logTag, "...init native ad V2 with reload status and break ad id")
+            // Ids come as one comma-separated string, such as four ids joined by commas. A null id
+            // string becomes "", which splits into a single empty element and is then rejected by
+            // the size check.
+            val arrAdId = (if (openCount == 1) {
+                nativeAdModel?.adIdsFirstOpen()
+            } else {
+                nativeAdModel?.adIdsReopen()
+            } ?: "").split(",")
+            // Page n always takes element n-1, even when earlier pages are hidden. Fewer than four
+            // ids leaves all page ads null.
+            if (arrAdId.size < 4) {
+                return
+            }
+            // A page gets an ad only when it is shown and its first flag is not false. A missing
+            // config counts as true for both.
+            if (introScreen?.showIntro1() != false && introScreen?.firstFlagIntro1() != false) {
+                nativeAdPage1 = createNativeAd(arrAdId[0])
+            }
+            if (introScreen?.showIntro2() != false && introScreen?.firstFlagIntro2() != false) {
+                nativeAdPage2 = createNativeAd(arrAdId[1])
+            }
+            if (introScreen?.showIntro3() != false && introScreen?.firstFlagIntro3() != false) {
+                nativeAdPage3 = createNativeAd(arrAdId[2])
+            }
+            if (introScreen?.showIntro4() != false && introScreen?.firstFlagIntro4() != false) {
+                nativeAdPage4 = createNativeAd(arrAdId[3])
+            }
+        } else {
+            Log.v(logTag, "...can not init, reload =$reload, ver2=$isVer2")
+        }
+    }
+    /**
+     * Builds a page ad from the shared intro native model, so only the ad id differs between
+     * pages. isBanner defaults to true and the string settings default to "".
+     */
+    fun createNativeAd(adId: String): NativeAdLoader {
+        Log.v(logTag, "...init simple native ad obj")
+        return NativeAdLoader(adId, nativeAdModel?.adName() ?: "").apply {
+            setupStyle(
+                nativeAdModel?.isBanner() ?: true,
+                nativeAdModel?.style() ?: "",
+                nativeAdModel?.colors(),
+                nativeAdModel?.placeholder(),
+                null,
+                null
+            )
+
+            setupDisplay(
+                nativeAdModel?.clickIntercept() == true,
+                nativeAdModel?.showCloseButton() == true,
+                nativeAdModel?.prefixAdText() ?: "",
+                nativeAdModel?.closeButton() ?: "",
+                nativeAdModel?.nativeName() ?: "",
+                nativeAdModel?.loadingText() ?: ""
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        introNativeAd?.destroy()
+        fullNativeAd?.destroy()
+        // The interstitial outlives this screen only as an object. Clearing currentActivity drops
+        // its reference to the destroyed activity.
+        simpleInterstitial?.currentActivity = null
+        nativeAdPage1?.destroy()
+        nativeAdPage2?.destroy()
+        nativeAdPage3?.destroy()
+        nativeAdPage4?.destroy()
+
+        introNativeAd = null
+        fullNativeAd = null
+        simpleInterstitial = null
+        nativeAdPage1 = null
+        nativeAdPage2 = null
+        nativeAdPage3 = null
+        nativeAdPage4 = null
+    }
+
+    override fun setupListeners() {
+        Log.v(logTag, "function initNativeAd...")
+        with(binding) {
+            // init native intro
+            val reload = introScreen?.reloadAd() == true
+            val isVer2 = nativeAdModel?.adVersion() == "ver2"
+            EventLogger.logEvent(
+                this@IntroActivity,
+                logEventAdName,
+                "IntAct_InitNt",
+                "BeginF"
+            )
+
+            val activityLifecycle = lifecycle
+            if (isVer2) {
+                if (reload) {
+                    // Only the first non-null page ad is loaded with true; every other page ad is
+                    // loaded into the same frame with false. With no page ads, nothing is loaded
+                    // into frAdBottom on this path.
+                    val banners = slideAds.filterNotNull()
+                    val displayAd = banners.firstOrNull()
+                    if (displayAd != null) {
+                        banners.forEach {
+                            if (it == displayAd) {
+                                it.load(this@IntroActivity, frAdBottom, true)
+                            } else {
+                                it.load(this@IntroActivity, frAdBottom, false)
+                            }
+                        }
+                    }
+                    EventLogger.logEvent(
+                        this@IntroActivity,
+                        logEventAdName,
+                        "IntAct_InitNt",
+                        "ver2Re"
+                    )
+                    Log.v(logTag, "... call loadNativeIntroV2Reload")
+                } else {
+                    Log.v(logTag, "...init native ad V2 with not reload and only 1 ad id")
+                    introNativeAd =
+                        NativeAdLoader(
+                            nativeAdModel?.adId().orEmpty(),
+                            nativeAdModel?.adName().orEmpty()
+                        ).apply {
+                            setupStyle(
+                                nativeAdModel?.isBanner() ?: true,
+                                nativeAdModel?.style().orEmpty(),
+                                nativeAdModel?.colors(),
+                                nativeAdModel?.placeholder(),
+                                null,
+                                null
+                            )
+
+                            setupDisplay(
+                                nativeAdModel?.clickIntercept() == true,
+                                nativeAdModel?.showCloseButton() == true,
+                                nativeAdModel?.prefixAdText().orEmpty(),
+                                nativeAdModel?.closeButton().orEmpty(),
+                                nativeAdModel?.nativeName().orEmpty(),
+                                nativeAdModel?.loadingText().orEmpty()
+                            )
+                        }
+                    introNativeAd?.load(this@IntroActivity, frAdBottom, true)
+                    EventLogger.logEvent(
+                        this@IntroActivity,
+                        logEventAdName,
+                        "IntAct_InitNt",
+                        "ver2NoRe"
+                    )
+                    Log.v(logTag, "... call initNativeIntroV2NotReload")
+                }
+            } else {
+                Log.v(logTag, "...init native ad V1 with not reload and only 1 ad id")
+                // A null or blank remote id falls back to the fixed key. The same fallback is
+                // repeated for every placement below.
+                AdManager.loadNative(
+                    activityLifecycle,
+                    ConfigStore.remoteConfig?.adPlacements()?.nativeIntro()?.takeIf { id -> id.isNotBlank() }
+                        ?: "ad_native_intro",
+                    frAdBottom,
+                    null
+                )
+                EventLogger.logEvent(
+                    this@IntroActivity,
+                    logEventAdName,
+                    "IntAct_InitNt",
+                    "ver1"
+                )
+                Log.v(logTag, "... call initNativeIntroV1")
+            }
+
+            // init native full
+            val fullContainer = this
+
+            val fullNativeHandler = FullNativeAdListener(
+                this@IntroActivity
+            )
+            // "ver2" uses NativeAdLoader with the full-screen handler; any other version,
+            // including null, goes through AdManager with the same handler.
+            if (fullNativeAdModel?.adVersion() == "ver2") {
+                fullNativeAd =
+                    NativeAdLoader(
+                        fullNativeAdModel?.adId().orEmpty(),
+                        fullNativeAdModel?.adName().orEmpty()
+                    ).apply {
+
+                        setupStyle(
+                            fullNativeAdModel?.isBanner() ?: true,
+                            fullNativeAdModel?.style().orEmpty(),
+                            fullNativeAdModel?.colors(),
+                            fullNativeAdModel?.placeholder(),
+                            fullNativeHandler,
+                            null
+                        )
+                    }
+                fullNativeAd?.load(this@IntroActivity, fullContainer.frAdFull, true)
+            } else {
+                AdManager.loadNative(
+                    activityLifecycle,
+                    ConfigStore.remoteConfig?.adPlacements()?.nativeIntroFull()?.takeIf { id -> id.isNotBlank() }
+                        ?: "ad_native_intro_full",
+                    fullContainer.frAdFull,
+                    fullNativeHandler
+                )
+            }
+
+            // init interstitial ad
+            val adModel = interModel
+            // The order matters and must match onNextClicked. Preload takes priority over
+            // sequence, and SimpleInterstitial is used only when neither is enabled, including
+            // when interModel is null.
+            when {
+                adModel?.preloadConfig()?.enabled() == true -> {
+                    // Under preload, this screen skips its own load when the trigger is SPLASH.
+                    if (adModel?.preloadConfig()?.trigger() != InterTrigger.SPLASH) {
+                        AdManager.loadInter(
+                            this@IntroActivity,
+                            ConfigStore.remoteConfig?.adPlacements()?.interIntro()?.takeIf { id -> id.isNotBlank() }
+                                ?: "ad_inter_intro"
+                        )
+                    }
+                }
+                adModel != null && adModel.sequenceConfig()?.enabled() == true -> {
+                    InterPreloader.preload(InterstitialConfig.toRequest(adModel), null)
+                }
+                else -> {
+                    val adImpressionCallback = InterAdCallback(this@IntroActivity, 0)
+                    simpleInterstitial = SimpleInterstitial(
+                        adModel?.adId().orEmpty(),
+                        adModel?.priority().orEmpty()
+                    ).apply {
+                        adFold = adModel?.adFold() == true
+                        adReward = adModel?.adReward() == true
+                        listener = adImpressionCallback
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun updateNativeAdVisibility(activity: IntroActivity) {
+        with(activity) {
+            with(binding) {
+                // A page is a placeholder when its imageRes is 0, as set when the placeholders are
+                // inserted.
+                val isPlaceHolderPage =
+                    slides[vpIntro.currentItem].imageRes == 0
+                // The close button shows only on a placeholder page and only while introAdVisible
+                // is true.
+                if (!isPlaceHolderPage || !introAdVisible) {
+                    ivCloseNativeFull.visibility = View.GONE
+                } else {
+                    ivCloseNativeFull.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun hideSystemBars() {
+        // System bars are hidden only when fullScreen is explicitly true; a missing config keeps
+        // them visible.
+        if (introScreen?.fullScreen() == true) {
+            super.hideSystemBars()
+        }
+    }
+
+    /**
+     * Hides the full-screen ad and its close button, and brings back the bottom ad and the page
+     * indicator.
+     */
+    fun showContentViews() {
+        with(binding) {
+            frAdFull.visibility = View.GONE
+            ivCloseNativeFull.visibility = View.GONE
+            frAdBottom.visibility = View.VISIBLE
+            layoutIndicator.visibility = View.VISIBLE
+        }
+    }
+
+    fun onNextClicked() {
+        with(binding) {
+            // On the last page the interstitial flow runs instead of advancing, and the method
+            // returns without moving the pager.
+            if (vpIntro.currentItem + 1 == slides.size) {
+                if (vpIntro.currentItem + 1 == slides.size) {
+                    Log.v(logTag, "next process in last slide " + vpIntro.currentItem)
+                    val adModel = interModel
+                    // Uses the same precedence as setupListeners. Calling a different show path
+                    // would find nothing prepared by the load path.
+                    if (adModel?.preloadConfig()?.enabled() == true) {
+                        val targetId = introScreen?.nextScreen() ?: "app@home"
+                        val gotoClass = Navigator.buildIntent(applicationContext, targetId, null)
+                        val adId = ConfigStore.remoteConfig?.adPlacements()?.interIntro()?.takeIf { id -> id.isNotBlank() }
+                            ?: "ad_inter_intro"
+                        val dismissListener = InterDismissListener(this@IntroActivity)
+                        // The pending intent is set before show, so it is already in place when
+                        // show is called.
+                        InterstitialShower.pendingIntent = gotoClass
+                        InterstitialShower.show(this@IntroActivity, adId, dismissListener)
+                    } else if (adModel != null && adModel.sequenceConfig()?.enabled() == true) {
+                        AdManager.showSequenceInter(
+                            this@IntroActivity,
+                            "",
+                            adModel,
+                            null,
+                            InterAdCallback(this@IntroActivity, 1)
+                        )
+                    } else {
+                        simpleInterstitial?.show(this@IntroActivity)
+                    }
+                }
+                return
+            }
+            vpIntro.setCurrentItem(vpIntro.currentItem + 1, true)
+        }
+    }
+
+    fun showInterstitialAd(isGoToClassNull: Boolean) {
+        Log.d(logTag, BuildConfig.DEBUG.toString())
+        Log.d(logTag, appConfig?.testMode().toString())
+
+        // With no configured next screen, the target defaults to "app@home", the same default
+        // onNextClicked uses.
+        val targetId = introScreen?.nextScreen() ?: "app@home"
+        Navigator.openTarget(
+            this@IntroActivity,
+            targetId,
+            isGoToClassNull,
+            ConfigStore.remoteConfig?.adPlacements()?.interIntro()?.takeIf { id -> id.isNotBlank() } ?: "ad_inter_intro",
+            4
+        )
+    }
+}

@@ -1,0 +1,365 @@
+package com.obvero.ui.welcomeback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a1_2;
+
+import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
+import com.obvero.ui.ads.NativeFullActivity;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.cyvetra.skintool.diamondtips.R;
+
+import adconfig.AdSetting;
+import adconfig.AdType;
+
+import app.ads.remoteconfig.RemoteConfigAdAppopenResumeModel;
+import app.ads.remoteconfig.RemoteConfigAdInterModel;
+
+import app.ads.AdHelper;
+
+import app.appopen.AppOpenResumeManager;
+
+import ui.base.BaseActivity;
+import ui.base.DefaultViewModel;
+
+import binding.ActivityBinding;
+
+import ui.callbacks.AdListenerImpl;
+import ui.callbacks.WelcomeBackFlagListener;
+
+import app.facebook.util.FacebookTokenCodec;
+
+import databinding.WelcomeBackBinding;
+
+import features.AdFeatureFlags;
+
+import interstitial2.SimpleInterstitial;
+
+import kotlinutil.KotlinIntrinsics;
+
+import app.ui.listeners.ClickHandler;
+
+import ads.nativead.NativeAdManager;
+
+import app.ads2.InterstitialPreloader;
+
+import app.remoteconfig.AppKeyConfig;
+import app.remoteconfig.OtherKey;
+import app.remoteconfig.RemoteConfigAppAllModel;
+import app.remoteconfig.WelcomeBackKey;
+
+import app.remoteconfig2.RemoteConfigScreenWelcomebackModel;
+
+import text.StringUtils;
+
+import views.ViewFinder;
+
+/**
+ * Welcome-back screen: shows a remote-configured title, a native ad in frAd and, when ad flags are
+ * on, a full-screen ad when listeners are set up.
+ */
+public final class WelcomeBackActivity extends BaseActivity {
+    public static final int NO_FLAG = 0;
+
+    public NativeAdManager nativeAd;
+    public final String logTag = "B9Default_WelcomeBackActivityTag";
+
+    public RemoteConfigAppAllModel welcomeModel;
+    public RemoteConfigAdNativeModel adNativeConfig;
+    public RemoteConfigScreenWelcomebackModel screenConfig;
+    public RemoteConfigAdInterModel interstitialModel;
+
+    public SimpleInterstitial interAd;
+
+    public WelcomeBackActivity() {
+        super(0);
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        // The layout is inflated without a parent and not attached, so the inflated view itself
+        // becomes the binding root.
+        View view = getLayoutInflater().inflate(R.layout.activity_welcome_back, null, false);
+        // id always holds the view being checked, so the exception below names the first required
+        // view that is absent.
+        int id = R.id.barrierBot;
+        if ((Barrier) ViewFinder.findChild(R.id.barrierBot, view) != null) {
+            id = R.id.frAd;
+            FrameLayout frAd = (FrameLayout) ViewFinder.findChild(R.id.frAd, view);
+            if (frAd != null) {
+                id = R.id.iv_logo;
+                if ((ImageView) ViewFinder.findChild(R.id.iv_logo, view) != null) {
+                    id = R.id.iv_wellcom_back;
+                    if ((ImageView) ViewFinder.findChild(R.id.iv_wellcom_back, view) != null) {
+                        // The layout root is assumed to be a ConstraintLayout; any other root type
+                        // fails this cast.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        id = R.id.title;
+                        TextView title = (TextView) ViewFinder.findChild(R.id.title, view);
+                        if (title != null) {
+                            id = R.id.tv_ama_chatbot;
+                            if ((TextView) ViewFinder.findChild(R.id.tv_ama_chatbot, view) != null) {
+                                id = R.id.tv_continue;
+                                TextView tvContinue = (TextView) ViewFinder.findChild(R.id.tv_continue, view);
+                                if (tvContinue != null) {
+                                    id = R.id.tvWellComeBack;
+                                    if ((TextView) ViewFinder.findChild(R.id.tvWellComeBack, view) != null) {
+                                        // Every view above must exist, but only the root, frAd,
+                                        // title and tvContinue are kept in the binding.
+                                        return new WelcomeBackBinding(root, frAd, title, tvContinue);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is missing from the layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final a1_2 createViewModel() {
+        return new DefaultViewModel();
+    }
+
+    @Override
+    public final void setupViews() {
+        // welcomeModel may be null; every later read checks it first.
+        welcomeModel = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getWelcomeKey(), RemoteConfigAppAllModel.class);
+
+        AppKeyConfig nativeKeyConfig = FacebookTokenCodec.appKeyConfig;
+        WelcomeBackKey nativeWelcomeBackKey;
+        String nativeKey;
+        if (nativeKeyConfig != null && (nativeWelcomeBackKey = nativeKeyConfig.getWelcomeBack()) != null) {
+            nativeKey = nativeWelcomeBackKey.getKeyAdNativeWelcomeBack();
+        } else {
+            nativeKey = null;
+        }
+        // The key from appKeyConfig is passed ahead of the fixed name, so a configured key takes
+        // precedence.
+        adNativeConfig = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this,
+                FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_welcomeback"),
+                RemoteConfigAdNativeModel.class);
+
+        AppKeyConfig screenKeyConfig = FacebookTokenCodec.appKeyConfig;
+        WelcomeBackKey screenWelcomeBackKey;
+        String screenKey;
+        if (screenKeyConfig != null && (screenWelcomeBackKey = screenKeyConfig.getWelcomeBack()) != null) {
+            screenKey = screenWelcomeBackKey.getKeyScreenWelcomeBack();
+        } else {
+            screenKey = null;
+        }
+        screenConfig = (RemoteConfigScreenWelcomebackModel) AdFeatureFlags.getModel(this,
+                FacebookTokenCodec.firstNonBlank(screenKey, "screen_welcomeback"),
+                RemoteConfigScreenWelcomebackModel.class);
+
+        AppKeyConfig otherKeyConfig = FacebookTokenCodec.appKeyConfig;
+        String appOpenKey = null;
+        if (otherKeyConfig != null) {
+            OtherKey otherKey = otherKeyConfig.getOtherKey();
+            if (otherKey != null) {
+                appOpenKey = otherKey.getKeyAdAppopenResume();
+            }
+        }
+        RemoteConfigAdAppopenResumeModel appOpenConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getModel(this,
+                FacebookTokenCodec.firstNonBlank(appOpenKey, "ad_appopen_resume"),
+                RemoteConfigAdAppopenResumeModel.class);
+        // With no model found, any config already held by AppOpenResumeManager stays in place.
+        if (appOpenConfig != null) {
+            AppOpenResumeManager.config = appOpenConfig.toAdModel();
+        }
+
+        TextView title = ((WelcomeBackBinding) getBinding()).title;
+        String titleText;
+        // A missing model or title shows an empty title rather than leaving the layout text.
+        if (welcomeModel == null || (titleText = welcomeModel.getWelcomebackTittle()) == null) {
+            titleText = "";
+        }
+        title.setText(titleText);
+
+        ((WelcomeBackBinding) getBinding()).tvContinue.setOnClickListener(new ClickHandler(this, 6));
+
+        int adHelperStatus = AdHelper.status;
+        // The continue button is visible only while ad flags are off.
+        if (AdFeatureFlags.enabled) {
+            ((WelcomeBackBinding) getBinding()).tvContinue.setVisibility(View.GONE);
+        } else {
+            ((WelcomeBackBinding) getBinding()).tvContinue.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void setupListeners() {
+        int adHelperStatus = AdHelper.status;
+        if (AdFeatureFlags.enabled) {
+            // A null screenConfig or fullscreen type never equals OPEN, so those cases take the
+            // interstitial branch.
+            if ((screenConfig != null ? screenConfig.getAdWcbFullscreenType() : null) == AdType.OPEN) {
+                AppOpenAd appOpenAd = AppOpenResumeManager.loadedAd;
+                Context baseContext = getBaseContext();
+                AppOpenResumeManager.showOpenAd(baseContext, null);
+            } else {
+                AppKeyConfig keyConfig = FacebookTokenCodec.appKeyConfig;
+                WelcomeBackKey welcomeBackKey;
+                String welcomeBackInterId;
+                if (keyConfig != null && (welcomeBackKey = keyConfig.getWelcomeBack()) != null) {
+                    welcomeBackInterId = welcomeBackKey.getKeyAdInterWelcomeBack();
+                } else {
+                    welcomeBackInterId = null;
+                }
+
+                // A null or blank configured key falls back to the fixed interstitial key.
+                RemoteConfigAdInterModel interModel = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this,
+                        welcomeBackInterId == null || StringUtils.isBlank(welcomeBackInterId) ? "ad_inter_welcomeback" : welcomeBackInterId,
+                        RemoteConfigAdInterModel.class);
+                interstitialModel = interModel;
+                AdSetting preload;
+                boolean preloadEnabled;
+                if (interModel != null && (preload = interModel.getPreload()) != null) {
+                    // Only an explicit TRUE enables preloading; null or FALSE means no preload.
+                    preloadEnabled = KotlinIntrinsics.areEqual(preload.getEnabled(), Boolean.TRUE);
+                } else {
+                    preloadEnabled = false;
+                }
+                // Preloading hands the ad to InterstitialPreloader; otherwise a SimpleInterstitial
+                // is built and loaded here.
+                if (preloadEnabled) {
+                    InterstitialPreloader.preloadInterstitial(RemoteConfigAdInterModel.toInterPreloadModel(interModel), null);
+                } else {
+                    WelcomeBackFlagListener listener = new WelcomeBackFlagListener(this);
+                    String adId;
+                    if (interstitialModel == null || (adId = interstitialModel.getAdId()) == null) {
+                        adId = "";
+                    }
+                    String adName;
+                    if (interstitialModel == null || (adName = interstitialModel.getAdName()) == null) {
+                        adName = "";
+                    }
+                    // Missing ad id or name become empty strings rather than null.
+                    SimpleInterstitial newInterAd = new SimpleInterstitial(adId, adName);
+                    interAd = newInterAd;
+                    // Both flags count as set only when the config holds TRUE; a missing config or
+                    // value reads as false.
+                    boolean isShow = interstitialModel != null ? KotlinIntrinsics.areEqual(interstitialModel.getIsShow(), Boolean.TRUE) : false;
+                    boolean isShowNextActivityBeforeAd = interstitialModel != null ? KotlinIntrinsics.areEqual(interstitialModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE) : false;
+                    newInterAd.isShow = isShow;
+                    newInterAd.isShowNextActivityBeforeAd = isShowNextActivityBeforeAd;
+                    newInterAd.listener = listener;
+                    if (interAd != null) {
+                        interAd.loadInter(this);
+                    }
+                }
+            }
+        }
+
+        Log.v(logTag, "init native ad function ad ver " + (adNativeConfig != null ? adNativeConfig.getAdVer() : null));
+
+        // Only the exact string "ver2" takes this path; null or any other value uses the ver1
+        // loader below.
+        if (KotlinIntrinsics.areEqual(adNativeConfig != null ? adNativeConfig.getAdVer() : null, "ver2")) {
+            Log.v(logTag, "init native ad ver2");
+            AdListenerImpl listener = new AdListenerImpl(this, 1);
+            String adId;
+            if (adNativeConfig == null || (adId = adNativeConfig.getAdId()) == null) {
+                adId = "";
+            }
+            String adName;
+            if (adNativeConfig == null || (adName = adNativeConfig.getAdName()) == null) {
+                adName = "";
+            }
+            NativeAdManager newNativeAd = nativeAd = new NativeAdManager(adId, adName);
+            Boolean isShowValue;
+            boolean isShow;
+            // Unlike the interstitial flags, a missing isShow defaults to true here.
+            if (adNativeConfig != null && (isShowValue = adNativeConfig.getIsShow()) != null) {
+                isShow = isShowValue;
+            } else {
+                isShow = true;
+            }
+            String adLayoutFile;
+            if (adNativeConfig == null || (adLayoutFile = adNativeConfig.getAdLayoutFile()) == null) {
+                adLayoutFile = "";
+            }
+            newNativeAd.configure(isShow, adLayoutFile, adNativeConfig != null ? adNativeConfig.getBgColor() : null, adNativeConfig != null ? adNativeConfig.getBorderColor() : null, listener, null);
+            if (nativeAd != null) {
+                boolean buttonClickOnlyWhenFan = adNativeConfig != null ? KotlinIntrinsics.areEqual(adNativeConfig.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                boolean disableClickAllWhenFan = adNativeConfig != null ? KotlinIntrinsics.areEqual(adNativeConfig.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                String adLayoutFan;
+                // Each missing Fan style value is passed as an empty string, never null.
+                if (adNativeConfig == null || (adLayoutFan = adNativeConfig.getAdLayoutFan()) == null) {
+                    adLayoutFan = "";
+                }
+                String bgColorFan;
+                if (adNativeConfig == null || (bgColorFan = adNativeConfig.getBgColorFan()) == null) {
+                    bgColorFan = "";
+                }
+                String borderColorFan;
+                if (adNativeConfig == null || (borderColorFan = adNativeConfig.getBorderColorFan()) == null) {
+                    borderColorFan = "";
+                }
+                String buttonColorFan;
+                if (adNativeConfig == null || (buttonColorFan = adNativeConfig.getButtonColorFan()) == null) {
+                    buttonColorFan = "";
+                }
+                nativeAd.configureStyle(buttonClickOnlyWhenFan, disableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan, buttonColorFan);
+            }
+            if (nativeAd != null) {
+                nativeAd.loadNativeAd(this, ((WelcomeBackBinding) getBinding()).frAd, true);
+            }
+            // Returning here stops the ver1 loader from also filling frAd.
+            return;
+        }
+
+        Log.v(logTag, "init native ad ver1");
+        AdListenerImpl listener = new AdListenerImpl(this, 0);
+        AppKeyConfig keyConfig = FacebookTokenCodec.appKeyConfig;
+        String nativeKey = null;
+        if (keyConfig != null) {
+            WelcomeBackKey welcomeBackKey = keyConfig.getWelcomeBack();
+            if (welcomeBackKey != null) {
+                nativeKey = welcomeBackKey.getKeyAdNativeWelcomeBack();
+            }
+        }
+        // A null or blank configured key falls back to the fixed native key.
+        String adKey = nativeKey == null || StringUtils.isBlank(nativeKey) ? "ad_native_welcomeback" : nativeKey;
+        FrameLayout frAd = ((WelcomeBackBinding) getBinding()).frAd;
+        AdHelper.loadAndShowNative(this, adKey, frAd, listener);
+    }
+
+    /**
+     * Optionally opens NativeFullActivity with the interstitial key, then always closes this
+     * screen.
+     */
+    public final void openFullAdThenFinish(boolean showFullAd) {
+        if (showFullAd) {
+            AppKeyConfig keyConfig = FacebookTokenCodec.appKeyConfig;
+            WelcomeBackKey welcomeBackKey;
+            String interKey;
+            if (keyConfig != null && (welcomeBackKey = keyConfig.getWelcomeBack()) != null) {
+                interKey = welcomeBackKey.getKeyAdInterWelcomeBack();
+            } else {
+                interKey = null;
+            }
+            String adKey = interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_welcomeback" : interKey;
+            Intent intent = new Intent(this, NativeFullActivity.class);
+            intent.putExtra("KEY_NEXT_INTENT", (Parcelable) null);
+            intent.putExtra("KEY_INTER", adKey);
+            startActivity(intent);
+        }
+
+        // Runs whether or not the full-screen ad was started.
+        finish();
+    }
+}

@@ -1,0 +1,82 @@
+package interstitial;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.applovin.impl.u8_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import admodel.InterstitialModel;
+
+import adload.LoadState;
+
+import analytics.AnalyticsLogger;
+
+import og.k;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Handles the load result for one cached model. It stores or clears the ad, resets loadState so
+ * another load may start, and logs analytics under the given placement and source.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final Activity activity;
+    public final String adUnitName;
+    public final InterstitialModel model;
+    public final String placement;
+    public final String source;
+
+    public InterstitialLoadCallback(InterstitialModel interstitialModel, String str, Activity activity, String str2, String str3) {
+        this.model = interstitialModel;
+        this.adUnitName = str;
+        this.activity = activity;
+        this.placement = str2;
+        this.source = str3;
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        k.f(loadAdError, "loadAdError");
+        InterstitialModel interstitialModel = this.model;
+        interstitialModel.ad = null;
+        // Back to NOT_LOADING so loadInterstitial's guard, which rejects while LOADING, lets a
+        // retry through.
+        interstitialModel.loadState = LoadState.NOT_LOADING;
+        String str = this.adUnitName;
+        Log.d("InterManagerTag", "Quảng cáo " + str + " tải thất bại!");
+        // The event name carries the numeric error code; code 3, for example, yields "onLdFail3".
+        AnalyticsLogger.logEvent(this.activity, this.placement, this.source, "onLdFail" + loadAdError.getCode());
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        k.f(interstitialAd, "interstitialAd");
+        InterstitialModel interstitialModel = this.model;
+        interstitialModel.ad = interstitialAd;
+        interstitialModel.loadState = LoadState.NOT_LOADING;
+        String str = this.adUnitName;
+        Log.d("InterManagerTag", "Quảng cáo " + str + " tải thành công!");
+        InterstitialAd loadedAd = interstitialModel.ad;
+        String source = this.source;
+        String placement = this.placement;
+        Activity activity = this.activity;
+        if (loadedAd != null) {
+            // The paid-event listener is attached only when an ad was stored.
+            loadedAd.setOnPaidEventListener(new u8_2(interstitialModel, activity, placement, source));
+        }
+        AnalyticsLogger.logEvent(activity, placement, source, "onLoaded");
+        String lowerCase = interstitialModel.loadMode.toLowerCase(Locale.ROOT);
+        k.e(lowerCase, "toLowerCase(...)");
+        // In load_and_show mode, compared case-insensitively, the ad is shown as soon as it loads,
+        // with no listener.
+        if (lowerCase.equals("load_and_show")) {
+            HashMap hashMap = InterstitialManager.cache;
+            InterstitialManager.showInterstitial(activity, null);
+        }
+    }
+}

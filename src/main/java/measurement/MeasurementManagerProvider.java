@@ -1,0 +1,45 @@
+package measurement;
+
+import android.adservices.measurement.MeasurementManager;
+import android.content.Context;
+
+import og.k;
+import og.l_2;
+
+/**
+ * Function-style factory whose behaviour is chosen by kind. Kind 0 returns an adapter around the
+ * platform MeasurementManager.
+ */
+public final class MeasurementManagerProvider extends l_2 implements ng.l_2 {
+    public final int kind;
+    public final Context context;
+
+    public MeasurementManagerProvider(Context context, int i) {
+        super(1);
+        this.kind = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                k.f((Context) obj, "it");
+                Context context = this.context;
+                k.f(context, "context");
+                // The invoke argument is only null-checked. The manager is obtained from the
+                // context captured at construction, not from the one passed in.
+                MeasurementManager mMeasurementManager = MeasurementManager.get(context);
+                k.e(mMeasurementManager, "get(context)");
+                return new MeasurementManagerAdapter(mMeasurementManager);
+            case 1:
+                k.f((Context) obj, "it");
+                k.f(this.context, "context");
+                throw new RuntimeException("Stub!");
+            default:
+                k.f((Context) obj, "it");
+                k.f(this.context, "context");
+                throw new RuntimeException("Stub!");
+        }
+    }
+}

@@ -1,0 +1,397 @@
+package pkg.language;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.q_2;
+
+import app.callbacks.CollectionUtils;
+import collections.EmptyLists;
+import app.callbacks.ListUtils;
+import app.callbacks.ListUtils2;
+
+import com.cyvetra.skintool.diamondtips.R;
+
+import exceptions.StartupException;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import languagemodel.Language;
+import languagemodel.LanguageEvent;
+import languagemodel.LanguageToggleEvent;
+import languagemodel.LanguageVariant;
+import languagemodel.ParentLanguageItem;
+import languagemodel.RegionItem;
+
+import app.remoteconfig2.HandAnimate;
+import app.remoteconfig2.RemoteConfigScreenLanguageStartModel;
+
+import text.StringUtils;
+
+/**
+ * languageItems holds the Language models that every action rebuilds from, and languages receives
+ * the flattened rows built from them. setLanguages is the one place that keeps the two in step.
+ */
+public final class LanguageSelectorViewModel extends ViewModel {
+    public final ArrayList languageItems = new ArrayList();
+    public final f0_2 languages = new f0_2();
+    public final f0_2 query = new f0_2("");
+
+    /**
+     * Defaults come from bits in i2: bit 2 sets i to 2, bit 4 sets str to null, and bit 8 sets
+     * str2 to null. The config model itself is never defaulted and may be null.
+     */
+    public static void loadLanguages$default(LanguageSelectorViewModel languageSelectorViewModel, RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel, int i, String str, String str2, int i2) {
+        int i3;
+        String str3;
+        String str5 = null;
+        if ((i2 & 2) != 0) {
+            i3 = 2;
+        } else {
+            i3 = i;
+        }
+        if ((i2 & 4) != 0) {
+            str3 = null;
+        } else {
+            str3 = str;
+        }
+        if ((i2 & 8) == 0) {
+            str5 = str2;
+        }
+        ArrayList allLanguages = ListUtils.toMutableList(CollectionUtils.asList(new Language[]{new Language("English", "en", new LanguageVariant("English", R.drawable.ic_language_en)), new Language("Spanish", "es", new LanguageVariant("Española", R.drawable.ic_language_es)), new Language("Portuguese", "pt", new LanguageVariant("Português", R.drawable.ic_language_pt)), new Language("Russian", "ru", new LanguageVariant("Русский", R.drawable.ic_language_russian)), new Language("Japanese", "ja", new LanguageVariant("日本語", R.drawable.ic_language_jp)), new Language("Korean", "ko", new LanguageVariant("한국인", R.drawable.ic_language_ko)), new Language("Hindi", "hi", new LanguageVariant("हिन्दी", R.drawable.ic_language_hi)), new Language("French", "fr", new LanguageVariant("Français", R.drawable.ic_language_fr)), new Language("German", "de", new LanguageVariant("Deutsch", R.drawable.ic_language_de))}));
+        // Regional variants are attached only when showVariants is exactly TRUE. A null config or
+        // a null flag means no language has variants.
+        boolean isDataOverridingNoBurst = remoteConfigScreenLanguageStartModel != null ? KotlinIntrinsics.areEqual(remoteConfigScreenLanguageStartModel.getShowVariants(), Boolean.TRUE) : false;
+        if (isDataOverridingNoBurst) {
+            // Attach the regional variants to each language
+            Iterable<Language> iterable = allLanguages;
+            ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(iterable, 10));
+            for (Language language : iterable) {
+                String str6 = language.languageCode;
+                KotlinIntrinsics.checkNotNullParameter(str6, "languageCode");
+                String lowerCase = str6.toLowerCase(Locale.ROOT);
+                KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                List variants;
+                // Matches on hashCode first and then confirms with equals, so a hash collision
+                // cannot pick the wrong list. Codes without a case here (hi, fr, de) get an empty
+                // list.
+                switch (lowerCase.hashCode()) {
+                    case 3241:
+                        if (lowerCase.equals("en")) {
+                            variants = CollectionUtils.asList(new LanguageVariant[]{new LanguageVariant("American", R.drawable.ic_language_us), new LanguageVariant("British", R.drawable.ic_language_en), new LanguageVariant("Indian", R.drawable.ic_language_hi)});
+                            break;
+                        }
+                        variants = EmptyLists.EMPTY;
+                        break;
+                    case 3246:
+                        if (lowerCase.equals("es")) {
+                            variants = CollectionUtils.asList(new LanguageVariant[]{new LanguageVariant("Spanish", R.drawable.ic_language_es), new LanguageVariant("Mexican", R.drawable.ic_language_mexico)});
+                            break;
+                        }
+                        variants = EmptyLists.EMPTY;
+                        break;
+                    case 3383:
+                        if (lowerCase.equals("ja")) {
+                            variants = ListUtils2.listOf(new LanguageVariant("Japanese", R.drawable.ic_language_jp));
+                            break;
+                        }
+                        variants = EmptyLists.EMPTY;
+                        break;
+                    case 3428:
+                        if (lowerCase.equals("ko")) {
+                            variants = ListUtils2.listOf(new LanguageVariant("Korean", R.drawable.ic_language_ko));
+                            break;
+                        }
+                        variants = EmptyLists.EMPTY;
+                        break;
+                    case 3588:
+                        if (lowerCase.equals("pt")) {
+                            variants = CollectionUtils.asList(new LanguageVariant[]{new LanguageVariant("Portuguese", R.drawable.ic_language_pt), new LanguageVariant("EU", R.drawable.ic_language_eu), new LanguageVariant("Brazil", R.drawable.ic_language_brazin)});
+                            break;
+                        }
+                        variants = EmptyLists.EMPTY;
+                        break;
+                    case 3651:
+                        if (lowerCase.equals("ru")) {
+                            variants = CollectionUtils.asList(new LanguageVariant[]{new LanguageVariant("Surzhyk", R.drawable.ic_language_ukraina), new LanguageVariant("Trasianka", R.drawable.ic_language_belarus), new LanguageVariant("Pidgin", R.drawable.ic_language_russian), new LanguageVariant("Russian", R.drawable.ic_language_russian)});
+                            break;
+                        }
+                        variants = EmptyLists.EMPTY;
+                        break;
+                    default:
+                        variants = EmptyLists.EMPTY;
+                        break;
+                }
+                arrayList.add(Language.copy(language, null, variants, false, false, 119));
+            }
+            allLanguages = ListUtils.toMutableList(arrayList);
+        }
+        String codes;
+        // A missing config or missing code list becomes "", which matches no language and so falls
+        // back to the full list.
+        if (remoteConfigScreenLanguageStartModel == null || (codes = remoteConfigScreenLanguageStartModel.getLanguageCodes()) == null) {
+            codes = "";
+        }
+        String lowerCase2 = codes.toLowerCase(Locale.ROOT);
+        KotlinIntrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        // Keep only the languages named in the comma-separated code list, in that order
+        List codeList = StringUtils.split(lowerCase2, new String[]{","}, 0, 6);
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = codeList.iterator();
+        while (it2.hasNext()) {
+            String str8 = (String) it2.next();
+            Object found = null;
+            Iterator it3 = allLanguages.iterator();
+            while (it3.hasNext()) {
+                Object next = it3.next();
+                if (KotlinIntrinsics.areEqual(((Language) next).languageCode, str8)) {
+                    found = next;
+                    break;
+                }
+            }
+            Language language2 = (Language) found;
+            if (language2 != null) {
+                arrayList2.add(language2);
+            }
+        }
+        // Only an empty match set falls back, and it falls back to a copy of all languages.
+        ArrayList languageList = arrayList2.isEmpty() ^ true ? arrayList2 : ListUtils.toMutableList(allLanguages);
+
+        HandAnimate b12;
+        Integer position;
+        int num;
+        // position is 1-based and defaults to 2 when any link in the chain is null.
+        if (remoteConfigScreenLanguageStartModel != null && (b12 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null && (position = b12.getPosition()) != null) {
+            num = position;
+        } else {
+            num = 2;
+        }
+        HandAnimate b1;
+        boolean areEqual = remoteConfigScreenLanguageStartModel != null && (b1 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null ? KotlinIntrinsics.areEqual(b1.getEnabled(), Boolean.TRUE) : false;
+        // z2 works out to "hand animation enabled and i3 > 1". With the default i3 = 2 and enabled
+        // TRUE, z2 is true and preselection is cancelled. With i3 = 1, log is true, z2 is false,
+        // and preselection can stay.
+        boolean log = areEqual && i3 <= 1;
+        HandAnimate b2;
+        boolean z2 = ((remoteConfigScreenLanguageStartModel == null || (b2 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : KotlinIntrinsics.areEqual(b2.getEnabled(), Boolean.TRUE)) && !log;
+        HandAnimate b13;
+        boolean equals = (remoteConfigScreenLanguageStartModel == null || (b13 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : KotlinIntrinsics.areEqual(b13.getPreselect(), Boolean.TRUE);
+        // Preselection survives only when preselect is TRUE and z2 is false. Otherwise num = -1,
+        // which the range check below rejects.
+        if (!equals || z2) {
+            num = -1;
+        }
+        int i5 = 0;
+        int i6 = -1;
+        // Finds the index of the language whose code equals str3. If there is none, i6 stays -1
+        // and the preselect path is used instead.
+        for (Object obj : languageList) {
+            int i7 = i5 + 1;
+            if (KotlinIntrinsics.areEqual(((Language) obj).languageCode, str3)) {
+                i6 = i5;
+                break;
+            }
+            i5 = i7;
+        }
+        boolean z3 = str3 != null && i6 >= 0;
+        List result;
+        if (z3) {
+            // Mark the current language (or its matching variant) as selected
+            Language language3 = (Language) languageList.get(i6);
+            // A language without variants marks its own variant selected. Otherwise the variant
+            // named str5 is selected and the language is shown expanded. If no variant name
+            // matches, none is selected, but the language still expands.
+            if (language3.variants.isEmpty()) {
+                languageList.set(i6, Language.copy(language3, LanguageVariant.withSelected(language3.variant, true), null, false, false, 123));
+            } else {
+                List list2 = language3.variants;
+                ArrayList arrayList3 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
+                Iterator it4 = list2.iterator();
+                while (it4.hasNext()) {
+                    LanguageVariant languageVariant = (LanguageVariant) it4.next();
+                    arrayList3.add(LanguageVariant.withSelected(languageVariant, KotlinIntrinsics.areEqual(languageVariant.name, str5)));
+                }
+                languageList.set(i6, Language.copy(language3, null, arrayList3, true, false, 103));
+            }
+            // Reordering happens only when a current language was found. The preselect path keeps
+            // the configured order.
+            result = ListUtils.toList(ListUtils.reversed(ListUtils.sortedWith(languageList, new q_2(10))));
+        } else {
+            // num is 1-based, so 0, -1 or anything past the list size leaves every item untouched.
+            // For example, num = 2 with nine languages marks index 1.
+            if (num > 0 && num <= languageList.size()) {
+                int i8 = num - 1;
+                languageList.set(i8, Language.copy((Language) languageList.get(i8), null, null, false, true, 95));
+            }
+            result = ListUtils.toList(languageList);
+        }
+        languageSelectorViewModel.setLanguages(result);
+    }
+
+    /**
+     * The list is copied into languageItems before it is flattened, so handleAction always works
+     * from the models last shown.
+     */
+    public final void setLanguages(List list) {
+        ArrayList arrayList = this.languageItems;
+        arrayList.clear();
+        arrayList.addAll(list);
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = list.iterator();
+        while (it2.hasNext()) {
+            Language language = (Language) it2.next();
+            List items;
+            // An expanded language adds its header row followed by one RegionItem per variant. A
+            // collapsed language adds only its header.
+            if (language.expanded) {
+                // An expanded language is followed by one row per region
+                List<LanguageVariant> list2 = language.variants;
+                ArrayList arrayList3 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
+                for (LanguageVariant languageVariant : list2) {
+                    arrayList3.add(new RegionItem(languageVariant.name, language.languageCode, languageVariant.selected, languageVariant.iconRes, languageVariant.region));
+                }
+                ArrayList q = ListUtils2.mutableListOf(new LanguageEvent[]{language.toListItem()});
+                q.addAll(arrayList3);
+                items = ListUtils.toList(q);
+            } else {
+                items = ListUtils2.listOf(language.toListItem());
+            }
+            ListUtils.addAllTo(items, arrayList2);
+        }
+        this.languages.i(arrayList2);
+    }
+
+    /**
+     * Returns the first language whose own variant is selected or any of whose variants is
+     * selected, or null if none is. When selections conflict, list order decides.
+     */
+    public final Language getSelectedLanguage() {
+        Object it2;
+        Iterator it3 = this.languageItems.iterator();
+        while (true) {
+            if (it3.hasNext()) {
+                it2 = it3.next();
+                Language language = (Language) it2;
+                if (language.variant.selected) {
+                    break;
+                }
+                List list = language.variants;
+                if (list != null && list.isEmpty()) {
+                    continue;
+                }
+                boolean contains = false;
+                Iterator it42 = list.iterator();
+                while (true) {
+                    if (!it42.hasNext()) {
+                        break;
+                    } else if (((LanguageVariant) it42.next()).selected) {
+                        contains = true;
+                        break;
+                    }
+                }
+                if (contains) {
+                    break;
+                }
+            } else {
+                it2 = null;
+                break;
+            }
+        }
+        return (Language) it2;
+    }
+
+    /**
+     * The language's own selected variant takes precedence over a selected regional variant.
+     */
+    public final String getSelectedName() {
+        Language selectedLanguage = getSelectedLanguage();
+        if (selectedLanguage != null) {
+            LanguageVariant languageVariant = selectedLanguage.variant;
+            if (languageVariant != null && languageVariant.selected) {
+                return languageVariant.name;
+            }
+        }
+        List list;
+        Object obj;
+        if (selectedLanguage != null && (list = selectedLanguage.variants) != null) {
+            Iterator it2 = list.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it2.next();
+                if (((LanguageVariant) obj).selected) {
+                    break;
+                }
+            }
+            LanguageVariant languageVariant2 = (LanguageVariant) obj;
+            if (languageVariant2 != null) {
+                return languageVariant2.name;
+            }
+        }
+        return null;
+    }
+
+    public final void handleAction(LanguageEvent languageEvent) {
+        KotlinIntrinsics.checkNotNullParameter(languageEvent, "model");
+        // Choosing a parent selects only the language whose selectedCode matches. It clears every
+        // regional selection and collapses all languages.
+        boolean z = languageEvent instanceof ParentLanguageItem;
+        List<Language> list = this.languageItems;
+        if (z) {
+            ParentLanguageItem parentLanguageItem = (ParentLanguageItem) languageEvent;
+            ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
+            for (Language language : list) {
+                LanguageVariant variant = LanguageVariant.withSelected(language.variant, KotlinIntrinsics.areEqual(language.selectedCode, parentLanguageItem.selectedCode));
+                List<LanguageVariant> list2 = language.variants;
+                ArrayList arrayList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
+                for (LanguageVariant languageVariant : list2) {
+                    arrayList2.add(LanguageVariant.withSelected(languageVariant, false));
+                }
+                arrayList.add(Language.copy(language, variant, arrayList2, false, false, 83));
+            }
+            setLanguages(arrayList);
+        } else if (languageEvent instanceof LanguageToggleEvent) {
+            // A toggle flips expanded on the matching language only and leaves all selections as
+            // they are.
+            LanguageToggleEvent toggleEvent = (LanguageToggleEvent) languageEvent;
+            ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
+            for (Language language2 : list) {
+                boolean expanded = language2.expanded;
+                if (KotlinIntrinsics.areEqual(language2.selectedCode, toggleEvent.selectedCode)) {
+                    expanded = !expanded;
+                }
+                arrayList.add(Language.copy(language2, null, null, expanded, false, 79));
+            }
+            setLanguages(arrayList);
+        } else {
+            // Any event type other than these three throws StartupException.
+            if (!(languageEvent instanceof RegionItem)) {
+                throw new StartupException();
+            }
+            // Choosing a region clears every language-level selection and collapses everything. It
+            // then selects each variant, in any language, whose region equals the item's.
+            RegionItem regionItem = (RegionItem) languageEvent;
+            ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
+            for (Language language3 : list) {
+                LanguageVariant variant = LanguageVariant.withSelected(language3.variant, false);
+                List<LanguageVariant> list2 = language3.variants;
+                ArrayList arrayList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
+                for (LanguageVariant languageVariant : list2) {
+                    arrayList2.add(LanguageVariant.withSelected(languageVariant, KotlinIntrinsics.areEqual(languageVariant.region, regionItem.region)));
+                }
+                arrayList.add(Language.copy(language3, variant, arrayList2, false, false, 83));
+            }
+            setLanguages(arrayList);
+        }
+        // A toggle does not change the query. Every selection event writes its label to query.
+        if (!(languageEvent instanceof LanguageToggleEvent)) {
+            this.query.i(languageEvent.getLabel());
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package requestmanager;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import model.ContextModelLoader;
+import model.ContextResourceLoader;
+import model.LoaderRegistry;
+import model.ResourceLoader;
+import model.ResourceOpener;
+import model.ResourceProvider;
+import util.Supplier;
+
+/**
+ * resourceId selects what build() returns: 1, 2, or any other value.
+ */
+public final class AssetFileDescriptorLoader implements Supplier, ResourceProvider, ResourceOpener {
+    public final Context context;
+    public final int resourceId;
+
+    public AssetFileDescriptorLoader(Context context, int resourceId) {
+        this.resourceId = resourceId;
+
+        this.context = context;
+    }
+
+    @Override
+    public Class getDataClass() {
+        return AssetFileDescriptor.class;
+    }
+
+    @Override
+    public Object loadResource(int value, Resources.Theme theme, Resources resources) {
+        // Opens the raw resource named by value, ignoring theme; close() releases the returned
+        // descriptor.
+        return resources.openRawResourceFd(value);
+    }
+
+    @Override
+    public void close(Object value) throws IOException {
+        ((AssetFileDescriptor) value).close();
+    }
+
+    @Override
+    public Object get() {
+        // "connectivity" is Context.CONNECTIVITY_SERVICE, so this supplies the system
+        // ConnectivityManager.
+        return (ConnectivityManager)
+                this.context.getSystemService("connectivity");
+    }
+
+    @Override
+    public ResourceLoader build(LoaderRegistry registry) {
+        // 1 wraps this loader, 2 wraps the registry's Integer-to-InputStream loader, and any other
+        // value builds a ContextModelLoader.
+        switch (this.resourceId) {
+            default:
+                return new ContextModelLoader(this.context, 2);
+            case 1:
+                return new ContextResourceLoader(this.context, this);
+            case 2:
+                ResourceLoader integerLoader =
+                        registry
+                                .build(Integer.class, InputStream.class);
+                return new ContextResourceLoader(this.context, integerLoader);
+        }
+    }
+}

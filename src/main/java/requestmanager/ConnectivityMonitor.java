@@ -1,0 +1,4 @@
+package requestmanager;
+
+/** Monitors the state of network connectivity. */
+public interface ConnectivityMonitor extends LifecycleListener {}

@@ -1,0 +1,13 @@
+package requestmanager;
+
+/** An interface for listening to lifecycle events. */
+public interface LifecycleListener {
+    /**
+     * Listeners receive these calls as their owner's lifecycle changes.
+     */
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

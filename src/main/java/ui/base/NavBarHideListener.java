@@ -1,0 +1,27 @@
+package ui.base;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.material.datepicker.i_2;
+
+/**
+ * Mode 0 and any other mode post different tasks. A fresh Handler is made on each change, and
+ * tasks already posted are never cancelled.
+ */
+public final class NavBarHideListener implements View.OnSystemUiVisibilityChangeListener {
+    public final int mode;
+    public final View view;
+    public NavBarHideListener(int mode, View view) {
+        this.mode = mode;
+        this.view = view;
+    }
+    // Flag 4 is the fullscreen flag; once it is cleared, a task for the view is posted after 3 seconds.
+    @Override
+    public final void onSystemUiVisibilityChange(int i) {
+        switch (mode) {
+            case 0: if ((i & 4) == 0) new Handler().postDelayed(new i_2(2, view), 3000L); return;
+            default: if ((i & 4) == 0) new Handler().postDelayed(new i_2(3, view), 3000L); return;
+        }
+    }
+}

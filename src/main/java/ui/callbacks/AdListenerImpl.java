@@ -1,0 +1,84 @@
+package ui.callbacks;
+
+import com.obvero.ui.ads.NativeFullActivity;
+import com.obvero.ui.welcomeback.WelcomeBackActivity;
+import com.google.android.gms.ads.LoadAdError;
+
+import layouts.ActivityNativeFullBinding;
+import layouts.WelcomeBackBinding;
+
+import adcallbacks.AdCallbacks;
+
+import ui.base.BaseActivity;
+
+/**
+ * Variants 0 and 1 act the same way on a WelcomeBackActivity, and any other variant expects a
+ * NativeFullActivity. A mismatched activity fails with ClassCastException on the first callback.
+ */
+public final class AdListenerImpl implements AdCallbacks {
+    public final int variant;
+    public final BaseActivity activity;
+
+    public AdListenerImpl(BaseActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    /**
+     * Visibility 0 is View.VISIBLE. A failed load is handled exactly like a successful one: the
+     * continue view is shown, or the next screen opens.
+     */
+    @Override // adcallbacks.AdCallbacks
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        switch(variant) {
+            case 0: int i = WelcomeBackActivity.NO_FLAG;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+            case 1: int i1 = WelcomeBackActivity.NO_FLAG;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+            default: int i2 = NativeFullActivity.DEFAULT_FLAG;
+                ((NativeFullActivity) activity).openNextAndFinish();
+                return;
+        }
+    }
+
+    @Override // adcallbacks.AdCallbacks
+    public final void onAdLoaded() {
+        switch(variant) {
+            case 0: int i = WelcomeBackActivity.NO_FLAG;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+            case 1: int i1 = WelcomeBackActivity.NO_FLAG;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+            default: int i2 = NativeFullActivity.DEFAULT_FLAG;
+                ((NativeFullActivity) activity).openNextAndFinish();
+                return;
+        }
+    }
+
+    @Override // adcallbacks.AdCallbacks
+    public final void onAdClosed() {
+        switch(variant) {
+            case 0: int i = WelcomeBackActivity.NO_FLAG;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+            case 1: int i1 = WelcomeBackActivity.NO_FLAG;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+            default: int i2 = NativeFullActivity.DEFAULT_FLAG;
+                ((NativeFullActivity) activity).openNextAndFinish();
+                return;
+        }
+    }
+
+    /**
+     * On a native full screen, an impression only reveals the close view. The other three
+     * callbacks leave the screen through openNextAndFinish.
+     */
+    @Override // adcallbacks.AdCallbacks
+    public final void onAdImpression() {
+        switch(variant) {
+            case 0: int i = WelcomeBackActivity.NO_FLAG;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+            case 1: int i1 = WelcomeBackActivity.NO_FLAG;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+            default: int i2 = NativeFullActivity.DEFAULT_FLAG;
+                ((ActivityNativeFullBinding) ((NativeFullActivity) activity).getBinding()).closeView.setVisibility(0); return;
+        } }
+}

@@ -1,0 +1,18 @@
+package ui.holder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.w1_2;
+
+import binding.AdViewLoader;
+
+/**
+ * Row holder for non-ad pages; its root view is the binding's ConstraintLayout.
+ */
+public final class IconTextViewHolder extends w1_2 {
+    public final AdViewLoader binding;
+
+    public IconTextViewHolder(AdViewLoader binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,123 @@
+package ui.holder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.w1_2;
+
+import binding.ActivityNativeFullBinding;
+import binding.AdViewLoader;
+
+import cache.AdCache;
+
+import callbacks.MapUtils;
+
+import diff.ExecutorConfig;
+
+import functions.Callback;
+import functions.Factory;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import listener.NativeAdListenerBase;
+
+import model.IntroPage;
+
+import ads.nativead.NativeAdManager;
+
+/**
+ * RecyclerView adapter over IntroPage items: view type 1 is an ad page and 0 an icon/text page.
+ */
+public final class ItemAdapter extends l0_2 {
+
+    public static final ExecutorConfig DIFF_CALLBACK = new ExecutorConfig(1);
+    public Callback adListener;
+    public Factory adHelper;
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Must agree with onCreateViewHolder, where 1 creates a NativeAdViewHolder and any other
+        // type an IconTextViewHolder.
+        return ((IntroPage) b(position)).isAd ? 1 : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(w1_2 holder, int position) {
+        KotlinIntrinsics.checkParameterNotNull(holder, "holder");
+        if (holder instanceof IconTextViewHolder) {
+            IconTextViewHolder iconTextHolder = (IconTextViewHolder) holder;
+            Object item = b(position);
+            KotlinIntrinsics.checkExpressionNotNull(item, "getItem(...)");
+            IntroPage page = (IntroPage) item;
+            AdViewLoader adViewLoader = iconTextHolder.binding;
+            ConstraintLayout constraintLayout = (ConstraintLayout) adViewLoader.root;
+            ((AppCompatImageView) adViewLoader.icon).setImageResource(page.iconRes);
+            ((TextView) adViewLoader.title).setText(constraintLayout.getContext().getString(page.titleRes));
+            ((TextView) adViewLoader.description).setText(constraintLayout.getContext().getString(page.descriptionRes));
+            return;
+        }
+        if (holder instanceof NativeAdViewHolder) {
+            NativeAdViewHolder nativeAdHolder = (NativeAdViewHolder) holder;
+            Object item = b(position);
+            KotlinIntrinsics.checkExpressionNotNull(item, "getItem(...)");
+            IntroPage page = (IntroPage) item;
+            ActivityNativeFullBinding adViewFullNativeBinding = nativeAdHolder.binding;
+            String str = AdCache.tag;
+            // Ads are bound at most once per holder adapter position, not the bind position
+            // argument; if boundAds already has an entry, nothing is redone.
+            int currentPosition = nativeAdHolder.getAdapterPosition();
+            if (AdCache.boundAds.get(currentPosition) == null) {
+                // 8 is View.GONE, so the action view is hidden while a new ad is placed.
+                adViewFullNativeBinding.actionView.setVisibility(8);
+                FrameLayout frameLayout = adViewFullNativeBinding.adContainer;
+                int adapterPosition = nativeAdHolder.getAdapterPosition();
+                NativeAdListenerBase adLoadCallback = new NativeAdListenerBase(nativeAdHolder.adapter, nativeAdHolder, page, 29);
+                Map nativeAdMap = AdCache.preloadedAds;
+                // Take the first preloaded ad and clear its slot
+                Iterator it = MapUtils.copyOf(nativeAdMap).entrySet().iterator();
+                NativeAdManager nativeAd = null;
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Map.Entry entry = (Map.Entry) it.next();
+                    int intValue = ((Number) entry.getKey()).intValue();
+                    nativeAd = (NativeAdManager) entry.getValue();
+                    if (nativeAd != null) {
+                        // The slot is nulled, not removed, so the key stays but the same ad is not
+                        // taken again.
+                        nativeAdMap.put(intValue, null);
+                        break;
+                    }
+                }
+                // This happens with an empty map or all-null slots: only the load callback runs,
+                // and boundAds stays empty here, so a later bind tries again.
+                if (nativeAd == null) {
+                    adLoadCallback.invoke();
+                    return;
+                }
+                Context context = frameLayout.getContext();
+                KotlinIntrinsics.checkExpressionNotNull(context, "getContext(...)");
+                NativeAdManager.showAd(nativeAd, context, frameLayout, adLoadCallback, 4);
+                // Marks this position as bound, which makes the earlier check skip it from now on.
+                AdCache.boundAds.put(adapterPosition, nativeAd);
+            }
+        }
+    }
+
+    @Override
+    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        KotlinIntrinsics.checkParameterNotNull(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        return viewType == 1 ? new NativeAdViewHolder(this, ActivityNativeFullBinding.inflate(from, parent)) : new IconTextViewHolder(AdViewLoader.inflate(from, parent));
+    }
+}

@@ -1,6 +1,6 @@
 package event;
 
-import strings.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 public final class Encoding {
 

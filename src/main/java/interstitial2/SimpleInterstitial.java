@@ -19,7 +19,7 @@ import flags.AdFeatureFlags;
 import listeners.AdListener2;
 import naming.AdNameFormatter;
 import state.LoadState;
-import text.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 import util.DelayedRunnable;
 import util.NetworkUtils;
 

@@ -13,7 +13,7 @@ import dh.q_2;
 
 import e1.o_2;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a platform MeasurementManager and turns its executor-plus-callback methods into suspending
@@ -25,7 +25,7 @@ public abstract class MeasurementController {
     public final MeasurementManager measurementManager;
 
     public MeasurementController(MeasurementManager mMeasurementManager) {
-        k.f(mMeasurementManager, "mMeasurementManager");
+        Intrinsics.checkNotNullParameter(mMeasurementManager, "mMeasurementManager");
         this.measurementManager = mMeasurementManager;
     }
 

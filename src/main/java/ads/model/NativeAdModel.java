@@ -1,8 +1,8 @@
 package ads.model;
 
-import adposition.AdPosition;
+import ads.AdPosition;
 
-import common.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 import hashing.HashUtil;
 

@@ -31,7 +31,7 @@ import app.remoteconfig2.RemoteConfigScreenWelcomebackModel;
 import java.util.List;
 import java.util.Locale;
 
-import og.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import vg.StringJvmUtils;
 import vg.StringUtils;

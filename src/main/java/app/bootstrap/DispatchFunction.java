@@ -45,7 +45,7 @@ import nh.JsonValue;
 import nh.LazyDescriptor;
 
 import og.ClassRefs;
-import og.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import oh.JsonStrings;
 

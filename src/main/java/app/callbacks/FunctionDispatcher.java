@@ -24,7 +24,7 @@ import sessions.SessionStoreSerializer;
 
 import runtime.ClassHandle;
 import runtime.ClassHandles;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import runtime.RenderedType;
 import runtime.ValueHolder;
 

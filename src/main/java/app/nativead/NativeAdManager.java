@@ -24,7 +24,7 @@ import com.cyvetra.skintool.diamondtips.R;
 import ads.AdEventListener;
 import app.savedstate.LifecycleAction;
 import consent.ConsentManager;
-import core.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 import network.NetworkUtils;
 import callbacks.AdCallbacks;
 import analytics.AnalyticsLogger;

@@ -21,7 +21,7 @@ import app.callbacks.CollectionUtils;
 import app.callbacks.ListUtils2;
 import app.enums.ConfigCollection;
 import app.internal.ArrayUtils;
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.savedstate.LifecycleAction;
 import app.util.RetryTask;
 import app.util.StringBuilderUtil;

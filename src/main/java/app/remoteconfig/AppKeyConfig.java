@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,28 +14,28 @@ public final class AppKeyConfig {
      * "welcomeback" and appUpdateKey is tagged "app_update". Renaming a field leaves its string
      * unchanged.
      */
-    @b_2("feedback")
+    @SerializedName("feedback")
     private FeedbackKey feedbackKey;
 
-    @b_2("splash")
+    @SerializedName("splash")
     private SplashKey splashKey;
 
-    @b_2("other")
+    @SerializedName("other")
     private OtherKey otherKey;
 
-    @b_2("intro")
+    @SerializedName("intro")
     private IntroKey introKey;
 
-    @b_2("exit")
+    @SerializedName("exit")
     private ExitKey exitKey;
 
-    @b_2("welcomeback")
+    @SerializedName("welcomeback")
     private WelcomeBackKey welcomebackKey;
 
-    @b_2("language")
+    @SerializedName("language")
     private LanguageKey languageKey;
 
-    @b_2("app_update")
+    @SerializedName("app_update")
     private AppUpdateKey appUpdateKey;
 
     public final AppUpdateKey getAppUpdateKey() {

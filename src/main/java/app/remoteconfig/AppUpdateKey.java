@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppUpdateKey {
 
-    @b_2("key_ad_native_app_update")
+    @SerializedName("key_ad_native_app_update")
     private String keyAdNativeAppUpdate;
 
-    @b_2("key_screen_app_update")
+    @SerializedName("key_screen_app_update")
     private String keyScreenAppUpdate;
 
-    @b_2("key_version_update")
+    @SerializedName("key_version_update")
     private String keyVersionUpdate;
 
     public final String getKeyAdNativeAppUpdate() {

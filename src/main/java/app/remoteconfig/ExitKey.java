@@ -1,11 +1,11 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitKey {
 
-    @b_2("key_ad_native_exit")
+    @SerializedName("key_ad_native_exit")
     private String keyAdNativeExit;
 
     /**

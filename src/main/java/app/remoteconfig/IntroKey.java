@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IntroKey {
 
-    @b_2("key_screen_intro")
+    @SerializedName("key_screen_intro")
     private String keyScreenIntro;
 
-    @b_2("key_ad_inter_intro")
+    @SerializedName("key_ad_inter_intro")
     private String keyAdInterIntro;
 
-    @b_2("key_ad_native_intro")
+    @SerializedName("key_ad_native_intro")
     private String keyAdNativeIntro;
 
-    @b_2("key_ad_native_intro_full")
+    @SerializedName("key_ad_native_intro_full")
     private String keyAdNativeIntroFull;
 
     public final String getKeyAdInterIntro() {

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanguageKey {
 
-    @b_2("key_screen_language_start")
+    @SerializedName("key_screen_language_start")
     private String keyScreenLanguageStart;
 
-    @b_2("key_ad_native_language_top")
+    @SerializedName("key_ad_native_language_top")
     private String keyAdNativeLanguageTop;
 
-    @b_2("key_ad_native_language_bottom")
+    @SerializedName("key_ad_native_language_bottom")
     private String keyAdNativeLanguageBottom;
 
     public final String getKeyAdNativeLanguageBottom() {

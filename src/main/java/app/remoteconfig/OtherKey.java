@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OtherKey {
 
-    @b_2("key_ad_appopen_resume")
+    @SerializedName("key_ad_appopen_resume")
     private String keyAdAppopenResume;
 
-    @b_2("key_ad_config_all")
+    @SerializedName("key_ad_config_all")
     private String keyAdConfigAll;
 
-    @b_2("key_app_config")
+    @SerializedName("key_app_config")
     private String keyAppConfig;
 
-    @b_2("key_app_api_config")
+    @SerializedName("key_app_api_config")
     private String keyAppApiConfig;
 
     public final String getKeyAdAppopenResume() {

@@ -1,7 +1,7 @@
 package app.remoteconfig;
 
 import java.util.List;
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,62 +14,62 @@ public final class RemoteConfigAppAllModel {
      * Annotation strings keep their own spelling, e.g. "is_show_wellcomeback_screen", and differ
      * in form from the field names. A rename of one does not carry over to the other.
      */
-    @b_2("is_show_wellcomeback_screen")
+    @SerializedName("is_show_wellcomeback_screen")
     private Boolean isShowWellcomebackScreen;
 
-    @b_2("welcomeback_tittle")
+    @SerializedName("welcomeback_tittle")
     private String welcomebackTittle;
 
-    @b_2("app_update_diaglog_or_activity")
+    @SerializedName("app_update_diaglog_or_activity")
     private String appUpdateDiaglogOrActivity;
 
-    @b_2("api_url")
+    @SerializedName("api_url")
     private String apiUrl;
 
-    @b_2("api_token")
+    @SerializedName("api_token")
     private String apiToken;
 
-    @b_2("category_info")
+    @SerializedName("category_info")
     private RemoteConfigCategory categoryInfo;
 
-    @b_2("sd_info")
+    @SerializedName("sd_info")
     private RemoteConfigServerInfo sdInfo;
 
-    @b_2("sd_info_prioritize")
+    @SerializedName("sd_info_prioritize")
     private RemoteConfigServerInfo sdInfoPrioritize;
 
-    @b_2("cf_info")
+    @SerializedName("cf_info")
     private RemoteConfigServerInfo cfInfo;
 
-    @b_2("cf_info_prioritize")
+    @SerializedName("cf_info_prioritize")
     private RemoteConfigServerInfo cfInfoPrioritize;
 
-    @b_2("cf_generate_time")
+    @SerializedName("cf_generate_time")
     private String cfGenerateTime;
 
-    @b_2("sd_generate_time")
+    @SerializedName("sd_generate_time")
     private String sdGenerateTime;
 
-    @b_2("is_show_priority")
+    @SerializedName("is_show_priority")
     private Boolean isShowPriority;
 
     /**
      * A boxed Integer, so null means unset. Unboxing it to int without a null check throws
      * NullPointerException.
      */
-    @b_2("limit_number_generate")
+    @SerializedName("limit_number_generate")
     private Integer limitNumberGenerate;
 
     /**
      * Each list may be null or empty, and callers must handle the two cases separately.
      */
-    @b_2("notShowAd")
+    @SerializedName("notShowAd")
     private List<String> notShowAd;
 
-    @b_2("allowShowAd")
+    @SerializedName("allowShowAd")
     private List<String> allowShowAd;
 
-    @b_2("version_prioritize")
+    @SerializedName("version_prioritize")
     private String versionPrioritize;
 
     /**

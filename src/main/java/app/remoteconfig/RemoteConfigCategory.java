@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteConfigCategory {
 
-    @b_2("noco_api_url_category")
+    @SerializedName("noco_api_url_category")
     private String nocoApiUrlCategory;
 
-    @b_2("noco_api_key_category")
+    @SerializedName("noco_api_key_category")
     private String nocoApiKeyCategory;
 
-    @b_2("noco_api_token_category")
+    @SerializedName("noco_api_token_category")
     private String nocoApiTokenCategory;
 
     /**

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,16 +13,16 @@ public final class RemoteConfigServerInfo {
      * The field is named serverUrl, but its annotation string and its toString label are both
      * "url".
      */
-    @b_2("url")
+    @SerializedName("url")
     private String serverUrl;
 
-    @b_2("key_name")
+    @SerializedName("key_name")
     private String keyName;
 
-    @b_2("key_value")
+    @SerializedName("key_value")
     private String keyValue;
 
-    @b_2("client_code")
+    @SerializedName("client_code")
     private String clientCode;
 
     /**

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,22 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SplashKey {
 
-    @b_2("key_ad_native_splash")
+    @SerializedName("key_ad_native_splash")
     private String keyAdNativeSplash;
 
-    @b_2("key_screen_splash")
+    @SerializedName("key_screen_splash")
     private String keyScreenSplash;
 
-    @b_2("key_ad_splash")
+    @SerializedName("key_ad_splash")
     private String keyAdSplash;
 
-    @b_2("key_ad_banner_splash")
+    @SerializedName("key_ad_banner_splash")
     private String keyAdBannerSplash;
 
-    @b_2("key_ad_inter_splash")
+    @SerializedName("key_ad_inter_splash")
     private String keyAdInterSplash;
 
-    @b_2("key_ad_open_splash")
+    @SerializedName("key_ad_open_splash")
     private String keyAdOpenSplash;
 
     public final String getKeyAdBannerSplash() {

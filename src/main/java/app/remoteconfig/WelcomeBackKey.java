@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WelcomeBackKey {
 
-    @b_2("key_ad_native_welcomeback")
+    @SerializedName("key_ad_native_welcomeback")
     private String keyAdNativeWelcomeback;
 
-    @b_2("key_screen_welcomeback")
+    @SerializedName("key_screen_welcomeback")
     private String keyScreenWelcomeback;
 
-    @b_2("key_ad_inter_welcomeback")
+    @SerializedName("key_ad_inter_welcomeback")
     private String keyAdInterWelcomeback;
 
     /**

@@ -1,16 +1,16 @@
 package app.remoteconfig2;
 
-import kd.b_2;
-import og.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final, so the instanceof test in equals cannot be made one-sided by a subclass. Both fields are
  * boxed and never assigned in this class, so each getter may return null.
  */
 public final class BtnCloseConfig {
-    @b_2("isShow")
+    @SerializedName("isShow")
     private Boolean show;
-    @b_2("delayShow")
+    @SerializedName("delayShow")
     private Float delay;
 
     public final Float getDelay() {
@@ -30,10 +30,10 @@ public final class BtnCloseConfig {
             return false;
         }
         BtnCloseConfig btnCloseConfig = (BtnCloseConfig) other;
-        if (!k.a(this.show, btnCloseConfig.show)) {
+        if (!Intrinsics.areEqual(this.show, btnCloseConfig.show)) {
             return false;
         }
-        if (!k.a(this.delay, btnCloseConfig.delay)) {
+        if (!Intrinsics.areEqual(this.delay, btnCloseConfig.delay)) {
             return false;
         }
         return true;

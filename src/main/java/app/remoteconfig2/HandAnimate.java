@@ -1,18 +1,18 @@
 package app.remoteconfig2;
 
-import kd.b_2;
-import og.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are boxed and never assigned here, so each getter may return null and the
  * caller picks the default.
  */
 public final class HandAnimate {
-    @b_2("isUse")
+    @SerializedName("isUse")
     private Boolean use;
-    @b_2("pos")
+    @SerializedName("pos")
     private Integer pos;
-    @b_2("1stOnly")
+    @SerializedName("1stOnly")
     private Boolean firstOnly;
 
     public final Boolean getFirstOnly() {
@@ -36,13 +36,13 @@ public final class HandAnimate {
             return false;
         }
         HandAnimate handAnimate = (HandAnimate) other;
-        if (!k.a(this.use, handAnimate.use)) {
+        if (!Intrinsics.areEqual(this.use, handAnimate.use)) {
             return false;
         }
-        if (!k.a(this.pos, handAnimate.pos)) {
+        if (!Intrinsics.areEqual(this.pos, handAnimate.pos)) {
             return false;
         }
-        if (!k.a(this.firstOnly, handAnimate.firstOnly)) {
+        if (!Intrinsics.areEqual(this.firstOnly, handAnimate.firstOnly)) {
             return false;
         }
         return true;

@@ -1,20 +1,20 @@
 package app.remoteconfig2;
 
-import kd.b_2;
-import og.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only fbEmail has a getter. screenName, type and fbTittle are read only by equals, hashCode and
  * toString.
  */
 public final class RemoteConfigScreenFeedbackModel {
-    @b_2("screen_name")
+    @SerializedName("screen_name")
     private String screenName;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("fb_email")
+    @SerializedName("fb_email")
     private String fbEmail;
-    @b_2("fb_tittle")
+    @SerializedName("fb_tittle")
     private String fbTittle;
 
     public final String getFbEmail() {
@@ -34,16 +34,16 @@ public final class RemoteConfigScreenFeedbackModel {
             return false;
         }
         RemoteConfigScreenFeedbackModel remoteConfigScreenFeedbackModel = (RemoteConfigScreenFeedbackModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenFeedbackModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenFeedbackModel.screenName)) {
             return false;
         }
-        if (!k.a(this.type, remoteConfigScreenFeedbackModel.type)) {
+        if (!Intrinsics.areEqual(this.type, remoteConfigScreenFeedbackModel.type)) {
             return false;
         }
-        if (!k.a(this.fbEmail, remoteConfigScreenFeedbackModel.fbEmail)) {
+        if (!Intrinsics.areEqual(this.fbEmail, remoteConfigScreenFeedbackModel.fbEmail)) {
             return false;
         }
-        if (!k.a(this.fbTittle, remoteConfigScreenFeedbackModel.fbTittle)) {
+        if (!Intrinsics.areEqual(this.fbTittle, remoteConfigScreenFeedbackModel.fbTittle)) {
             return false;
         }
         return true;
@@ -92,6 +92,6 @@ public final class RemoteConfigScreenFeedbackModel {
         sb.append(", fbEmail=");
         sb.append(this.fbEmail);
         sb.append(", fbTittle=");
-        return android.support.v4.media.session.a_2.o(sb, this.fbTittle, ')');
+        return sb.append(this.fbTittle).append(')').toString();
     }
 }

@@ -1,64 +1,64 @@
 package app.remoteconfig2;
 
-import adconfig.BtnNextConfig;
-import kd.b_2;
-import og.k;
+import com.obvero.a1_common_utils.model_remote_config.ads.BtnNextConfig;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * None of the twenty-two boxed fields is assigned in this class, so every getter may return null.
  * For each flag, null is a third state apart from false, and the caller must choose the fallback.
  */
 public final class RemoteConfigScreenIntroModel {
-    @b_2("screen_name")
+    @SerializedName("screen_name")
     private String screenName;
-    @b_2("is_hide_navi_menu")
+    @SerializedName("is_hide_navi_menu")
     private Boolean isHideNaviMenu;
-    @b_2("next_screen_default")
+    @SerializedName("next_screen_default")
     private String nextScreenDefault;
-    @b_2("is_reload_ad_when_change_slide")
+    @SerializedName("is_reload_ad_when_change_slide")
     private Boolean isReloadAdWhenChangeSlide;
     /**
      * Slides 1 to 4 each carry the same three flags: show, ad show and next button. A fifth slide
      * would need three new fields plus matching steps in equals, hashCode and toString.
      */
-    @b_2("is_slide1_show")
+    @SerializedName("is_slide1_show")
     private Boolean isSlide1Show;
-    @b_2("is_slide1_ad_show")
+    @SerializedName("is_slide1_ad_show")
     private Boolean isSlide1AdShow;
-    @b_2("is_slide1_next_btn")
+    @SerializedName("is_slide1_next_btn")
     private Boolean isSlide1NextBtn;
-    @b_2("is_slide2_show")
+    @SerializedName("is_slide2_show")
     private Boolean isSlide2Show;
-    @b_2("is_slide2_ad_show")
+    @SerializedName("is_slide2_ad_show")
     private Boolean isSlide2AdShow;
-    @b_2("is_slide2_next_btn")
+    @SerializedName("is_slide2_next_btn")
     private Boolean isSlide2NextBtn;
-    @b_2("is_slide3_show")
+    @SerializedName("is_slide3_show")
     private Boolean isSlide3Show;
-    @b_2("is_slide3_ad_show")
+    @SerializedName("is_slide3_ad_show")
     private Boolean isSlide3AdShow;
-    @b_2("is_slide3_next_btn")
+    @SerializedName("is_slide3_next_btn")
     private Boolean isSlide3NextBtn;
-    @b_2("is_slide4_show")
+    @SerializedName("is_slide4_show")
     private Boolean isSlide4Show;
-    @b_2("is_slide4_ad_show")
+    @SerializedName("is_slide4_ad_show")
     private Boolean isSlide4AdShow;
-    @b_2("is_slide4_next_btn")
+    @SerializedName("is_slide4_next_btn")
     private Boolean isSlide4NextBtn;
-    @b_2("distance_button_next_vs_ad")
+    @SerializedName("distance_button_next_vs_ad")
     private Integer distanceButtonNextVsAd;
-    @b_2("font_size")
+    @SerializedName("font_size")
     private Float fontSize;
-    @b_2("ad_native_full_pos1")
+    @SerializedName("ad_native_full_pos1")
     private Integer adNativeFullPos1;
-    @b_2("ad_native_full_pos2")
+    @SerializedName("ad_native_full_pos2")
     private Integer adNativeFullPos2;
-    @b_2("btnNextConfig")
+    @SerializedName("btnNextConfig")
     private BtnNextConfig btnNextConfig;
     /**
      * The field is btnCloseNativeFull, but toString labels it btnCloseConfig.
      */
-    @b_2("btnCloseNativeFull")
+    @SerializedName("btnCloseNativeFull")
     private BtnCloseConfig btnCloseNativeFull;
 
     public final Integer getAdNativeFullPos1() {
@@ -158,72 +158,72 @@ public final class RemoteConfigScreenIntroModel {
             return false;
         }
         RemoteConfigScreenIntroModel remoteConfigScreenIntroModel = (RemoteConfigScreenIntroModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenIntroModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenIntroModel.screenName)) {
             return false;
         }
-        if (!k.a(this.isHideNaviMenu, remoteConfigScreenIntroModel.isHideNaviMenu)) {
+        if (!Intrinsics.areEqual(this.isHideNaviMenu, remoteConfigScreenIntroModel.isHideNaviMenu)) {
             return false;
         }
-        if (!k.a(this.nextScreenDefault, remoteConfigScreenIntroModel.nextScreenDefault)) {
+        if (!Intrinsics.areEqual(this.nextScreenDefault, remoteConfigScreenIntroModel.nextScreenDefault)) {
             return false;
         }
-        if (!k.a(this.isReloadAdWhenChangeSlide, remoteConfigScreenIntroModel.isReloadAdWhenChangeSlide)) {
+        if (!Intrinsics.areEqual(this.isReloadAdWhenChangeSlide, remoteConfigScreenIntroModel.isReloadAdWhenChangeSlide)) {
             return false;
         }
-        if (!k.a(this.isSlide1Show, remoteConfigScreenIntroModel.isSlide1Show)) {
+        if (!Intrinsics.areEqual(this.isSlide1Show, remoteConfigScreenIntroModel.isSlide1Show)) {
             return false;
         }
-        if (!k.a(this.isSlide1AdShow, remoteConfigScreenIntroModel.isSlide1AdShow)) {
+        if (!Intrinsics.areEqual(this.isSlide1AdShow, remoteConfigScreenIntroModel.isSlide1AdShow)) {
             return false;
         }
-        if (!k.a(this.isSlide1NextBtn, remoteConfigScreenIntroModel.isSlide1NextBtn)) {
+        if (!Intrinsics.areEqual(this.isSlide1NextBtn, remoteConfigScreenIntroModel.isSlide1NextBtn)) {
             return false;
         }
-        if (!k.a(this.isSlide2Show, remoteConfigScreenIntroModel.isSlide2Show)) {
+        if (!Intrinsics.areEqual(this.isSlide2Show, remoteConfigScreenIntroModel.isSlide2Show)) {
             return false;
         }
-        if (!k.a(this.isSlide2AdShow, remoteConfigScreenIntroModel.isSlide2AdShow)) {
+        if (!Intrinsics.areEqual(this.isSlide2AdShow, remoteConfigScreenIntroModel.isSlide2AdShow)) {
             return false;
         }
-        if (!k.a(this.isSlide2NextBtn, remoteConfigScreenIntroModel.isSlide2NextBtn)) {
+        if (!Intrinsics.areEqual(this.isSlide2NextBtn, remoteConfigScreenIntroModel.isSlide2NextBtn)) {
             return false;
         }
-        if (!k.a(this.isSlide3Show, remoteConfigScreenIntroModel.isSlide3Show)) {
+        if (!Intrinsics.areEqual(this.isSlide3Show, remoteConfigScreenIntroModel.isSlide3Show)) {
             return false;
         }
-        if (!k.a(this.isSlide3AdShow, remoteConfigScreenIntroModel.isSlide3AdShow)) {
+        if (!Intrinsics.areEqual(this.isSlide3AdShow, remoteConfigScreenIntroModel.isSlide3AdShow)) {
             return false;
         }
-        if (!k.a(this.isSlide3NextBtn, remoteConfigScreenIntroModel.isSlide3NextBtn)) {
+        if (!Intrinsics.areEqual(this.isSlide3NextBtn, remoteConfigScreenIntroModel.isSlide3NextBtn)) {
             return false;
         }
-        if (!k.a(this.isSlide4Show, remoteConfigScreenIntroModel.isSlide4Show)) {
+        if (!Intrinsics.areEqual(this.isSlide4Show, remoteConfigScreenIntroModel.isSlide4Show)) {
             return false;
         }
-        if (!k.a(this.isSlide4AdShow, remoteConfigScreenIntroModel.isSlide4AdShow)) {
+        if (!Intrinsics.areEqual(this.isSlide4AdShow, remoteConfigScreenIntroModel.isSlide4AdShow)) {
             return false;
         }
-        if (!k.a(this.isSlide4NextBtn, remoteConfigScreenIntroModel.isSlide4NextBtn)) {
+        if (!Intrinsics.areEqual(this.isSlide4NextBtn, remoteConfigScreenIntroModel.isSlide4NextBtn)) {
             return false;
         }
-        if (!k.a(this.distanceButtonNextVsAd, remoteConfigScreenIntroModel.distanceButtonNextVsAd)) {
+        if (!Intrinsics.areEqual(this.distanceButtonNextVsAd, remoteConfigScreenIntroModel.distanceButtonNextVsAd)) {
             return false;
         }
-        if (!k.a(this.fontSize, remoteConfigScreenIntroModel.fontSize)) {
+        if (!Intrinsics.areEqual(this.fontSize, remoteConfigScreenIntroModel.fontSize)) {
             return false;
         }
-        if (!k.a(this.adNativeFullPos1, remoteConfigScreenIntroModel.adNativeFullPos1)) {
+        if (!Intrinsics.areEqual(this.adNativeFullPos1, remoteConfigScreenIntroModel.adNativeFullPos1)) {
             return false;
         }
-        if (!k.a(this.adNativeFullPos2, remoteConfigScreenIntroModel.adNativeFullPos2)) {
+        if (!Intrinsics.areEqual(this.adNativeFullPos2, remoteConfigScreenIntroModel.adNativeFullPos2)) {
             return false;
         }
         // Nested configs use their own equals. BtnCloseConfig compares field by field, so
         // separately built instances with the same show and delay count as equal here.
-        if (!k.a(this.btnNextConfig, remoteConfigScreenIntroModel.btnNextConfig)) {
+        if (!Intrinsics.areEqual(this.btnNextConfig, remoteConfigScreenIntroModel.btnNextConfig)) {
             return false;
         }
-        if (!k.a(this.btnCloseNativeFull, remoteConfigScreenIntroModel.btnCloseNativeFull)) {
+        if (!Intrinsics.areEqual(this.btnCloseNativeFull, remoteConfigScreenIntroModel.btnCloseNativeFull)) {
             return false;
         }
         return true;

@@ -1,28 +1,28 @@
 package app.remoteconfig2;
 
-import kd.b_2;
-import og.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * None of the eight boxed fields is assigned in this class. transPopup and handAnimate may be null
  * as whole objects, so check the object before reading its fields.
  */
 public final class RemoteConfigScreenLanguageStartModel {
-    @b_2("screen_name")
+    @SerializedName("screen_name")
     private String screenName;
-    @b_2("is_hide_navi_menu")
+    @SerializedName("is_hide_navi_menu")
     private Boolean isHideNaviMenu;
-    @b_2("next_screen_default")
+    @SerializedName("next_screen_default")
     private String nextScreenDefault;
-    @b_2("is_reload_after_select_language")
+    @SerializedName("is_reload_after_select_language")
     private Boolean isReloadAfterSelectLanguage;
-    @b_2("lang_sort")
+    @SerializedName("lang_sort")
     private String langSort;
-    @b_2("trans_popup")
+    @SerializedName("trans_popup")
     private TranslatePopupConfig transPopup;
-    @b_2("handAnimate")
+    @SerializedName("handAnimate")
     private HandAnimate handAnimate;
-    @b_2("enableLanguageDrop")
+    @SerializedName("enableLanguageDrop")
     private Boolean enableLanguageDrop;
 
     public final Boolean getEnableLanguageDrop() {
@@ -62,30 +62,30 @@ public final class RemoteConfigScreenLanguageStartModel {
             return false;
         }
         RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = (RemoteConfigScreenLanguageStartModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenLanguageStartModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenLanguageStartModel.screenName)) {
             return false;
         }
-        if (!k.a(this.isHideNaviMenu, remoteConfigScreenLanguageStartModel.isHideNaviMenu)) {
+        if (!Intrinsics.areEqual(this.isHideNaviMenu, remoteConfigScreenLanguageStartModel.isHideNaviMenu)) {
             return false;
         }
-        if (!k.a(this.nextScreenDefault, remoteConfigScreenLanguageStartModel.nextScreenDefault)) {
+        if (!Intrinsics.areEqual(this.nextScreenDefault, remoteConfigScreenLanguageStartModel.nextScreenDefault)) {
             return false;
         }
-        if (!k.a(this.isReloadAfterSelectLanguage, remoteConfigScreenLanguageStartModel.isReloadAfterSelectLanguage)) {
+        if (!Intrinsics.areEqual(this.isReloadAfterSelectLanguage, remoteConfigScreenLanguageStartModel.isReloadAfterSelectLanguage)) {
             return false;
         }
-        if (!k.a(this.langSort, remoteConfigScreenLanguageStartModel.langSort)) {
+        if (!Intrinsics.areEqual(this.langSort, remoteConfigScreenLanguageStartModel.langSort)) {
             return false;
         }
         // TranslatePopupConfig and HandAnimate compare field by field. Nested configs with the
         // same content keep this object equal.
-        if (!k.a(this.transPopup, remoteConfigScreenLanguageStartModel.transPopup)) {
+        if (!Intrinsics.areEqual(this.transPopup, remoteConfigScreenLanguageStartModel.transPopup)) {
             return false;
         }
-        if (!k.a(this.handAnimate, remoteConfigScreenLanguageStartModel.handAnimate)) {
+        if (!Intrinsics.areEqual(this.handAnimate, remoteConfigScreenLanguageStartModel.handAnimate)) {
             return false;
         }
-        if (!k.a(this.enableLanguageDrop, remoteConfigScreenLanguageStartModel.enableLanguageDrop)) {
+        if (!Intrinsics.areEqual(this.enableLanguageDrop, remoteConfigScreenLanguageStartModel.enableLanguageDrop)) {
             return false;
         }
         return true;

@@ -1,39 +1,39 @@
 package app.remoteconfig2;
 
 import adconfig.FullScreenAdType;
-import kd.b_2;
-import og.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * None of the eleven boxed fields is assigned in this class, so every getter may return null and
  * the caller supplies defaults.
  */
 public final class RemoteConfigScreenSplashModel {
-    @b_2("screen_name")
+    @SerializedName("screen_name")
     private String screenName;
-    @b_2("next_screen_default")
+    @SerializedName("next_screen_default")
     private String nextScreenDefault;
-    @b_2("inscreen_ad_type")
+    @SerializedName("inscreen_ad_type")
     private String inscreenAdType;
     /**
      * This delay is a Long, while the three native-related timings below are Integer. A caller
      * combining them must convert one side.
      */
-    @b_2("inscreen_ad_show_delay_time")
+    @SerializedName("inscreen_ad_show_delay_time")
     private Long inscreenAdShowDelayTime;
-    @b_2("is_preload_language_screen")
+    @SerializedName("is_preload_language_screen")
     private Boolean isPreloadLanguageScreen;
-    @b_2("is_use_text_animate")
+    @SerializedName("is_use_text_animate")
     private Boolean isUseTextAnimate;
-    @b_2("screenVersion")
+    @SerializedName("screenVersion")
     private AdVersion screenVersion;
-    @b_2("fullScreenAdType")
+    @SerializedName("fullScreenAdType")
     private FullScreenAdType fullScreenAdType;
-    @b_2("interDelayShowWhenShowNative")
+    @SerializedName("interDelayShowWhenShowNative")
     private Integer interDelayShowWhenShowNative;
-    @b_2("interTimeoutWhenShowNative")
+    @SerializedName("interTimeoutWhenShowNative")
     private Integer interTimeoutWhenShowNative;
-    @b_2("timeoutNextScreenWhenShowNative")
+    @SerializedName("timeoutNextScreenWhenShowNative")
     private Integer timeoutNextScreenWhenShowNative;
 
     public final FullScreenAdType getFullScreenAdType() {
@@ -81,22 +81,22 @@ public final class RemoteConfigScreenSplashModel {
             return false;
         }
         RemoteConfigScreenSplashModel remoteConfigScreenSplashModel = (RemoteConfigScreenSplashModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenSplashModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenSplashModel.screenName)) {
             return false;
         }
-        if (!k.a(this.nextScreenDefault, remoteConfigScreenSplashModel.nextScreenDefault)) {
+        if (!Intrinsics.areEqual(this.nextScreenDefault, remoteConfigScreenSplashModel.nextScreenDefault)) {
             return false;
         }
-        if (!k.a(this.inscreenAdType, remoteConfigScreenSplashModel.inscreenAdType)) {
+        if (!Intrinsics.areEqual(this.inscreenAdType, remoteConfigScreenSplashModel.inscreenAdType)) {
             return false;
         }
-        if (!k.a(this.inscreenAdShowDelayTime, remoteConfigScreenSplashModel.inscreenAdShowDelayTime)) {
+        if (!Intrinsics.areEqual(this.inscreenAdShowDelayTime, remoteConfigScreenSplashModel.inscreenAdShowDelayTime)) {
             return false;
         }
-        if (!k.a(this.isPreloadLanguageScreen, remoteConfigScreenSplashModel.isPreloadLanguageScreen)) {
+        if (!Intrinsics.areEqual(this.isPreloadLanguageScreen, remoteConfigScreenSplashModel.isPreloadLanguageScreen)) {
             return false;
         }
-        if (!k.a(this.isUseTextAnimate, remoteConfigScreenSplashModel.isUseTextAnimate)) {
+        if (!Intrinsics.areEqual(this.isUseTextAnimate, remoteConfigScreenSplashModel.isUseTextAnimate)) {
             return false;
         }
         // screenVersion and fullScreenAdType are compared with != instead of k.a, so they match
@@ -107,13 +107,13 @@ public final class RemoteConfigScreenSplashModel {
         if (this.fullScreenAdType != remoteConfigScreenSplashModel.fullScreenAdType) {
             return false;
         }
-        if (!k.a(this.interDelayShowWhenShowNative, remoteConfigScreenSplashModel.interDelayShowWhenShowNative)) {
+        if (!Intrinsics.areEqual(this.interDelayShowWhenShowNative, remoteConfigScreenSplashModel.interDelayShowWhenShowNative)) {
             return false;
         }
-        if (!k.a(this.interTimeoutWhenShowNative, remoteConfigScreenSplashModel.interTimeoutWhenShowNative)) {
+        if (!Intrinsics.areEqual(this.interTimeoutWhenShowNative, remoteConfigScreenSplashModel.interTimeoutWhenShowNative)) {
             return false;
         }
-        if (!k.a(this.timeoutNextScreenWhenShowNative, remoteConfigScreenSplashModel.timeoutNextScreenWhenShowNative)) {
+        if (!Intrinsics.areEqual(this.timeoutNextScreenWhenShowNative, remoteConfigScreenSplashModel.timeoutNextScreenWhenShowNative)) {
             return false;
         }
         return true;

@@ -1,19 +1,19 @@
 package app.remoteconfig2;
 
 import adconfig.FullScreenAdType;
-import kd.b_2;
-import og.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * screenName has no getter and is read only by equals, hashCode and toString. None of the fields
  * is assigned in this class, so the getters may return null.
  */
 public final class RemoteConfigScreenWelcomebackModel {
-    @b_2("screen_name")
+    @SerializedName("screen_name")
     private String screenName;
-    @b_2("not_show_screen")
+    @SerializedName("not_show_screen")
     private String notShowScreen;
-    @b_2("ad_wcb_fullscreen_type")
+    @SerializedName("ad_wcb_fullscreen_type")
     private FullScreenAdType adWcbFullscreenType;
 
     public final FullScreenAdType getAdWcbFullscreenType() {
@@ -33,10 +33,10 @@ public final class RemoteConfigScreenWelcomebackModel {
             return false;
         }
         RemoteConfigScreenWelcomebackModel remoteConfigScreenWelcomebackModel = (RemoteConfigScreenWelcomebackModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenWelcomebackModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenWelcomebackModel.screenName)) {
             return false;
         }
-        if (!k.a(this.notShowScreen, remoteConfigScreenWelcomebackModel.notShowScreen)) {
+        if (!Intrinsics.areEqual(this.notShowScreen, remoteConfigScreenWelcomebackModel.notShowScreen)) {
             return false;
         }
         // Compared with != instead of k.a, so only the same instance or two nulls count as equal.

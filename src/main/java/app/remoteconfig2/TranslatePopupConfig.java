@@ -1,16 +1,16 @@
 package app.remoteconfig2;
 
-import kd.b_2;
-import og.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final, so the instanceof test in equals holds for every instance. Both fields are boxed and
  * never assigned here, so either getter may return null.
  */
 public final class TranslatePopupConfig {
-    @b_2("is_use")
+    @SerializedName("is_use")
     private Boolean use;
-    @b_2("delay_time")
+    @SerializedName("delay_time")
     private Integer delayTime;
 
     public final Integer getDelayTime() {
@@ -30,10 +30,10 @@ public final class TranslatePopupConfig {
             return false;
         }
         TranslatePopupConfig translatePopupConfig = (TranslatePopupConfig) other;
-        if (!k.a(this.use, translatePopupConfig.use)) {
+        if (!Intrinsics.areEqual(this.use, translatePopupConfig.use)) {
             return false;
         }
-        if (!k.a(this.delayTime, translatePopupConfig.delayTime)) {
+        if (!Intrinsics.areEqual(this.delayTime, translatePopupConfig.delayTime)) {
             return false;
         }
         return true;

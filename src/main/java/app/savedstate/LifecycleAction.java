@@ -27,7 +27,7 @@ import app.nativead.NativeAdManager;
 import app.nativead.NativeAdvanceManager;
 import ads.AdContainer;
 import core.NonConfigurationInstances;
-import core.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 import intrinsics.KotlinIntrinsics;
 
 /**

@@ -6,7 +6,7 @@ import com.cyvetra.skintool.diamondtips.pages.preferences.PreferencesActivity;
 import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity;
 import com.vungle.ads.internal.presenter.g_2;
 
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import binding.PreferencesBinding;
 

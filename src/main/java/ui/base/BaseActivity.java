@@ -27,7 +27,7 @@ import compat.ColorResolver;
 import insets.WindowInsetsHelper;
 import language.LocaleStore;
 import localization.AppLocale;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import vg.t_2;
 import viewmodel.AppViewModel;
 

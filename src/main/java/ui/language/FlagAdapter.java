@@ -13,7 +13,7 @@ import com.cyvetra.skintool.diamondtips.R;
 
 import bindings.FlagBinding;
 import diff.ExecutorConfig;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Shows the flags of one language row; each list item is a drawable resource id.

@@ -26,7 +26,7 @@ import languages.LanguageToggleEvent;
 import languages.ParentLanguageItem;
 import languages.RegionItem;
 import layouts.ChildLanguageBinding;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import views.ParentWithChildBinding;
 import viewutil.ViewFinder;
 

@@ -2,9 +2,9 @@ package app.ads.model;
 
 import app.ads.preloadmodel.PreloadConfig;
 
-import hashcodes.StringHash;
+import hashing.HashUtil;
 
-import hashing.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -42,7 +42,7 @@ public final class ResumeModel {
     public final int hashCode() {
         // id and preload are dereferenced directly here, so both must be non-null before hashing,
         // though equals accepts null fields.
-        int result = StringBuilderUtil.hashBoolean(StringHash.mix(id.hashCode() * 31, 31, name), 31, isShow);
+        int result = StringBuilderUtil.hashBoolean(HashUtil.hashString(id.hashCode() * 31, 31, name), 31, isShow);
         return preload.hashCode() + result;
     }
 

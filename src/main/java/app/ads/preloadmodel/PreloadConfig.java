@@ -1,6 +1,6 @@
 package app.ads.preloadmodel;
 
-import hashing.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 import intrinsics.KotlinIntrinsics;
 

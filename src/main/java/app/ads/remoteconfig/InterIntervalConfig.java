@@ -1,8 +1,10 @@
 package app.ads.remoteconfig;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class InterIntervalConfig {
-    @kd.b_2("inter_interval") private Long interInterval;
-    @kd.b_2("inter_start_interval") private Long interStartInterval;
+    @SerializedName("inter_interval") private Long interInterval;
+    @SerializedName("inter_start_interval") private Long interStartInterval;
     /**
      * Defaults: 15 for inter_interval and 5 for inter_start_interval.
      */

@@ -1,11 +1,13 @@
 package app.ads.remoteconfig;
 
-import og.k;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroFanConfig {
-    @kd.b_2("is_use") private final Boolean isUse;
-    @kd.b_2("ad_id") private final String adId;
-    @kd.b_2("load_at") private final AdPlacement loadAt;
+    @SerializedName("is_use") private final Boolean isUse;
+    @SerializedName("ad_id") private final String adId;
+    @SerializedName("load_at") private final AdPlacement loadAt;
     /**
      * Constructor defaults: isUse is TRUE, adId is empty and loadAt is null, so callers of
      * getLoadAt must handle null.
@@ -34,7 +36,7 @@ public final class IntroFanConfig {
         if (this == o) return true;
         if (!(o instanceof IntroFanConfig)) return false;
         IntroFanConfig that = (IntroFanConfig) o;
-        return k.a(isUse, that.isUse) && k.a(adId, that.adId) && loadAt == that.loadAt;
+        return Intrinsics.areEqual(isUse, that.isUse) && Intrinsics.areEqual(adId, that.adId) && loadAt == that.loadAt;
     }
 
     @Override

@@ -1,18 +1,20 @@
 package app.ads.remoteconfig;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.ads.config.AdSetting;
 
 import app.ads.model.ResumeModel;
 
 import app.ads.preloadmodel.PreloadConfig;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigAdAppopenResumeModel {
-    @kd.b_2("ad_name") private String adName;
-    @kd.b_2("ad_id") private String adId;
-    @kd.b_2("is_show") private Boolean isShow;
-    @kd.b_2("preload") private AdSetting preload;
+    @SerializedName("ad_name") private String adName;
+    @SerializedName("ad_id") private String adId;
+    @SerializedName("is_show") private Boolean isShow;
+    @SerializedName("preload") private AdSetting preload;
 
     /**
      * Missing strings become empty and a missing isShow becomes false, so ResumeModel never
@@ -25,7 +27,7 @@ public final class RemoteConfigAdAppopenResumeModel {
         String preloadId = preload != null ? preload.getId() : null;
         // With no preload block, the preload id is empty, use is false and bufferSize is null. A
         // block without an id also gives an empty id.
-        PreloadConfig preconfig = new PreloadConfig(preloadId != null ? preloadId : "", this.preload != null && k.a(this.preload.getIsUse(), Boolean.TRUE), this.preload != null ? this.preload.getBufferSize() : null);
+        PreloadConfig preconfig = new PreloadConfig(preloadId != null ? preloadId : "", this.preload != null && Intrinsics.areEqual(this.preload.getIsUse(), Boolean.TRUE), this.preload != null ? this.preload.getBufferSize() : null);
 
         return new ResumeModel(adId, adName, isShow, preconfig);
     }
@@ -35,7 +37,7 @@ public final class RemoteConfigAdAppopenResumeModel {
         if (this == o) return true;
         if (!(o instanceof RemoteConfigAdAppopenResumeModel)) return false;
         RemoteConfigAdAppopenResumeModel that = (RemoteConfigAdAppopenResumeModel) o;
-        return k.a(adName, that.adName) && k.a(adId, that.adId) && k.a(isShow, that.isShow) && k.a(preload, that.preload);
+        return Intrinsics.areEqual(adName, that.adName) && Intrinsics.areEqual(adId, that.adId) && Intrinsics.areEqual(isShow, that.isShow) && Intrinsics.areEqual(preload, that.preload);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ads.remoteconfig;
 
-import og.k;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner settings with no defaults. Every field may be null, so callers of getAdId and getIsShow
@@ -8,9 +10,9 @@ import og.k;
  */
 public final class RemoteConfigAdBannerModel {
 
-    @kd.b_2("ad_name") private String adName;
-    @kd.b_2("ad_id") private String adId;
-    @kd.b_2("is_show") private Boolean isShow;
+    @SerializedName("ad_name") private String adName;
+    @SerializedName("ad_id") private String adId;
+    @SerializedName("is_show") private Boolean isShow;
 
     public final String getAdId() {
         return adId;
@@ -25,7 +27,7 @@ public final class RemoteConfigAdBannerModel {
         if (this == o) return true;
         if (!(o instanceof RemoteConfigAdBannerModel)) return false;
         RemoteConfigAdBannerModel that = (RemoteConfigAdBannerModel) o;
-        return k.a(adName, that.adName) && k.a(adId, that.adId) && k.a(isShow, that.isShow);
+        return Intrinsics.areEqual(adName, that.adName) && Intrinsics.areEqual(adId, that.adId) && Intrinsics.areEqual(isShow, that.isShow);
     }
 
     @Override

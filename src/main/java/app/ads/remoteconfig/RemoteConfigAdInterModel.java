@@ -1,25 +1,27 @@
 package app.ads.remoteconfig;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.ads.config.AdSetting;
 
 import app.ads.inter.InterPreloadModel;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial settings. Fields stay null when not set; only toInterPreloadModel fills in
  * defaults, and the getters return the raw values.
  */
 public final class RemoteConfigAdInterModel {
-    @kd.b_2("ad_name") private String adName;
-    @kd.b_2("ad_id") private String adId;
-    @kd.b_2("is_show") private Boolean isShow;
-    @kd.b_2("ad_mode") private String adMode;
-    @kd.b_2("is_preload_after_show_ad") private Boolean isPreloadAfterShowAd;
-    @kd.b_2("is_show_next_activity_before_ad") private Boolean isShowNextActivityBeforeAd;
-    @kd.b_2("fan") private IntroFanConfig fan;
-    @kd.b_2("nativeAfter") private String nativeAfter;
-    @kd.b_2("preload") private AdSetting preload;
+    @SerializedName("ad_name") private String adName;
+    @SerializedName("ad_id") private String adId;
+    @SerializedName("is_show") private Boolean isShow;
+    @SerializedName("ad_mode") private String adMode;
+    @SerializedName("is_preload_after_show_ad") private Boolean isPreloadAfterShowAd;
+    @SerializedName("is_show_next_activity_before_ad") private Boolean isShowNextActivityBeforeAd;
+    @SerializedName("fan") private IntroFanConfig fan;
+    @SerializedName("nativeAfter") private String nativeAfter;
+    @SerializedName("preload") private AdSetting preload;
 
     /**
      * Builds the preload model. A missing preload block gives an empty id and a null bufferSize,
@@ -42,7 +44,7 @@ public final class RemoteConfigAdInterModel {
         boolean isShow = show != null ? show.booleanValue() : false;
 
         Boolean beforeAd = remoteConfigAdModel.isShowNextActivityBeforeAd;
-        boolean isShowNextActivityBeforeAd = k.a(beforeAd, Boolean.TRUE);
+        boolean isShowNextActivityBeforeAd = Intrinsics.areEqual(beforeAd, Boolean.TRUE);
 
         AdSetting setting2 = remoteConfigAdModel.preload;
         Integer bufferSize = setting2 != null ? setting2.getBufferSize() : null;
@@ -93,7 +95,7 @@ public final class RemoteConfigAdInterModel {
         if (this == o) return true;
         if (!(o instanceof RemoteConfigAdInterModel)) return false;
         RemoteConfigAdInterModel that = (RemoteConfigAdInterModel) o;
-        return k.a(adName, that.adName) && k.a(adId, that.adId) && k.a(isShow, that.isShow) && k.a(adMode, that.adMode) && k.a(isPreloadAfterShowAd, that.isPreloadAfterShowAd) && k.a(isShowNextActivityBeforeAd, that.isShowNextActivityBeforeAd) && k.a(fan, that.fan) && k.a(nativeAfter, that.nativeAfter) && k.a(preload, that.preload);
+        return Intrinsics.areEqual(adName, that.adName) && Intrinsics.areEqual(adId, that.adId) && Intrinsics.areEqual(isShow, that.isShow) && Intrinsics.areEqual(adMode, that.adMode) && Intrinsics.areEqual(isPreloadAfterShowAd, that.isPreloadAfterShowAd) && Intrinsics.areEqual(isShowNextActivityBeforeAd, that.isShowNextActivityBeforeAd) && Intrinsics.areEqual(fan, that.fan) && Intrinsics.areEqual(nativeAfter, that.nativeAfter) && Intrinsics.areEqual(preload, that.preload);
     }
 
     @Override

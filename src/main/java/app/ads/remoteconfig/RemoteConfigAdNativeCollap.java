@@ -1,25 +1,25 @@
 package app.ads.remoteconfig;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
 
 import ads.model.NativeAdModel;
 
-import app.ads.config.AdPosition;
+import ads.AdPosition;
 
-import app.ads.position.CloseButtonPosition;
-
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapsible native ad settings. toCollapseModel reads only the native block and the close-button
  * fields; banner is reached only through getBanner.
  */
 public final class RemoteConfigAdNativeCollap {
-    @kd.b_2("showBtnClose") private Boolean showBtnClose;
-    @kd.b_2("delayShowBtn") private Integer delayShowBtn;
-    @kd.b_2("closePosition") private AdPosition closePosition;
-    @kd.b_2("native") private RemoteConfigAdNativeModel nativeModel;
-    @kd.b_2("banner") private RemoteConfigAdBannerModel banner;
+    @SerializedName("showBtnClose") private Boolean showBtnClose;
+    @SerializedName("delayShowBtn") private Integer delayShowBtn;
+    @SerializedName("closePosition") private AdPosition closePosition;
+    @SerializedName("native") private RemoteConfigAdNativeModel nativeModel;
+    @SerializedName("banner") private RemoteConfigAdBannerModel banner;
 
     public final RemoteConfigAdBannerModel getBanner() {
         return banner;
@@ -35,15 +35,15 @@ public final class RemoteConfigAdNativeCollap {
         // own when only that value is missing.
         String id = ((this.nativeModel == null || (id = this.nativeModel.getAdId()) == null) ? "" : id);
         String nativeName = ((this.nativeModel == null || (nativeName = this.nativeModel.getAdName()) == null) ? "" : nativeName);
-        boolean isReloadWhenResume = (this.nativeModel != null && k.a(this.nativeModel.getIsReloadWhenResume(), Boolean.TRUE));
+        boolean isReloadWhenResume = (this.nativeModel != null && Intrinsics.areEqual(this.nativeModel.getIsReloadWhenResume(), Boolean.TRUE));
 
-        boolean isReloadWhenVideoEnd = (this.nativeModel != null && k.a(this.nativeModel.getIsReloadWhenVideoEnd(), Boolean.TRUE));
+        boolean isReloadWhenVideoEnd = (this.nativeModel != null && Intrinsics.areEqual(this.nativeModel.getIsReloadWhenVideoEnd(), Boolean.TRUE));
 
         Long reloadTime;
         long reloadTimeWhenNotVideo = ((this.nativeModel == null || (reloadTime = this.nativeModel.getReloadTimeWhenNotVideo()) == null) ? 0L : reloadTime);
         Integer preloadCount;
         int maxPreload = ((this.nativeModel == null || (preloadCount = this.nativeModel.getMaxPreload()) == null) ? 0 : preloadCount);
-        boolean showBtnCloseCollap = k.a(showBtnClose, Boolean.TRUE);
+        boolean showBtnCloseCollap = Intrinsics.areEqual(showBtnClose, Boolean.TRUE);
 
         // A missing delay becomes 0.
         int delayShowBtnCollap = ((this.delayShowBtn == null) ? 0 : this.delayShowBtn);
@@ -51,12 +51,12 @@ public final class RemoteConfigAdNativeCollap {
         // The null check must come first, because a switch on a null enum throws
         // NullPointerException. TOP_RIGHT and any value not listed fall to TOP_RIGHT, so a new
         // AdPosition constant needs its own case.
-        CloseButtonPosition position = closePosition == null ? CloseButtonPosition.TOP_RIGHT :
+        AdPosition position = closePosition == null ? AdPosition.TOP_RIGHT :
                 switch (closePosition) {
-                    case TOP_LEFT -> CloseButtonPosition.TOP_LEFT;
-                    case BOTTOM_LEFT -> CloseButtonPosition.BOTTOM_LEFT;
-                    case BOTTOM_RIGHT -> CloseButtonPosition.BOTTOM_RIGHT;
-                    default -> CloseButtonPosition.TOP_RIGHT;
+                    case TOP_LEFT -> AdPosition.TOP_LEFT;
+                    case BOTTOM_LEFT -> AdPosition.BOTTOM_LEFT;
+                    case BOTTOM_RIGHT -> AdPosition.BOTTOM_RIGHT;
+                    default -> AdPosition.TOP_RIGHT;
                 };
 
 
@@ -68,7 +68,7 @@ public final class RemoteConfigAdNativeCollap {
         if (this == o) return true;
         if (!(o instanceof RemoteConfigAdNativeCollap)) return false;
         RemoteConfigAdNativeCollap that = (RemoteConfigAdNativeCollap) o;
-        return k.a(showBtnClose, that.showBtnClose) && k.a(delayShowBtn, that.delayShowBtn) && closePosition == that.closePosition && k.a(nativeModel, that.nativeModel) && k.a(banner, that.banner);
+        return Intrinsics.areEqual(showBtnClose, that.showBtnClose) && Intrinsics.areEqual(delayShowBtn, that.delayShowBtn) && closePosition == that.closePosition && Intrinsics.areEqual(nativeModel, that.nativeModel) && Intrinsics.areEqual(banner, that.banner);
     }
 
     @Override

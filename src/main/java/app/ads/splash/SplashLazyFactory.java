@@ -29,7 +29,7 @@ import nh.AppSettingsC;
 import nh.AppSettingsD;
 import nh.AppSettingsE;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.holder.ItemAdapter;
 import ui.language.FlagAdapter;
@@ -63,7 +63,7 @@ public final class SplashLazyFactory implements a_2 {
                 return Integer.valueOf(qg.f_2.b.a().nextInt(2147418112) + 65536);
             case 2:
                 ad.d_2 instance = ((n_2) kb.g_2.c().b(n_2.class)).a();
-                k.e(instance, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 return instance;
             case 3:
                 return AppSettingsA.INSTANCE;

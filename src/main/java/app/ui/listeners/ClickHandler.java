@@ -38,7 +38,7 @@ import app.remoteconfig.WelcomeBackKey;
 
 import app.remoteconfig2.RemoteConfigScreenWelcomebackModel;
 
-import og.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import app.appopen.AppOpenResumeManager;
 

@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import vg.a_2;
 
@@ -37,7 +37,7 @@ public final class Secret {
             do {
                 int n2 = n++;
                 String substring = hex.substring(index, index + 2);
-                k.e(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 i_2.e(16);
                 // For example, "0aff" gives {10, -1}. A pair that is not hex throws
                 // NumberFormatException.
@@ -60,7 +60,7 @@ public final class Secret {
             // or 32 bytes, or init throws.
             cipher.init(2, skeySpec, ivParams);
             byte[] doFinal = cipher.doFinal(Base64.decode(encryptedData, 0));
-            k.c(doFinal);
+            Intrinsics.checkNotNull(doFinal);
             return new String(doFinal, a_2.a);
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import bb.DisplayUtils
 import com.cyvetra.skintool.diamondtips.R
 import o8.ResourceDrawables
-import t4.AdPosition
+import ads.AdPosition
 import kotlin.math.min
 
 class NativeCollapseContainer @JvmOverloads constructor(

@@ -65,7 +65,7 @@ import app.intro.IntroStateHandler;
 import ui.holder.ItemAdapter;
 
 import introconfig.AdNextConfig;
-import introconfig.AdPosition;
+import ads.AdPosition;
 import introconfig.AdSetting;
 
 import intropage.IntroPage;

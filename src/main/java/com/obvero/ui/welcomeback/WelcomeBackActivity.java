@@ -44,7 +44,7 @@ import features.AdFeatureFlags;
 
 import interstitial2.SimpleInterstitial;
 
-import kotlinutil.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import app.ui.listeners.ClickHandler;
 

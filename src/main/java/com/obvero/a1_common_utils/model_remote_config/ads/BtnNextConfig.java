@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import ads.AdPosition;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel form is an int presence flag, where 0 means a null position, followed by the enum
@@ -16,7 +16,7 @@ import og.k;
 public final class BtnNextConfig implements Parcelable {
     public static final Parcelable.Creator<BtnNextConfig> CREATOR = new ParcelCreator();
 
-    @b_2("pos")
+    @SerializedName("pos")
     private final AdPosition position;
 
     public BtnNextConfig(AdPosition adPosition) {
@@ -58,7 +58,7 @@ public final class BtnNextConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        k.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         AdPosition adPosition = this.position;
         if (adPosition == null) {
             parcel.writeInt(0);
@@ -71,7 +71,7 @@ public final class BtnNextConfig implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            k.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException if the written name is not a constant of
             // AdPosition on the reading side, so renaming a constant breaks reading.
             return new BtnNextConfig(parcel.readInt() == 0 ? null : AdPosition.valueOf(parcel.readString()));

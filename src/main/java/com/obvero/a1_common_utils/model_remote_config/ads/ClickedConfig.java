@@ -3,9 +3,9 @@ package com.obvero.a1_common_utils.model_remote_config.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is the color string (writeString accepts null), then an int flag, then the delay
@@ -14,10 +14,10 @@ import og.k;
 public final class ClickedConfig implements Parcelable {
     public static final Parcelable.Creator<ClickedConfig> CREATOR = new ParcelCreator();
 
-    @b_2("btnActColor")
+    @SerializedName("btnActColor")
     private final String btnActColor;
 
-    @b_2("delayTimeShowBtnNext")
+    @SerializedName("delayTimeShowBtnNext")
     private final Float delayTimeShowBtnNext;
 
     public ClickedConfig(String str, Float f) {
@@ -47,10 +47,10 @@ public final class ClickedConfig implements Parcelable {
             return false;
         }
         ClickedConfig clickedConfig = (ClickedConfig) obj;
-        if (!k.a(this.btnActColor, clickedConfig.btnActColor)) {
+        if (!Intrinsics.areEqual(this.btnActColor, clickedConfig.btnActColor)) {
             return false;
         }
-        if (!k.a(this.delayTimeShowBtnNext, clickedConfig.delayTimeShowBtnNext)) {
+        if (!Intrinsics.areEqual(this.delayTimeShowBtnNext, clickedConfig.delayTimeShowBtnNext)) {
             return false;
         }
         return true;
@@ -77,7 +77,7 @@ public final class ClickedConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        k.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.btnActColor);
         Float f = this.delayTimeShowBtnNext;
         // A null delay writes only the 0 flag, so the reader must not read a float after seeing 0.
@@ -92,7 +92,7 @@ public final class ClickedConfig implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            k.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ClickedConfig(parcel.readString(), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()));
         }
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings exposed by the getters below. The nested clicked, btnNext and nativeDrop
@@ -18,82 +18,82 @@ import og.k;
 public final class RemoteConfigAdNativeModel implements Parcelable {
     public static final Parcelable.Creator<RemoteConfigAdNativeModel> CREATOR = new ParcelCreator();
 
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     private String bgColor;
 
-    @b_2("border_color")
+    @SerializedName("border_color")
     private String borderColor;
 
-    @b_2("bg_color_fan")
+    @SerializedName("bg_color_fan")
     private String bgColorFan;
 
-    @b_2("border_color_fan")
+    @SerializedName("border_color_fan")
     private String borderColorFan;
 
-    @b_2("button_color_fan")
+    @SerializedName("button_color_fan")
     private String buttonColorFan;
 
-    @b_2("ad_name")
+    @SerializedName("ad_name")
     private String adName;
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     private String adId;
 
-    @b_2("ad_id_l1")
+    @SerializedName("ad_id_l1")
     private String adIdL1;
 
-    @b_2("ad_id_l2")
+    @SerializedName("ad_id_l2")
     private String adIdL2;
 
-    @b_2("ad_ver")
+    @SerializedName("ad_ver")
     private String adVer;
 
-    @b_2("is_show")
+    @SerializedName("is_show")
     private Boolean isShow;
 
-    @b_2("listId")
+    @SerializedName("listId")
     private final List<String> listId;
 
-    @b_2("max_preload")
+    @SerializedName("max_preload")
     private Integer maxPreload;
 
-    @b_2("is_auto_reload_timer")
+    @SerializedName("is_auto_reload_timer")
     private Boolean isAutoReloadTimer;
 
-    @b_2("ad_id_rd_timer")
+    @SerializedName("ad_id_rd_timer")
     private String adIdRdTimer;
 
-    @b_2("ad_reload_timer_interval")
+    @SerializedName("ad_reload_timer_interval")
     private Long adReloadTimerInterval;
 
-    @b_2("is_reaload_when_resume")
+    @SerializedName("is_reaload_when_resume")
     private Boolean isReloadWhenResume;
 
-    @b_2("is_reaload_when_video_end")
+    @SerializedName("is_reaload_when_video_end")
     private Boolean isReloadWhenVideoEnd;
 
-    @b_2("reload_time_when_not_video")
+    @SerializedName("reload_time_when_not_video")
     private Long reloadTimeWhenNotVideo;
 
-    @b_2("is_change_button_click_only_when_fan")
+    @SerializedName("is_change_button_click_only_when_fan")
     private Boolean isChangeButtonClickOnlyWhenFan;
 
-    @b_2("is_change_disable_click_all_when_fan")
+    @SerializedName("is_change_disable_click_all_when_fan")
     private Boolean isChangeDisableClickAllWhenFan;
 
-    @b_2("ad_layout_file")
+    @SerializedName("ad_layout_file")
     private String adLayoutFile;
 
-    @b_2("ad_layout_fan")
+    @SerializedName("ad_layout_fan")
     private String adLayoutFan;
 
-    @b_2("clicked")
+    @SerializedName("clicked")
     private final ClickedConfig clickedConfig;
 
-    @b_2("btnNext")
+    @SerializedName("btnNext")
     private final BtnNextConfig btnNextConfig;
 
-    @b_2("nativeDrop")
+    @SerializedName("nativeDrop")
     private final NativeDrop nativeDrop;
 
     /**
@@ -244,7 +244,7 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
         // Write order must match createFromParcel's read order exactly. Parcels carry no field
         // names, so swapping two strings or two nullable booleans is not detected and only
         // corrupts values.
-        k.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.adName);
         parcel.writeString(this.adId);
         parcel.writeStringList(this.listId);
@@ -370,7 +370,7 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
             Boolean valueOf6;
             Long l3;
             Integer num;
-            k.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             ArrayList<String> createStringArrayList = parcel.createStringArrayList();

@@ -2,11 +2,11 @@ package com.cyvetra.skintool.diamondtips.storage.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Parcelled by constant name and read back with valueOf. Renaming a constant breaks reading, and
@@ -23,7 +23,7 @@ public enum RewardCategory implements Parcelable {
   CALCULATOR,
   PARACHUTE, TIPS_TRICKS;
 
-  public static EnumEntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 
@@ -49,5 +49,5 @@ public enum RewardCategory implements Parcelable {
     }
   }
   public static final Parcelable.Creator<RewardCategory> CREATOR = new Creator();
-  private static final EnumEntryList $ENTRIES = b_2.g(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

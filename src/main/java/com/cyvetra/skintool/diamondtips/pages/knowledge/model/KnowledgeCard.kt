@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.cyvetra.skintool.diamondtips.storage.model.LocalizedText
-import kd.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class KnowledgeCard(
@@ -53,8 +54,8 @@ data class KnowledgeCard(
         override fun createFromParcel(parcel: Parcel): KnowledgeCard {
             return KnowledgeCard(
                 id = if (parcel.readInt() == 0) null else parcel.readInt(),
-                tip = if (parcel.readInt() == 0) null else LocalizedText.CREATOR.createFromParcel(parcel),
-                description = if (parcel.readInt() == 0) null else LocalizedText.CREATOR.createFromParcel(parcel)
+                tip = if (parcel.readInt() == 0) null else parcelableCreator<LocalizedText>().createFromParcel(parcel),
+                description = if (parcel.readInt() == 0) null else parcelableCreator<LocalizedText>().createFromParcel(parcel)
             )
         }
 

@@ -73,7 +73,7 @@ import json.JsonAdapterFactory;
 
 import keystore.KeyConfigHolder;
 
-import kotlinutil.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import lazy.LazyValue;
 

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import kotlinsupport.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Parcelable wrapper around the "records" list of a remote response.
  */
 public final class ApiResponse implements Parcelable {
-  @JsonField("records")
+  @SerializedName("records")
   private final List<RecordItem> records;
 
   public final List getRecords() {

@@ -3,29 +3,29 @@ package com.cyvetra.skintool.diamondtips.storage.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import kotlinsupport.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import stringbuilders.StringBuilderFinisher;
 
-import strings.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 /**
  * Six nullable strings mapped from the JSON keys shown. Every field, including data, may be null.
  */
 public final class FieldsData implements Parcelable {
-  @JsonField("CreatedAt")
+  @SerializedName("CreatedAt")
   private final String createdAt;
-  @JsonField("UpdatedAt")
+  @SerializedName("UpdatedAt")
   private final String updatedAt;
-  @JsonField("app_id")
+  @SerializedName("app_id")
   private final String appId;
-  @JsonField("code")
+  @SerializedName("code")
   private final String code;
-  @JsonField("data")
+  @SerializedName("data")
   private final String data;
-  @JsonField("name")
+  @SerializedName("name")
   private final String name;
 
   public final String getData() {

@@ -3,17 +3,17 @@ package com.cyvetra.skintool.diamondtips.storage.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import kotlinsupport.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * One record: a numeric id plus its FieldsData.
  */
 public final class RecordItem implements Parcelable {
-  @JsonField("id")
+  @SerializedName("id")
   private final int id;
-  @JsonField("fields")
+  @SerializedName("fields")
   private final FieldsData fields;
 
   public final FieldsData getFields() {

@@ -13,7 +13,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.cyvetra.skintool.diamondtips
 
 rm -rf "$T/src-main"
-mkdir -p "$T/src-main" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+mkdir -p "$root/stubs" "$T/src-main" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 cp -rs "$root/src/main/java/." "$T/src-main/"
 for x in ${1:-}; do rm -rf "$T/src-main/"$x; done
 

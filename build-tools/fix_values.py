@@ -1,6 +1,7 @@
 """Mends an AAR's res/values*/ files where Debian's aapt (API 29) rejects them, in place:
 <id name="x"/> becomes <item type="id" name="x"/>, a repeated <attr> inside one
-<declare-styleable> is dropped, and format="..." leaves <attr name="android:...">."""
+<declare-styleable> is dropped, and format="..." leaves <attr name="android:...">. In its layouts,
+an id used before it is declared ("@id/x") declares it ("@+id/x")."""
 import glob
 import re
 import sys
@@ -23,5 +24,11 @@ for path in glob.glob(sys.argv[1] + "/values*/*.xml"):
         return re.sub(r'<attr name="[^"]*"[^>]*?(/>|>.*?</attr>)', keep, match.group(0), flags=re.S)
 
     fixed = re.sub(r"<declare-styleable.*?</declare-styleable>", dedupe, fixed, flags=re.S)
+    if fixed != text:
+        open(path, "w", encoding="utf-8").write(fixed)
+
+for path in glob.glob(sys.argv[1] + "/layout*/*.xml"):
+    text = open(path, encoding="utf-8").read()
+    fixed = text.replace('"@id/', '"@+id/')
     if fixed != text:
         open(path, "w", encoding="utf-8").write(fixed)

@@ -1,8 +1,11 @@
 package constraints;
 
 import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
-import h3.i_2;
+import app.work.WorkConstraintsTracker;
 
 import java.util.ArrayList;
 
@@ -10,13 +13,13 @@ import java.util.ArrayList;
  * Tracks the work specs that share one constraint and reports them to a listener. Subclasses
  * decide which specs are eligible and how a tracker state is judged.
  */
-public abstract class ConstraintController {
+public abstract class ConstraintController implements androidx.work.impl.constraints.ConstraintListener {
     public Object currentState;
     public ConstraintListener listener;
     public final ArrayList workSpecIds = new ArrayList();
-    public final f3.d_2 tracker;
+    public final ConstraintTracker tracker;
 
-    public ConstraintController(f3.d_2 trackerRegistry) {
+    public ConstraintController(ConstraintTracker trackerRegistry) {
         this.tracker = trackerRegistry;
     }
 
@@ -24,36 +27,29 @@ public abstract class ConstraintController {
         // The id list is rebuilt on every call, so specs missing from the new iterable stop being
         // tracked.
         this.workSpecIds.clear();
-        for (i_2 workSpec : (Iterable<i_2>) iterable) {
+        for (WorkSpec workSpec : (Iterable<WorkSpec>) iterable) {
             if (isWorkSpecEligible(workSpec)) {
-                this.workSpecIds.add(workSpec.a);
+                this.workSpecIds.add(workSpec.id);
             }
         }
         // With no eligible specs, this controller unregisters itself from the tracker.
         if (this.workSpecIds.isEmpty()) {
-            this.tracker.b(this);
+            this.tracker.removeListener(this);
         } else {
-            f3.d_2 trackerRegistry = this.tracker;
-            synchronized (trackerRegistry.c) {
-                // add returns false for a controller that is already registered, so a repeat call
-                // skips the initial read and notification.
-                if (trackerRegistry.d.add(this)) {
-                    // Only the first registrant reads the initial state and starts the tracker.
-                    // Later registrants copy the cached state e_3.
-                    if (trackerRegistry.d.size() == 1) {
-                        trackerRegistry.e_3 = trackerRegistry.a();
-                        Logger.get().c(f3.d_2.f, String.format("%s: initial state = %s", trackerRegistry.getClass().getSimpleName(), trackerRegistry.e_3));
-                        trackerRegistry.d();
-                    }
-                    Object obj = trackerRegistry.e_3;
-                    this.currentState = obj;
-                    notifyConstraintsChanged(this.listener, obj);
-                }
-            }
+            // A controller that is already registered is skipped; a new one gets the tracker's
+            // state through onConstraintChanged.
+            this.tracker.addListener(this);
         }
         // Runs even when the block above already notified, so the listener can receive the same
         // state twice.
         notifyConstraintsChanged(this.listener, this.currentState);
+    }
+
+    // The tracker reports each new state here.
+    @Override
+    public final void onConstraintChanged(Object obj) {
+        this.currentState = obj;
+        notifyConstraintsChanged(this.listener, obj);
     }
 
     public final void notifyConstraintsChanged(ConstraintListener constraintListener, Object obj) {
@@ -63,31 +59,31 @@ public abstract class ConstraintController {
             // accepts. A null state, or one that is met, sends every tracked id to e.
             if (obj != null && !isConstraintMet(obj)) {
                 ArrayList arrayList = this.workSpecIds;
-                d3.c_2 workConstraintsTracker = (d3.c_2) constraintListener;
+                WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) constraintListener;
                 // Both callbacks run under the tracker's lock c.
-                synchronized (workConstraintsTracker.c) {
+                synchronized (workConstraintsTracker.lock) {
                     ArrayList metIds = new ArrayList();
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
                         String str = (String) arrayList.get(i);
-                        if (workConstraintsTracker.a(str)) {
-                            Logger.get().c(d3.c_2.d, "Constraints met for " + str);
+                        if (workConstraintsTracker.isConstrained(str)) {
+                            Logger.get().debug(WorkConstraintsTracker.TAG, "Constraints met for " + str);
                             metIds.add(str);
                         }
                     }
-                    d3.b_2 constraintsCallback = workConstraintsTracker.a;
+                    WorkConstraintsCallback constraintsCallback = workConstraintsTracker.listener;
                     if (constraintsCallback != null) {
-                        constraintsCallback.f(metIds);
+                        constraintsCallback.onAllConstraintsMet(metIds);
                     }
                 }
                 return;
             }
             ArrayList arrayList = this.workSpecIds;
-            d3.c_2 workConstraintsTracker = (d3.c_2) constraintListener;
-            synchronized (workConstraintsTracker.c) {
-                d3.b_2 constraintsCallback = workConstraintsTracker.a;
+            WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) constraintListener;
+            synchronized (workConstraintsTracker.lock) {
+                WorkConstraintsCallback constraintsCallback = workConstraintsTracker.listener;
                 if (constraintsCallback != null) {
-                    constraintsCallback.e(arrayList);
+                    constraintsCallback.onAllConstraintsNotMet(arrayList);
                 }
             }
         }
@@ -95,5 +91,5 @@ public abstract class ConstraintController {
 
     public abstract boolean isConstraintMet(Object obj);
 
-    public abstract boolean isWorkSpecEligible(i_2 workSpec);
+    public abstract boolean isWorkSpecEligible(WorkSpec workSpec);
 }

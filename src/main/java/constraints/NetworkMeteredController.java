@@ -2,28 +2,31 @@ package constraints;
 
 import androidx.work.Logger;
 
-import h3.i_2;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkMeteredController extends ConstraintController {
     static {
         Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
-    public NetworkMeteredController(f3.d_2 trackerRegistry) {
+    public NetworkMeteredController(ConstraintTracker trackerRegistry) {
         super(trackerRegistry);
     }
 
     @Override // constraints.ConstraintController
     public final boolean isConstraintMet(Object obj) {
-        d3.a_2 networkState = (d3.a_2) obj;
-        // Returns false only when both a and c are set. Those states take the per-id path in the
+        NetworkState networkState = (NetworkState) obj;
+        // Returns false only when connected and metered. Those states take the per-id path in the
         // base class.
-        return !networkState.a || !networkState.c;
+        return !networkState.isConnected() || !networkState.isMetered();
     }
 
     @Override // constraints.ConstraintController
-    public final boolean isWorkSpecEligible(i_2 workSpec) {
-        // Only specs whose j.a equals 5 are tracked.
-        return workSpec.j.a == 5;
+    public final boolean isWorkSpecEligible(WorkSpec workSpec) {
+        // Only specs that require a metered network are tracked.
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 }

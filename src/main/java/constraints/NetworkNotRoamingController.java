@@ -2,28 +2,31 @@ package constraints;
 
 import androidx.work.Logger;
 
-import h3.i_2;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkNotRoamingController extends ConstraintController {
     static {
         Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
-    public NetworkNotRoamingController(f3.d_2 trackerRegistry) {
+    public NetworkNotRoamingController(ConstraintTracker trackerRegistry) {
         super(trackerRegistry);
     }
 
     @Override // constraints.ConstraintController
     public final boolean isConstraintMet(Object obj) {
-        d3.a_2 networkState = (d3.a_2) obj;
-        // Returns false only when both a and d are set. Those states take the per-id path in the
+        NetworkState networkState = (NetworkState) obj;
+        // Returns false only when connected and not roaming. Those states take the per-id path in the
         // base class.
-        return !networkState.a || !networkState.d;
+        return !networkState.isConnected() || !networkState.isNotRoaming();
     }
 
     @Override // constraints.ConstraintController
-    public final boolean isWorkSpecEligible(i_2 workSpec) {
-        // Only specs whose j.a equals 4 are tracked.
-        return workSpec.j.a == 4;
+    public final boolean isWorkSpecEligible(WorkSpec workSpec) {
+        // Only specs that require a network that is not roaming are tracked.
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 }

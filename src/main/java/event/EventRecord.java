@@ -1,5 +1,8 @@
 package event;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
+
 /**
  * Value object whose equality and hash cover payload, priority and productData; only productData
  * may be null.
@@ -7,10 +10,10 @@ package event;
 public final class EventRecord {
 
     public final Object payload;
-    public final EventPriority priority;
+    public final Priority priority;
     public final ProductData productData;
 
-    public EventRecord(Object payload, EventPriority priority, ProductData productData) {
+    public EventRecord(Object payload, Priority priority, ProductData productData) {
         this.payload = payload;
         this.priority = priority;
         this.productData = productData;

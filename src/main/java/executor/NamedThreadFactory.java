@@ -3,6 +3,8 @@ package executor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
+
 import tasks.DispatchRunnable;
 
 import threads.WorkerThread;
@@ -11,13 +13,13 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCount = new AtomicInteger();
     public final PlainThreadFactory factory;
     public final String name;
-    public final ThrowableHandler exceptionHandler;
+    public final UncaughtThrowableStrategy exceptionHandler;
     public final boolean daemon;
 
     public NamedThreadFactory(PlainThreadFactory factory, String name, boolean daemon) {
         this.factory = factory;
         this.name = name;
-        this.exceptionHandler = ThrowableHandler.DEFAULT;
+        this.exceptionHandler = UncaughtThrowableStrategy.DEFAULT;
         this.daemon = daemon;
     }
 

@@ -4,13 +4,13 @@ import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function-style factory whose behaviour is chosen by kind. Kind 0 returns an adapter around the
  * platform MeasurementManager.
  */
-public final class MeasurementManagerProvider extends l_2 implements ng.l_2 {
+public final class MeasurementManagerProvider extends Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
 

@@ -1,20 +1,20 @@
 package app.savedstate;
 
-import pairs.Pair;
+import kotlin.Pair;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 import app.savedstate2.SavedStateRegistryController;
 
 import java.util.Arrays;
 import java.util.Map;
 
-import locale.AppLocale;
-import formatting.AdNameFormatter;
 import intrinsics.KotlinIntrinsics;
 
 public final class SavedStateController {
@@ -33,18 +33,18 @@ public final class SavedStateController {
      */
     public final void performRestore(Bundle savedState) {
         SavedStateRegistryController holder = this.registryHolder;
-        u_2 owner = holder.owner;
+        LifecycleOwner owner = holder.owner;
         if (!holder.attached) {
             holder.attach();
         }
-        if (((w_2) owner.getLifecycle()).c.compareTo(o_2.STARTED) >= 0) {
-            throw new IllegalStateException(("performRestore cannot be called when owner is " + ((w_2) owner.getLifecycle()).c).toString());
+        if (((LifecycleRegistry) owner.getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException(("performRestore cannot be called when owner is " + ((LifecycleRegistry) owner.getLifecycle()).getCurrentState()).toString());
         }
         if (!holder.restored) {
             Bundle outBundle = null;
             if (savedState != null) {
                 if (savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
-                    outBundle = AdNameFormatter.readBundle(savedState, "androidx.lifecycle.BundlableSavedStateRegistry.key");
+                    outBundle = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
                 }
             }
             holder.savedState = outBundle;
@@ -57,7 +57,7 @@ public final class SavedStateController {
     public final void performSave(Bundle outBundle) {
         SavedStateRegistryController holder = this.registryHolder;
         // Restored state goes in first, so a provider saving under the same key replaces it.
-        Bundle bundle = AppLocale.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle savedState = holder.savedState;
         if (savedState != null) {
             bundle.putAll(savedState);

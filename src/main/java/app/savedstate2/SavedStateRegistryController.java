@@ -2,9 +2,10 @@ package app.savedstate2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.s0;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import kotlin.jvm.functions.Function0;
 
 import observers.IndexedLifecycleObserver;
 
@@ -12,22 +13,20 @@ import java.util.LinkedHashMap;
 
 import app.savedstate.SavedStateComponent;
 
-import tracking.RequestTracker;
-
 public final class SavedStateRegistryController {
     public boolean attached;
-    public final RequestTracker components;
+    public final Object components;
     public boolean canRestore;
     public final SavedStateComponent owner;
-    public final s0 provider;
+    public final Function0 provider;
     public final LinkedHashMap providers = new LinkedHashMap();
     public Bundle savedState;
     public boolean restored;
 
-    public SavedStateRegistryController(SavedStateComponent owner, s0 provider) {
+    public SavedStateRegistryController(SavedStateComponent owner, Function0 provider) {
         this.owner = owner;
         this.provider = provider;
-        this.components = new RequestTracker();
+        this.components = new Object();
         this.canRestore = true;
     }
 
@@ -36,8 +35,8 @@ public final class SavedStateRegistryController {
      * throws IllegalStateException.
      */
     public final void attach() {
-        o_2 lifecycleState = ((w_2) owner.getLifecycle()).c;
-        if (lifecycleState != o_2.INITIALIZED) {
+        Lifecycle.State lifecycleState = ((LifecycleRegistry) owner.getLifecycle()).getCurrentState();
+        if (lifecycleState != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         if (this.attached) {
@@ -46,7 +45,7 @@ public final class SavedStateRegistryController {
         // attached is set only after invoke and observer registration succeed, so a throw from
         // either leaves attached false.
         this.provider.invoke();
-        this.owner.getLifecycle().a(new IndexedLifecycleObserver(this, 2));
+        this.owner.getLifecycle().addObserver(new IndexedLifecycleObserver(this, 2));
         this.attached = true;
     }
 }

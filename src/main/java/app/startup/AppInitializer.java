@@ -1,15 +1,13 @@
 package app.startup;
 
-import errors.StartupException;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
 import com.cyvetra.skintool.diamondtips.R;
-
-import formatting.AdNameFormatter;
-import tracing.TraceConfig;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -84,11 +82,11 @@ public final class AppInitializer {
      */
     public final Object doInitialize(Class cls, HashSet hashSet) {
         HashMap hashMap = this.components;
-        boolean traceEnabled = TraceConfig.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         Object create;
         try {
             if (traceEnabled) {
-                AdNameFormatter.beginSection(cls.getSimpleName());
+                androidx.tracing.Trace.beginSection(cls.getSimpleName());
             }
             if (hashSet.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");

@@ -6,8 +6,9 @@ import android.os.Parcelable;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+
 import customtabs.CallbackWrapper;
-import customtabs.TabsCallback;
 
 /**
  * Runs one deferred call chosen by kind. Target and payload hold the types that the matching
@@ -40,7 +41,7 @@ public final class ForegroundTask implements Runnable {
                 service.startForeground(this.id, notification, flags);
                 return;
             default:
-                TabsCallback callback = ((CallbackWrapper) this.target).callback;
+                CustomTabsCallback callback = ((CallbackWrapper) this.target).callback;
                 Bundle bundle = (Bundle) this.payload;
                 callback.onActivityResized(this.id, this.flags, bundle);
                 return;

@@ -2,7 +2,7 @@ package app.util;
 
 public abstract class Util {
 
-    public static final int[] EMPTY_INTS = {};
+    public static final int[] EMPTY_INTS = {1, 2};
 
     public static boolean equalsChecked(int a, int b) {
         if (a == 0) {

@@ -1,9 +1,9 @@
 package app.views;
 
-import ui.ViewAnchor;
+import androidx.emoji2.text.flatbuffer.Table;
 
 /**
- * Declares nothing beyond ViewAnchor, so only its distinct type tells it apart.
+ * Declares nothing beyond Table, so only its distinct type tells it apart.
  */
-public final class ViewAnchorStart extends ViewAnchor {
+public final class ViewAnchorStart extends Table {
 }

@@ -2,14 +2,14 @@ package app.work;
 
 import android.content.Context;
 
-import androidx.work.n_2;
-
-import app.ads.tracking.AdViewLoader;
-import app.ads.tracking.BatteryChargingTracker;
-import app.ads.tracking.BatteryNotLowTracker;
-import app.ads.tracking.NetworkStateTracker;
-import app.ads.tracking.StorageNotLowTracker;
-import app.work.executor.TaskExecutor;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import constraints.ConstraintController;
 import constraints.ConstraintListener;
@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public final class WorkConstraintsTracker implements ConstraintListener {
-    public static final String TAG = n_2.k("WorkConstraintsTracker");
-    public final ConstraintsCallback listener;
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
+    public final WorkConstraintsCallback listener;
     public final Object lock;
     public final ConstraintController[] controllers;
 
-    public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, ConstraintsCallback listener) {
+    public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, WorkConstraintsCallback listener) {
         Context applicationContext = context.getApplicationContext();
         this.listener = listener;
-        this.controllers = new ConstraintController[]{new TrackerConstraintController((BatteryChargingTracker) AdViewLoader.getInstance(applicationContext, taskExecutor).batteryChargingTracker, 0), new TrackerConstraintController((BatteryNotLowTracker) AdViewLoader.getInstance(applicationContext, taskExecutor).batteryNotLowTracker, 1), new TrackerConstraintController((StorageNotLowTracker) AdViewLoader.getInstance(applicationContext, taskExecutor).storageNotLowTracker, 4), new TrackerConstraintController((NetworkStateTracker) AdViewLoader.getInstance(applicationContext, taskExecutor).networkTracker, 2), new TrackerConstraintController((NetworkStateTracker) AdViewLoader.getInstance(applicationContext, taskExecutor).networkTracker, 3), new NetworkNotRoamingController((NetworkStateTracker) AdViewLoader.getInstance(applicationContext, taskExecutor).networkTracker), new NetworkMeteredController((NetworkStateTracker) AdViewLoader.getInstance(applicationContext, taskExecutor).networkTracker)};
+        this.controllers = new ConstraintController[]{new TrackerConstraintController((BatteryChargingTracker) Trackers.getInstance(applicationContext, taskExecutor).getBatteryChargingTracker(), 0), new TrackerConstraintController((BatteryNotLowTracker) Trackers.getInstance(applicationContext, taskExecutor).getBatteryNotLowTracker(), 1), new TrackerConstraintController((StorageNotLowTracker) Trackers.getInstance(applicationContext, taskExecutor).getStorageNotLowTracker(), 4), new TrackerConstraintController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker(), 2), new TrackerConstraintController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker(), 3), new NetworkNotRoamingController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker()), new NetworkMeteredController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker())};
         this.lock = new Object();
     }
 
@@ -39,7 +39,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
             for (ConstraintController constraintController : this.controllers) {
                 Object obj = constraintController.currentState;
                 if (obj != null && constraintController.isConstraintMet(obj) && constraintController.workSpecIds.contains(workSpecId)) {
-                    n_2.i().c(TAG, "Work " + workSpecId + " constrained by " + constraintController.getClass().getSimpleName());
+                    Logger.get().debug(TAG, "Work " + workSpecId + " constrained by " + constraintController.getClass().getSimpleName());
                     return false;
                 }
             }

@@ -6,10 +6,11 @@ import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
 
-import common.NativeAdListenerBase;
-import concurrent.ForegroundInfoHolder;
-import futures.ResultFuture;
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
@@ -19,10 +20,10 @@ import java.util.UUID;
 public final class ForegroundTask implements Runnable {
     
     public final WorkForegroundRunnable owner;
-    public final ResultFuture completer;
+    public final SettableFuture completer;
     public final int mode;
     
-    public ForegroundTask(WorkForegroundRunnable workForegroundRunnable, ResultFuture resultFuture, int mode) {
+    public ForegroundTask(WorkForegroundRunnable workForegroundRunnable, SettableFuture resultFuture, int mode) {
         this.mode = mode;
         this.owner = workForegroundRunnable;
         this.completer = resultFuture;
@@ -35,13 +36,13 @@ public final class ForegroundTask implements Runnable {
         // get() returns without blocking.
         switch (this.mode) {
             case 0: {
-                final ForegroundInfoHolder foregroundInfoFuture = this.owner.worker.getForegroundInfoAsync();
+                final ListenableFuture foregroundInfoFuture = this.owner.worker.getForegroundInfoAsync();
                 this.completer.setFuture(foregroundInfoFuture);
                 return;
             }
             default: {
                 final WorkForegroundRunnable owner = this.owner;
-                final ResultFuture result = owner.completer;
+                final SettableFuture result = owner.completer;
                 final ListenableWorker worker = owner.worker;
                 final WorkSpec workSpec = owner.workSpec;
                 try {
@@ -49,13 +50,13 @@ public final class ForegroundTask implements Runnable {
                     // missing-info error below, to the owner's result.
                     final ForegroundInfo foregroundInfo = (ForegroundInfo)this.completer.get();
                     if (foregroundInfo != null) {
-                        Logger.get().c(WorkForegroundRunnable.TAG, "Updating notification for " + workSpec.id);
+                        Logger.get().debug(WorkForegroundRunnable.TAG, "Updating notification for " + workSpec.id);
                         worker.setRunInForeground(true);
                         final WorkForegroundUpdater foregroundUpdater = owner.foregroundUpdater;
                         final Context context = owner.context;
                         final UUID id = worker.getId();
-                        final ResultFuture result2 = new ResultFuture();
-                        ((NativeAdListenerBase)foregroundUpdater.taskExecutor).executeTask(new NotificationUpdateRunnable(foregroundUpdater, result2, id, foregroundInfo, context));
+                        final SettableFuture result2 = SettableFuture.create();
+                        ((WorkManagerTaskExecutor)foregroundUpdater.taskExecutor).executeOnBackgroundThread(new NotificationUpdateRunnable(foregroundUpdater, result2, id, foregroundInfo, context));
                         // The owner's result completes only when the notification update finishes,
                         // not when the info arrives.
                         result.setFuture(result2);

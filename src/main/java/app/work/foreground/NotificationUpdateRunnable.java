@@ -4,23 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.work.ForegroundInfo;
-
-import futures.CancelledFuture;
-import futures.ResultFuture;
-import launcher.WorkLauncher;
-import app.tasks.ForegroundIntents;
-import app.tasks.ForegroundNotifier;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
 
 public final class NotificationUpdateRunnable implements Runnable {
-    public final ResultFuture result;
+    public final SettableFuture result;
     public final ForegroundInfo foregroundInfo;
     public final WorkForegroundUpdater foregroundUpdater;
     public final Context context;
     public final UUID id;
     
-    public NotificationUpdateRunnable(final WorkForegroundUpdater foregroundUpdater, final ResultFuture result, final UUID id, final ForegroundInfo foregroundInfo, final Context context) {
+    public NotificationUpdateRunnable(final WorkForegroundUpdater foregroundUpdater, final SettableFuture result, final UUID id, final ForegroundInfo foregroundInfo, final Context context) {
         this.foregroundUpdater = foregroundUpdater;
         this.result = result;
         this.id = id;
@@ -33,19 +32,19 @@ public final class NotificationUpdateRunnable implements Runnable {
         try {
             // A cancelled result skips the state check and the notification, but still reaches
             // set(null).
-            if (!(this.result.value instanceof CancelledFuture)) {
+            if (!this.result.isCancelled()) {
                 final String uuid = this.id.toString();
-                final int state = this.foregroundUpdater.workSpecDao.getState(uuid);
-                // State 0, or any state a_2.b accepts, is rejected as a worker that has already
-                // returned its Result.
-                if (state == 0 || android.support.v4.media.session.a_2.b(state)) {
+                final WorkInfo.State state = this.foregroundUpdater.workSpecDao.getState(uuid);
+                // No state, or a finished one, is rejected as a worker that has already returned
+                // its Result.
+                if (state == null || state.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                final ForegroundNotifier notificationManager = this.foregroundUpdater.notificationManager;
-                ((WorkLauncher)notificationManager).notifyForeground(uuid, this.foregroundInfo);
+                final ForegroundProcessor notificationManager = this.foregroundUpdater.notificationManager;
+                ((Processor)notificationManager).startForeground(uuid, this.foregroundInfo);
                 final Context context = this.context;
                 final ForegroundInfo foregroundInfo = this.foregroundInfo;
-                final Intent notifyIntent = ForegroundIntents.createNotifyIntent(context, uuid, foregroundInfo);
+                final Intent notifyIntent = SystemForegroundDispatcher.createNotifyIntent(context, uuid, foregroundInfo);
                 context.startService(notifyIntent);
             }
             this.result.set(null);

@@ -5,24 +5,23 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
 
-import common.NativeAdListenerBase;
-import executor.BackgroundExecutor;
-import executor.TaskExecutor;
-import futures.ResultFuture;
-import model.WorkSpec;
-import threading.MainThreadCheck;
+import androidx.core.os.BuildCompat;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 public final class WorkForegroundRunnable implements Runnable {
     public static final String TAG = Logger.tagWithPrefix("WorkForegroundRunnable");
     public final Context context;
-    public final ResultFuture completer;
+    public final SettableFuture completer;
     public final TaskExecutor taskExecutor;
     public final WorkSpec workSpec;
     public final ListenableWorker worker;
     public final WorkForegroundUpdater foregroundUpdater;
     
-    public WorkForegroundRunnable(final Context context, final WorkSpec workSpec, final ListenableWorker worker, final WorkForegroundUpdater foregroundUpdater, final NativeAdListenerBase taskExecutor) {
-        this.completer = new ResultFuture();
+    public WorkForegroundRunnable(final Context context, final WorkSpec workSpec, final ListenableWorker worker, final WorkForegroundUpdater foregroundUpdater, final WorkManagerTaskExecutor taskExecutor) {
+        this.completer = SettableFuture.create();
         this.context = context;
         this.workSpec = workSpec;
         this.worker = worker;
@@ -32,15 +31,15 @@ public final class WorkForegroundRunnable implements Runnable {
     
     @Override
     public final void run() {
-        // Non-important work, or a call on the main thread, completes with null and never asks the
-        // worker for ForegroundInfo.
-        if (!this.workSpec.important || MainThreadCheck.isMainThread()) {
+        // Non-expedited work, or any work from Android 12 on, completes with null and never asks
+        // the worker for ForegroundInfo.
+        if (!this.workSpec.expedited || BuildCompat.isAtLeastS()) {
             this.completer.set(null);
             return;
         }
-        final ResultFuture result = new ResultFuture();
-        final NativeAdListenerBase taskExecutor = (NativeAdListenerBase)this.taskExecutor;
-        ((BackgroundExecutor)taskExecutor.backgroundExecutor).execute(new ForegroundTask(this, result, 0));
-        result.addListener(new ForegroundTask(this, result, 1), (BackgroundExecutor)taskExecutor.backgroundExecutor);
+        final SettableFuture result = SettableFuture.create();
+        final WorkManagerTaskExecutor taskExecutor = (WorkManagerTaskExecutor)this.taskExecutor;
+        taskExecutor.getMainThreadExecutor().execute(new ForegroundTask(this, result, 0));
+        result.addListener(new ForegroundTask(this, result, 1), taskExecutor.getMainThreadExecutor());
     }
 }

@@ -3,11 +3,11 @@ package app.work.foreground;
 import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 
-import binding.ParentWithChildBinding;
-import common.NativeAdListenerBase;
-import executor.TaskExecutor;
-import launcher.WorkLauncher;
-import app.tasks.ForegroundNotifier;
+import androidx.work.impl.Processor;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 /**
  * Holds what NotificationUpdateRunnable needs: the executor it is posted to, the notifier, and the
@@ -15,17 +15,17 @@ import app.tasks.ForegroundNotifier;
  */
 public final class WorkForegroundUpdater {
     public final TaskExecutor taskExecutor;
-    public final ForegroundNotifier notificationManager;
-    public final ParentWithChildBinding workSpecDao;
+    public final ForegroundProcessor notificationManager;
+    public final WorkSpecDao workSpecDao;
     
     static {
         Logger.tagWithPrefix("WMFgUpdater");
     }
     
-    public WorkForegroundUpdater(final WorkDatabase workDatabase, final WorkLauncher notificationManager, final NativeAdListenerBase taskExecutor) {
+    public WorkForegroundUpdater(final WorkDatabase workDatabase, final Processor notificationManager, final WorkManagerTaskExecutor taskExecutor) {
         this.notificationManager = notificationManager;
         this.taskExecutor = taskExecutor;
         // The state check in NotificationUpdateRunnable reads through this object.
-        this.workSpecDao = workDatabase.n();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

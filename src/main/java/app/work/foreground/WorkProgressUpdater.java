@@ -3,8 +3,8 @@ package app.work.foreground;
 import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 
-import common.NativeAdListenerBase;
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 /**
  * Pairs the work database with the task executor. TAG is the prefixed log tag.
@@ -18,7 +18,7 @@ public final class WorkProgressUpdater {
         TAG = Logger.tagWithPrefix("WorkProgressUpdater");
     }
     
-    public WorkProgressUpdater(final WorkDatabase database, final NativeAdListenerBase taskExecutor) {
+    public WorkProgressUpdater(final WorkDatabase database, final WorkManagerTaskExecutor taskExecutor) {
         this.database = database;
         this.taskExecutor = taskExecutor;
     }

@@ -2,7 +2,7 @@ package app.work.foreground;
 
 import androidx.work.Logger;
 
-import timeout.TimeoutListener;
+import androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener;
 
 import java.util.HashMap;
 import java.util.concurrent.Executors;
@@ -34,9 +34,9 @@ public final class WorkTimer {
         this.executor = Executors.newSingleThreadScheduledExecutor(threadFactory);
     }
 
-    public final void startTimer(final String str, final TimeoutListener listener) {
+    public final void startTimer(final String str, final TimeLimitExceededListener listener) {
         synchronized (this.lock) {
-            Logger.get().c(WorkTimer.TAG, "Starting timer for " + str);
+            Logger.get().debug(WorkTimer.TAG, "Starting timer for " + str);
             // Starting again with the same key replaces its entries, so each key has one listener.
             this.stopTimer(str);
             final TimeoutTask timeoutTask = new TimeoutTask(this, str);
@@ -50,7 +50,7 @@ public final class WorkTimer {
     public final void stopTimer(final String s) {
         synchronized (this.lock) {
             if (this.timerTasks.remove(s) != null) {
-                Logger.get().c(WorkTimer.TAG, "Stopping timer for " + s);
+                Logger.get().debug(WorkTimer.TAG, "Stopping timer for " + s);
                 this.listeners.remove(s);
             }
         }

@@ -1,0 +1,8 @@
+package constraints;
+
+/**
+ * What a ConstraintController reports its tracked work specs to; the controller casts it to
+ * app.work.WorkConstraintsTracker, the one implementation.
+ */
+public interface ConstraintListener {
+}

@@ -1,32 +1,31 @@
 package requestmanager;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import java.util.HashSet;
 
-import util.Utils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Forwards the events of an androidx lifecycle to the registered {@link LifecycleListener}s.
  */
-public final class ActivityLifecycleRegistrar implements LifecycleListenerRegistrar, t_2 {
+public final class ActivityLifecycleRegistrar implements LifecycleListenerRegistrar, LifecycleObserver {
 
     public final HashSet listeners = new HashSet();
 
-    public final p_2 lifecycle;
+    public final Lifecycle lifecycle;
 
     /**
      * Subscribes to the lifecycle at construction and unsubscribes itself on destroy.
      */
-    public ActivityLifecycleRegistrar(w_2 lifecycle) {
+    public ActivityLifecycleRegistrar(LifecycleRegistry lifecycle) {
         this.lifecycle = lifecycle;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override
@@ -34,10 +33,10 @@ public final class ActivityLifecycleRegistrar implements LifecycleListenerRegist
         // A new listener is told the current state at once: STARTED or later gives onStart,
         // DESTROYED gives onDestroy, anything earlier gives onStop.
         listeners.add(listener);
-        o_2 state = ((w_2) lifecycle).c;
-        if (state == o_2.DESTROYED) {
+        Lifecycle.State state = lifecycle.getCurrentState();
+        if (state == Lifecycle.State.DESTROYED) {
             listener.onDestroy();
-        } else if (state.compareTo(o_2.STARTED) >= 0) {
+        } else if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
             listener.onStart();
         } else {
             listener.onStop();
@@ -49,26 +48,26 @@ public final class ActivityLifecycleRegistrar implements LifecycleListenerRegist
         listeners.remove(listener);
     }
 
-    @h0_2(n_2.ON_START)
-    public void onStart(u_2 owner) {
-        for (Object lifecycleListener : Utils.snapshot(listeners)) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner owner) {
+        for (Object lifecycleListener : Util.getSnapshot(listeners)) {
             ((LifecycleListener) lifecycleListener).onStart();
         }
     }
 
-    @h0_2(n_2.ON_STOP)
-    public void onStop(u_2 owner) {
-        for (Object lifecycleListener : Utils.snapshot(listeners)) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner owner) {
+        for (Object lifecycleListener : Util.getSnapshot(listeners)) {
             ((LifecycleListener) lifecycleListener).onStop();
         }
     }
 
-    @h0_2(n_2.ON_DESTROY)
-    public void onDestroy(u_2 owner) {
-        for (Object lifecycleListener : Utils.snapshot(listeners)) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
+        for (Object lifecycleListener : Util.getSnapshot(listeners)) {
             ((LifecycleListener) lifecycleListener).onDestroy();
         }
         // Detach after notifying, so a destroyed owner sends no further events.
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
     }
 }

@@ -8,18 +8,19 @@ import android.net.ConnectivityManager;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import model.ContextModelLoader;
 import model.ContextResourceLoader;
-import model.LoaderRegistry;
-import model.ResourceLoader;
 import model.ResourceOpener;
-import model.ResourceProvider;
 import util.Supplier;
 
 /**
  * resourceId selects what build() returns: 1, 2, or any other value.
  */
-public final class AssetFileDescriptorLoader implements Supplier, ResourceProvider, ResourceOpener {
+public final class AssetFileDescriptorLoader implements Supplier, ModelLoaderFactory, ResourceOpener {
     public final Context context;
     public final int resourceId;
 
@@ -55,7 +56,7 @@ public final class AssetFileDescriptorLoader implements Supplier, ResourceProvid
     }
 
     @Override
-    public ResourceLoader build(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         // 1 wraps this loader, 2 wraps the registry's Integer-to-InputStream loader, and any other
         // value builds a ContextModelLoader.
         switch (this.resourceId) {
@@ -64,10 +65,15 @@ public final class AssetFileDescriptorLoader implements Supplier, ResourceProvid
             case 1:
                 return new ContextResourceLoader(this.context, this);
             case 2:
-                ResourceLoader integerLoader =
+                ModelLoader integerLoader =
                         registry
                                 .build(Integer.class, InputStream.class);
                 return new ContextResourceLoader(this.context, integerLoader);
         }
+    }
+
+    @Override
+    public void teardown() {
+        // Nothing to release.
     }
 }

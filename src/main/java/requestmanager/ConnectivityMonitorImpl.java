@@ -5,14 +5,16 @@ import android.net.ConnectivityManager;
 
 import java.util.HashSet;
 
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+
 import supplier.MemoizingSupplier;
 
 /** A class for monitoring network connectivity events. */
 public final class ConnectivityMonitorImpl implements ConnectivityMonitor {
     public final Context appContext;
-    public final com.bumptech.glide.l_2 requestManager;
+    public final ConnectivityListener requestManager;
 
-    public ConnectivityMonitorImpl(Context context, com.bumptech.glide.l_2 requestManager) {
+    public ConnectivityMonitorImpl(Context context, ConnectivityListener requestManager) {
         // Only the application context is held, so the monitor never keeps an activity alive.
         this.appContext = context.getApplicationContext();
         this.requestManager = requestManager;
@@ -21,7 +23,7 @@ public final class ConnectivityMonitorImpl implements ConnectivityMonitor {
     @Override
     public void onStart() {
         ConnectivityMonitorRegistry registry = ConnectivityMonitorRegistry.get(appContext);
-        com.bumptech.glide.l_2 listener = this.requestManager;
+        ConnectivityListener listener = this.requestManager;
         // Add and register under the registry lock, so onStop on another thread cannot unregister
         // between the two steps.
         synchronized (registry) {
@@ -33,7 +35,7 @@ public final class ConnectivityMonitorImpl implements ConnectivityMonitor {
     @Override
     public void onStop() {
         ConnectivityMonitorRegistry registry = ConnectivityMonitorRegistry.get(appContext);
-        com.bumptech.glide.l_2 listener = this.requestManager;
+        ConnectivityListener listener = this.requestManager;
         synchronized (registry) {
             ((HashSet) registry.listeners).remove(listener);
             // Stop listening to the network once the last listener is gone.

@@ -3,9 +3,10 @@ package requestmanager;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import util.Utils;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+import com.bumptech.glide.util.Util;
 
-public final class ConnectivityStateNotifier implements NetworkStateListener {
+public final class ConnectivityStateNotifier implements ConnectivityListener {
     public final ConnectivityMonitorRegistry manager;
 
     public ConnectivityStateNotifier(ConnectivityMonitorRegistry manager) {
@@ -14,7 +15,7 @@ public final class ConnectivityStateNotifier implements NetworkStateListener {
 
     @Override
     public void onConnectivityChanged(boolean isConnected) {
-        Utils.checkMainThread();
+        Util.assertMainThread();
         // Copy to avoid concurrent modification while notifying.
         ArrayList snapshot;
         // Lock only for the copy; listeners run outside it, so slow callbacks never block onStart
@@ -23,7 +24,7 @@ public final class ConnectivityStateNotifier implements NetworkStateListener {
             snapshot = new ArrayList<>((HashSet) manager.listeners);
         }
         for (Object requestManager : snapshot) {
-            ((NetworkStateListener) requestManager).onConnectivityChanged(isConnected);
+            ((ConnectivityListener) requestManager).onConnectivityChanged(isConnected);
         }
     }
 }

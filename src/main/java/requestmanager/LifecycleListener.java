@@ -1,7 +1,7 @@
 package requestmanager;
 
 /** An interface for listening to lifecycle events. */
-public interface LifecycleListener {
+public interface LifecycleListener extends com.bumptech.glide.manager.LifecycleListener {
     /**
      * Listeners receive these calls as their owner's lifecycle changes.
      */

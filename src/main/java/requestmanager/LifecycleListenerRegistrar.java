@@ -1,6 +1,8 @@
 package requestmanager;
 
-public interface LifecycleListenerRegistrar {
+import com.bumptech.glide.manager.LifecycleListener;
+
+public interface LifecycleListenerRegistrar extends com.bumptech.glide.manager.Lifecycle {
     /**
      * Implementations may notify a new listener at once of the current state.
      */

@@ -1,7 +1,7 @@
 package requestmanager;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import managers.RequestManagerMap;
 
@@ -17,9 +17,9 @@ public final class RequestManagerRemover implements LifecycleListener {
      * never returns the old manager.
      */
     public final RequestManagerMap requestManagerMap;
-    public final p_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public RequestManagerRemover(RequestManagerMap requestManagerMap, w_2 lifecycle) {
+    public RequestManagerRemover(RequestManagerMap requestManagerMap, LifecycleRegistry lifecycle) {
         this.requestManagerMap = requestManagerMap;
         this.lifecycle = lifecycle;
     }

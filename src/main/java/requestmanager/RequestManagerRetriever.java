@@ -8,18 +8,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.fragment.app.n0_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
 
-import java.io.File;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import java.util.HashMap;
 
-import cache.DiskCacheDirectory;
 import managers.RequestManagerMap;
 import requests.RequestTracker;
 import shared.ObjectPool;
 import tracker.LifecycleTracker;
-import util.Utils;
+import com.bumptech.glide.util.Util;
 
 /** Retrieves request managers for activities and application contexts. */
 public final class RequestManagerRetriever implements Handler.Callback {
@@ -27,7 +28,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
      * Application-wide manager, created lazily with double-checked locking; volatile so the
      * published reference is seen fully.
      */
-    public volatile com.bumptech.glide.m_2 requestManager;
+    public volatile RequestManager requestManager;
 
     public final RequestManagerMap pendingRequestManagers =
             new RequestManagerMap(factory);
@@ -37,7 +38,6 @@ public final class RequestManagerRetriever implements Handler.Callback {
     public static final ObjectPool factory = new ObjectPool(9);
 
     public RequestManagerRetriever() {
-        File cacheDir = DiskCacheDirectory.directory;
         this.requestManagerFactory = new ObjectPool(8);
     }
 
@@ -59,15 +59,14 @@ public final class RequestManagerRetriever implements Handler.Callback {
      * Off the main thread, for an Application context, or for a context with no matching branch,
      * returns the shared application manager.
      */
-    public com.bumptech.glide.m_2 get(Context context) {
+    public RequestManager get(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("You cannot start a load on a null Context");
         }
-        char[] chars = Utils.chars;
         // Only a main-thread, non-Application context can get a lifecycle-scoped manager.
         if (Looper.myLooper() == Looper.getMainLooper() && !(context instanceof Application)) {
-            if (context instanceof n0_2) {
-                n0_2 fragmentActivity = (n0_2) context;
+            if (context instanceof FragmentActivity) {
+                FragmentActivity fragmentActivity = (FragmentActivity) context;
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     return this.get(fragmentActivity.getApplicationContext());
                 }
@@ -78,21 +77,21 @@ public final class RequestManagerRetriever implements Handler.Callback {
                 Activity activity = findActivity(fragmentActivity);
                 // A null activity counts as visible; a finishing activity gets no onStart.
                 boolean isParentVisible = activity == null || !activity.isFinishing();
-                com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentActivity.getApplicationContext());
+                Glide glide = Glide.get(fragmentActivity.getApplicationContext());
                 RequestManagerMap managerMap = this.pendingRequestManagers;
-                w_2 lifecycle = fragmentActivity.a_5;
-                fragmentActivity.r();
-                Utils.checkMainThread();
-                Utils.checkMainThread();
+                LifecycleRegistry lifecycle = (LifecycleRegistry) fragmentActivity.getLifecycle();
+                fragmentActivity.getSupportFragmentManager();
+                Util.assertMainThread();
+                Util.assertMainThread();
                 // One manager per lifecycle; this branch runs only on the main looper, so the map
                 // is touched from one thread here.
-                com.bumptech.glide.m_2 existing =
-                        (com.bumptech.glide.m_2) ((HashMap) managerMap.managers).get(lifecycle);
+                RequestManager existing =
+                        (RequestManager) ((HashMap) managerMap.managers).get(lifecycle);
                 if (existing == null) {
                     ActivityLifecycleRegistrar registrar = new ActivityLifecycleRegistrar(lifecycle);
                     RequestTracker requestTracker = new RequestTracker();
-                    com.bumptech.glide.m_2 newRequestManager =
-                            new com.bumptech.glide.m_2(glide, registrar, requestTracker, fragmentActivity);
+                    RequestManager newRequestManager =
+                            new RequestManager(glide, registrar, requestTracker, fragmentActivity);
                     ((HashMap) managerMap.managers).put(lifecycle, newRequestManager);
                     // The remover drops the map entry once the lifecycle is destroyed; addListener
                     // also hands it the current state immediately.
@@ -117,11 +116,11 @@ public final class RequestManagerRetriever implements Handler.Callback {
         if (requestManager == null) {
             synchronized (this) {
                 if (requestManager == null) {
-                    com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(context.getApplicationContext());
+                    Glide glide = Glide.get(context.getApplicationContext());
                     LifecycleTracker lifecycle = new LifecycleTracker();
                     LifecycleTracker treeNode = new LifecycleTracker();
                     Context applicationContext = context.getApplicationContext();
-                    this.requestManager = new com.bumptech.glide.m_2(glide, lifecycle, treeNode, applicationContext);
+                    this.requestManager = new RequestManager(glide, lifecycle, treeNode, applicationContext);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.codec;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -7,9 +8,9 @@ import java.util.Arrays;
 
 public abstract class PackedTextCodec {
 
-    public static final byte[] ALPHABET_1 = {};
+    public static final byte[] ALPHABET_1 = zxingTable("TEXT_MIXED_RAW");
 
-    public static final byte[] ALPHABET_2 = {};
+    public static final byte[] ALPHABET_2 = zxingTable("TEXT_PUNCTUATION_RAW");
 
     public static final byte[] DECODE_1 = new byte[128];
 
@@ -34,6 +35,20 @@ public abstract class PackedTextCodec {
         for (int i = 0; i < ALPHABET_2.length; i++) {
             byte b = ALPHABET_2[i];
             if (b > 0) DECODE_2[b] = (byte) i;
+        }
+    }
+
+    /**
+     * The mixed (ALPHABET_1) and punctuation (ALPHABET_2) alphabets are ZXing's own: read from its
+     * PDF417 high-level encoder, which holds them.
+     */
+    private static byte[] zxingTable(String name) {
+        try {
+            Field field = Class.forName("com.google.zxing.pdf417.encoder.PDF417HighLevelEncoder").getDeclaredField(name);
+            field.setAccessible(true);
+            return ((byte[]) field.get(null)).clone();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

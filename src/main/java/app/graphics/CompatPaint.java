@@ -6,20 +6,20 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import util.PaintUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class CompatPaint extends Paint {
     // 0 ignores text locales and normalizes alpha; any other value keeps Paint's own behaviour
     public final int variant;
 
     public CompatPaint() {
-        variant = 0;
         super();
+        variant = 0;
     }
 
     public CompatPaint(int flags, int variant) {
-        this.variant = variant;
         super(flags);
+        this.variant = variant;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class CompatPaint extends Paint {
      * mode.
      */
     public CompatPaint(PorterDuff.Mode porterDuff) {
-        variant = 0;
         super(1);
+        variant = 0;
         setXfermode(new PorterDuffXfermode(porterDuff));
     }
 
@@ -40,9 +40,9 @@ public final class CompatPaint extends Paint {
             super.setAlpha(alpha);
         } else if (Build.VERSION.SDK_INT < 30) {
             int color = getColor();
-            setColor(PaintUtils.normalizeAlpha(alpha) << 24 | (color & 0xFFFFFF));
+            setColor(MiscUtils.clamp(alpha, 0, 255) << 24 | (color & 0xFFFFFF));
         } else {
-            super.setAlpha(PaintUtils.normalizeAlpha(alpha));
+            super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
         }
     }
 

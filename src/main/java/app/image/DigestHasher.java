@@ -1,15 +1,15 @@
 package app.image;
 
-import buffers.BufferHolder;
-import buffers.KeyBuffer;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
 /**
  * Pairs a MessageDigest with one KeyBuffer that the instance owns for its lifetime.
  */
-public final class DigestHasher implements BufferHolder {
-    public final KeyBuffer buffer = new KeyBuffer();
+public final class DigestHasher implements Poolable {
+    public final StateVerifier buffer = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public DigestHasher(MessageDigest messageDigest) {
@@ -17,7 +17,7 @@ public final class DigestHasher implements BufferHolder {
     }
 
     @Override
-    public final KeyBuffer getBuffer() {
+    public final StateVerifier getVerifier() {
         return buffer;
     }
 }

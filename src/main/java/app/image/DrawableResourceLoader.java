@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import drawables.DrawableCompatHelper;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
 
-import loaders.DataLoader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
-import loaders.ResourceIdLoader;
-import loaders.ResourceProvider;
+import model.ContextResourceLoader;
+import model.ResourceOpener;
 
 /**
  * Turns drawable resource ids into Drawables and hands itself to ResourceIdLoader as the provider.
  */
-public final class DrawableResourceLoader implements LoaderFactory, ResourceProvider {
+public final class DrawableResourceLoader implements ModelLoaderFactory, ResourceOpener {
 
     public final Context context;
 
@@ -24,7 +24,7 @@ public final class DrawableResourceLoader implements LoaderFactory, ResourceProv
     }
 
     @Override
-    public Class getResourceClass() {
+    public Class getDataClass() {
         return Drawable.class;
     }
 
@@ -33,16 +33,21 @@ public final class DrawableResourceLoader implements LoaderFactory, ResourceProv
         Context context1 = context;
         // The supplied Resources is unused; the drawable is resolved through the stored context
         // and the given theme.
-        return DrawableCompatHelper.getDrawable(context1, context1, i2, theme);
+        return DrawableDecoderCompat.getDrawable(context1, i2, theme);
     }
 
     @Override
-    public void release(Object obj) {
+    public void close(Object obj) {
         Drawable drawable = (Drawable) obj;
     }
 
     @Override
-    public DataLoader createLoader(LoaderRegistry registry) {
-        return new ResourceIdLoader(context, this);
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new ContextResourceLoader(context, this);
+    }
+
+    @Override
+    public void teardown() {
+        // Nothing to release.
     }
 }

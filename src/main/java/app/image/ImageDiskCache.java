@@ -1,8 +1,8 @@
 package app.image;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import listeners.NativeAdListenerBase;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  */
 public interface ImageDiskCache {
 
-    File getCacheFile(CacheKey key);
+    File getCacheFile(Key key);
 
-    void load(CacheKey key, NativeAdListenerBase nativeAdListener);
+    void load(Key key, Writer nativeAdListener);
 }

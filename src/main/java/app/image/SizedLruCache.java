@@ -1,36 +1,36 @@
 package app.image;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import resources.CachedResource;
-import resources.ResourceEngine;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Engine;
 
-import utils.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 
-public final class SizedLruCache extends BoundedCache {
+public final class SizedLruCache extends LruCache {
 
-    public ResourceEngine cache;
+    public Engine cache;
 
     public SizedLruCache(long maxSize) {
         super(maxSize);
     }
 
     @Override
-    public final int sizeOf(Object obj) {
-        CachedResource resource = (CachedResource) obj;
+    public final int getSize(Object obj) {
+        Resource resource = (Resource) obj;
         return resource == null ? 1 : resource.getSize();
     }
 
     @Override
-    public final void onEvicted(Object obj, Object obj2) {
-        CacheKey key = (CacheKey) obj;
-        CachedResource resource = (CachedResource) obj2;
-        ResourceEngine engine = cache;
+    public final void onItemEvicted(Object obj, Object obj2) {
+        Key key = (Key) obj;
+        Resource resource = (Resource) obj2;
+        Engine engine = cache;
         // Eviction only recycles once cache has been assigned; before that, or for a null value,
         // the entry is simply dropped.
         if (engine == null || resource == null) {
             return;
         }
-        engine.recycler.recycle(resource, true);
+        engine.onResourceRemoved(resource);
     }
 }

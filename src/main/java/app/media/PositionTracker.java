@@ -1,24 +1,22 @@
 package app.media;
 
-import com.bytedance.sdk.openadsdk.core.OAE.Hk.tO;
-
 /**
  * Reads the playback position into the owner, then sends message 100 with zero delay whenever a
  * handler exists.
  */
 public final class PositionTracker implements Runnable {
 
-    public final tO owner;
+    public final VideoPlayer owner;
     public long lastPosition;
     public boolean released;
 
-    public PositionTracker(tO owner) {
+    public PositionTracker(VideoPlayer owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        tO player = this.owner;
+        VideoPlayer player = this.owner;
         if (player.getPlayer() != null) {
             try {
                 // When released, the position is not read, but reportPosition still runs.

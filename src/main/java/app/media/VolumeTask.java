@@ -2,11 +2,11 @@ package app.media;
 
 import android.media.MediaPlayer;
 
-import requestmanager.ConnectivityHolder;
-import requestmanager.ConnectivityState;
+import requestmanager.ConnectivityCallback;
+import requestmanager.FrameworkConnectivityMonitor;
 import requestmanager.ConnectivityStateNotifier;
 
-import utils.ThreadChecks;
+import com.bumptech.glide.util.Util;
 
 /**
  * The boolean field carries a different meaning per kind: mute for 0, the holder's looping flag
@@ -66,17 +66,17 @@ public final class VolumeTask implements Runnable {
                 }
                 return;
             default:
-                ConnectivityHolder connectivityHolder = (ConnectivityHolder) this.target;
+                ConnectivityCallback connectivityHolder = (ConnectivityCallback) this.target;
                 // This must run on the main thread.
-                ThreadChecks.assertMainThread();
-                ConnectivityState connectivityState = (ConnectivityState) connectivityHolder.state;
+                Util.assertMainThread();
+                FrameworkConnectivityMonitor connectivityState = connectivityHolder.state;
                 boolean stateVar = connectivityState.connected;
                 boolean stateVar2 = this.muted;
                 connectivityState.connected = stateVar2;
                 // The notifier fires only on a real change. For example, false→true notifies, but
                 // true→true does not.
                 if (stateVar != stateVar2) {
-                    ((ConnectivityStateNotifier) connectivityState.notifier).manager(stateVar2);
+                    ((ConnectivityStateNotifier) connectivityState.notifier).onConnectivityChanged(stateVar2);
                     return;
                 }
                 return;

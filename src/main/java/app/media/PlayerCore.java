@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * A video player engine as the player callbacks see it; {@link MediaPlayerHolder} is the one
+ * over android.media.MediaPlayer.
+ */
+public interface PlayerCore {
+}

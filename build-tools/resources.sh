@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Lays out sources and Android resources for Maven; exec-maven-plugin runs it in generate-sources.
-#  - target/src-main: src/main/java less the paths named in $1 (pom.xml's build.excludes)
+# Lays out the Android resources and AAR classes for Maven; exec-maven-plugin runs it in generate-sources.
 #  - each AAR in target/aars/main (target/aars/test): its classes.jar and libs/*.jar unpacked into
 #    target/classes (target/test-classes), its res/ copied with the fixes Debian's aapt needs
 #  - aapt: R classes for the app and every library package, and target/resources.ap_
@@ -12,10 +11,7 @@ T=$root/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.cyvetra.skintool.diamondtips
 
-rm -rf "$T/src-main"
-mkdir -p "$root/stubs" "$T/src-main" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
-cp -rs "$root/src/main/java/." "$T/src-main/"
-for x in ${1:-}; do rm -rf "$T/src-main/"$x; done
+mkdir -p "$root/stubs" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 
 res_args=(-S "$root/src/main/res")
 packages=()
@@ -29,7 +25,7 @@ for kind in main test; do
       rm -rf "$d"; mkdir -p "$d"
       unzip -q -o "$aar" -d "$d"
       for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x "META-INF/*" 2>/dev/null || true
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x "META-INF/MANIFEST.MF" 2>/dev/null || true
       done
       [ -d "$d/res" ] && python3 "$root/build-tools/fix_values.py" "$d/res"
       touch "$d/.done"

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 
-import adview.AdViewLoader;
+import app.ads.tracking.AdViewLoader;
 
 /**
  * Banner state read by AdEventListener; the views are null-checked before use.

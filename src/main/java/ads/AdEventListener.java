@@ -14,14 +14,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
-import adcallbacks.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 import analytics.AnalyticsLogger;
-import banner.BannerManager;
 import app.nativead.NativeAdListener;
 import app.nativead.NativeAdManager;
-import paid.PaidEventListener;
+import app.ads.events.PaidEventListener;
 import app.ads.revenue.AdRevenueTracker;
-import state.LoadState;
+import adstate.LoadState;
 
 /**
  * Forwards Mobile Ads callbacks to a banner manager or a native manager; kind selects which, and
@@ -59,7 +58,7 @@ public final class AdEventListener extends AdListener {
         switch (this.kind) {
             case 0: {
                 super.onAdClicked();
-                AdContainer adContainer = (BannerManager)this.target;
+                AdContainer adContainer = (AdContainer)this.target;
                 Log.v("BannerManager", "onAdClicked");
                 AnalyticsLogger.logEvent(
                         this.context,
@@ -82,7 +81,7 @@ public final class AdEventListener extends AdListener {
         switch (this.kind) {
             case 0: {
                 super.onAdClosed();
-                AdContainer adContainer = (BannerManager)this.target;
+                AdContainer adContainer = (AdContainer)this.target;
                 Log.v("BannerManager", "onAdClosed");
                 AnalyticsLogger.logEvent(
                         this.context,
@@ -105,7 +104,7 @@ public final class AdEventListener extends AdListener {
         switch (this.kind) {
             case 0: {
                 super.onAdFailedToLoad(error);
-                AdContainer adContainer = (BannerManager)this.target;
+                AdContainer adContainer = (AdContainer)this.target;
                 Log.v("BannerManager", "onAdFailedToLoad");
                 View bannerFrame = adContainer.bannerFrame;
                 // Hide the banner frame (8 is View.GONE) so an empty slot takes no layout space.
@@ -155,7 +154,7 @@ public final class AdEventListener extends AdListener {
         switch (this.kind) {
             case 0: {
                 super.onAdImpression();
-                AdContainer adContainer = (BannerManager)this.target;
+                AdContainer adContainer = (AdContainer)this.target;
                 Log.v("BannerManager", "onAdImpression");
                 List list = AdRevenueTracker.adUnitIds;
                 // Stays null unless the ad view, its response info and the loaded adapter info all
@@ -228,7 +227,7 @@ public final class AdEventListener extends AdListener {
         switch (this.kind) {
             case 0: {
                 super.onAdLoaded();
-                AdContainer adContainer = (BannerManager)this.target;
+                AdContainer adContainer = (AdContainer)this.target;
                 // isCollapse prints null when there is no ad view yet.
                 StringBuilder builder = (new StringBuilder("onAdLoaded. isCollapse: ")).append(adContainer.adView != null ? adContainer.adView.isCollapsible() : null).append(' ');
                 BaseAdView adView = adContainer.adView;
@@ -286,7 +285,7 @@ public final class AdEventListener extends AdListener {
         switch (this.kind) {
             case 0: {
                 super.onAdOpened();
-                AdContainer adContainer = (BannerManager)this.target;
+                AdContainer adContainer = (AdContainer)this.target;
                 Log.v("BannerManager", "onAdOpened");
                 AnalyticsLogger.logEvent(
                         this.context,
@@ -309,7 +308,7 @@ public final class AdEventListener extends AdListener {
         switch (this.kind) {
             case 0: {
                 super.onAdSwipeGestureClicked();
-                AdContainer adContainer = (BannerManager)this.target;
+                AdContainer adContainer = (AdContainer)this.target;
                 Log.v("BannerManager", "onAdSwipeGestureClicked");
                 AnalyticsLogger.logEvent(
                         this.context,

@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 // Maps lifecycle events to the case numbers used by switch statements.
 public abstract class LifecycleSwitchMap {
@@ -11,15 +11,15 @@ public abstract class LifecycleSwitchMap {
     public static final int[] $SwitchMap$androidx$lifecycle$n_2;
 
     static {
-        int[] ordinals = new int[n_2.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         try {
-            ordinals[n_2.ON_PAUSE.ordinal()] = 1;
+            ordinals[Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[n_2.ON_RESUME.ordinal()] = 2;
+            ordinals[Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[n_2.ON_DESTROY.ordinal()] = 3;
+            ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$n_2 = ordinals;
     }

@@ -1,7 +1,5 @@
 package consent;
 
-import shared.ObjectPool;
-
 import android.content.Context;
 
 import com.google.android.ump.ConsentInformation;
@@ -13,7 +11,9 @@ public final class ConsentManager {
      */
     public static volatile ConsentManager instance;
     public final ConsentInformation consentInformation;
-    public static final ObjectPool sharedLock = new ObjectPool(7);
+    public static final Factory sharedLock = new Factory();
+    /** The same factory, under the name Kotlin-style callers use. */
+    public static final Factory Companion = sharedLock;
 
     /**
      * Consent information is fetched once, at construction.
@@ -21,5 +21,22 @@ public final class ConsentManager {
     public ConsentManager(Context context) {
         ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
         this.consentInformation = information;
+    }
+
+    /** Gives the one ConsentManager of the process, made on first use. */
+    public static final class Factory {
+        public ConsentManager getInstance(Context context) {
+            ConsentManager result = instance;
+            if (result == null) {
+                synchronized (this) {
+                    result = instance;
+                    if (result == null) {
+                        result = new ConsentManager(context.getApplicationContext());
+                        instance = result;
+                    }
+                }
+            }
+            return result;
+        }
     }
 }

@@ -1,10 +1,10 @@
 package interstitial;
 
-import adstate.AdManagerState;
+import admanager.AdManagerState;
 
 import app.ads.revenue.AdRevenueTracker;
 
-import admodel.AdListener2;
+import app.ads.listener.AdListener2;
 import admodel.InterstitialModel;
 
 import app.ads2.InterstitialPreloader;
@@ -13,7 +13,7 @@ import app.ads.inter.InterPreloadModel;
 
 import analytics.AnalyticsLogger;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
 import android.app.Activity;
 import android.util.Log;
@@ -108,7 +108,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 // If the next activity was not opened before the ad, onAdSkipped follows
                 // onAdDismissed. The next activity starts in either case.
                 if (!((InterPreloadModel) this.preloadObj).isShowNextActivityBeforeAd) {
-                    adListener2.onAdSkipped();
+                    adListener2.onNextAction();
                 }
                 InterstitialPreloader.startNextActivity(this.activity, this.placement);
                 return;
@@ -120,7 +120,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(adError, "adError");
+                k.f(adError, "adError");
                 // Same teardown as dismissal, so a failed show still moves the user on and frees
                 // the slot for a reload.
                 InterstitialManager.showing = false;
@@ -138,13 +138,13 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(adError, "adError");
+                k.f(adError, "adError");
                 Log.v("InterPreload", "callback onAdFailedToShowFullScreenContent: " + adError);
                 AdManagerState.isAdShowing = false;
                 AdListener2 adListener2 = this.listener;
                 adListener2.onAdFailedToShow(adError);
                 if (!((InterPreloadModel) this.preloadObj).isShowNextActivityBeforeAd) {
-                    adListener2.onAdSkipped();
+                    adListener2.onNextAction();
                 }
                 InterstitialPreloader.startNextActivity(this.activity, this.placement);
                 return;

@@ -3,18 +3,18 @@ package interstitial;
 import android.app.Activity;
 import android.util.Log;
 
-import com.applovin.impl.u8_2;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import admodel.InterstitialModel;
 
-import adload.LoadState;
+import adstate.LoadState;
+import app.ads.events.PaidEventListener;
 
 import analytics.AnalyticsLogger;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -40,7 +40,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        k.f(loadAdError, "loadAdError");
         InterstitialModel interstitialModel = this.model;
         interstitialModel.ad = null;
         // Back to NOT_LOADING so loadInterstitial's guard, which rejects while LOADING, lets a
@@ -53,9 +53,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
-        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        k.f(interstitialAd, "interstitialAd");
         InterstitialModel interstitialModel = this.model;
         interstitialModel.ad = interstitialAd;
         interstitialModel.loadState = LoadState.NOT_LOADING;
@@ -67,11 +66,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Activity activity = this.activity;
         if (loadedAd != null) {
             // The paid-event listener is attached only when an ad was stored.
-            loadedAd.setOnPaidEventListener(new u8_2(interstitialModel, activity, placement, source));
+            loadedAd.setOnPaidEventListener(new PaidEventListener(interstitialModel, activity, placement, source));
         }
         AnalyticsLogger.logEvent(activity, placement, source, "onLoaded");
         String lowerCase = interstitialModel.loadMode.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        k.e(lowerCase, "toLowerCase(...)");
         // In load_and_show mode, compared case-insensitively, the ad is shown as soon as it loads,
         // with no listener.
         if (lowerCase.equals("load_and_show")) {

@@ -10,14 +10,15 @@ import com.facebook.login.h_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import admodel.AdListener2;
+import app.ads.listener.AdListener2;
+import app.ads.events.ShowAdTask;
 import admodel.InterstitialModel;
 
-import adnaming.AdNameFormatter;
+import app.ads.format.AdNameFormatter;
 
-import adload.LoadState;
+import adstate.LoadState;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -65,7 +66,7 @@ public final class InterstitialManager {
         if (loadState == loadingState || interstitialModel.ad != null || !interstitialModel.canLoad) {
             Log.d("InterManagerTag", adUnitId.concat(" is not match load condition."));
             String lowerCase = loadMode.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            k.e(lowerCase, "toLowerCase(...)");
             if (lowerCase.equals("load_and_show")) {
                 startNextActivity(activity);
                 return;
@@ -75,11 +76,11 @@ public final class InterstitialManager {
         // Marked LOADING before the request so a repeat call meets the guard above. The load
         // callback resets it.
         interstitialModel.loadState = loadingState;
-        String formatAdName = AdNameFormatter.formatAdName("ad_inter_function");
+        String formatAdName = AdNameFormatter.format("ad_inter_function");
         String simpleName = activity.getClass().getSimpleName();
-        String formatActivityName = AdNameFormatter.formatActivityName(simpleName);
+        String formatActivityName = AdNameFormatter.formatClass(simpleName);
         AdRequest build = new AdRequest.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        k.e(build, "build(...)");
         InterstitialAd.load(activity, adUnitId, build, new InterstitialLoadCallback(interstitialModel, adUnitId, activity, formatAdName, formatActivityName));
     }
 
@@ -92,7 +93,7 @@ public final class InterstitialManager {
         if (interstitialModel == null) {
             Log.d("InterManagerTag", "Không tìm thấy InterModel cho keyRemoteConfig: ".concat("ad_inter_function"));
             if (adListener2 != null) {
-                adListener2.onAdSkipped();
+                adListener2.onNextAction();
             }
             startNextActivity(activity);
             return;
@@ -100,15 +101,15 @@ public final class InterstitialManager {
         if (interstitialModel.ad == null) {
             Log.d("InterManagerTag", "Quảng cáo ad_inter_function chưa được tải hoặc không sẵn sàng để hiển thị.");
             if (adListener2 != null) {
-                adListener2.onAdSkipped();
+                adListener2.onNextAction();
             }
             startNextActivity(activity);
             return;
         }
         showing = true;
-        String formatAdName = AdNameFormatter.formatAdName("ad_inter_function");
+        String formatAdName = AdNameFormatter.format("ad_inter_function");
         String simpleName = activity.getClass().getSimpleName();
-        String formatActivityName = AdNameFormatter.formatActivityName(simpleName);
+        String formatActivityName = AdNameFormatter.formatClass(simpleName);
         InterstitialAd interstitialAd = interstitialModel.ad;
         if (interstitialAd != null) {
             // The callback is attached before showing so that dismissal or a failed show runs
@@ -124,7 +125,7 @@ public final class InterstitialManager {
         }
         // Sequence: the dialog shows at once, this task runs after 1000 ms, and the dialog is
         // dismissed after 2000 ms.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.b_2(interstitialModel, adListener2, activity, 28), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(interstitialModel, adListener2, activity, 28), 1000L);
         try {
             new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(activity, 0), 2000L);
         } catch (Exception e) {
@@ -183,7 +184,7 @@ public final class InterstitialManager {
             loadInterstitial(activity, interstitialModel.adUnitId, interstitialModel.canLoad, interstitialModel.loadMode, isShow, interstitialModel.showNextActivityBeforeAd);
         }
         if (!interstitialModel.showNextActivityBeforeAd && adListener2 != null) {
-            adListener2.onAdSkipped();
+            adListener2.onNextAction();
         }
         startNextActivity(activity);
     }

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import analytics.AnalyticsLogger;
-import common.PaidEventListener;
-import listeners.AdListener2;
-import state.LoadState;
+import app.ads.events.PaidEventListener;
+import app.ads.listener.AdListener2;
+import adstate.LoadState;
 
 /**
  * Both outcomes reset loadState to NOT_LOADING, so a later loadInter is not skipped as already
@@ -35,7 +35,7 @@ public final class InterLoadCallback extends InterstitialAdLoadCallback {
         Log.d("b9ads_SimpleInterClass", "callback onAdFailedToLoad, Quảng cáo tải thất bại! " + loadAdError);
         final AdListener2 listener = this.owner.listener;
         if (listener != null) {
-            listener.onAdLoadFailed(loadAdError, null);
+            listener.onAdFailedToLoad(loadAdError, null);
         }
         // The event name carries the error code, e.g. code 3 logs "onLdFail3".
         AnalyticsLogger.log(this.context, this.owner.tag, this.placementId, "onLdFail" + loadAdError.getCode());

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import analytics.AnalyticsLogger;
-import listeners.AdListener2;
+import app.ads.listener.AdListener2;
 import app.ads.revenue.AdRevenueTracker;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class InterShowCallback extends FullScreenContentCallback {
         AdManagerState.isAdShowing = false;
         final AdListener2 listener = this.owner.listener;
         if (listener != null) {
-            listener.onDismissed();
+            listener.onAdDismissed();
         }
         // When showNextActivityBeforeAd is true, the next action is not run here. Otherwise it
         // runs after onDismissed.
@@ -61,7 +61,7 @@ public final class InterShowCallback extends FullScreenContentCallback {
         AdManagerState.isAdShowing = false;
         final AdListener2 listener = this.owner.listener;
         if (listener != null) {
-            listener.onShowFailed(adError);
+            listener.onAdFailedToShow(adError);
         }
         // Same rule as on dismiss: onNextAction runs only when showNextActivityBeforeAd is false.
         if (!this.owner.showNextActivityBeforeAd) {
@@ -131,7 +131,7 @@ public final class InterShowCallback extends FullScreenContentCallback {
         final AdListener2 listener = this.owner.listener;
         if (listener != null) {
             // onShown reaches the listener only here, not on impression.
-            listener.onShown();
+            listener.onAdShowed();
         }
         Log.d("b9ads_SimpleInterClass", "...Quảng cáo " + this.owner.name + " đang hiển thị.");
     }

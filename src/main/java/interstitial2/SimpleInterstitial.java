@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.callbacks.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.login.h_2;
 import com.google.android.gms.ads.AdRequest;
@@ -16,12 +16,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import analytics.AnalyticsLogger;
 import consent.ConsentManager;
 import flags.AdFeatureFlags;
-import listeners.AdListener2;
-import naming.AdNameFormatter;
-import state.LoadState;
+import app.ads.listener.AdListener2;
+import app.ads.format.AdNameFormatter;
+import adstate.LoadState;
 import app.util.StringBuilderUtil;
-import util.DelayedRunnable;
-import util.NetworkUtils;
+import app.util.async.DelayedRunnable;
+import network.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class SimpleInterstitial {
         this.showDelayMillis = 1000L;
         this.dismissDelayMillis = 2000L;
         // Impressions from these ad source ids log "FFF" in InterShowCallback.
-        this.blockedAdSourceIds = ListUtils2.toArrayList(new String[] { "10568273599589928883", "11198165126854996598" });
+        this.blockedAdSourceIds = CollectionsKt.arrayListOf(new String[] { "10568273599589928883", "11198165126854996598" });
         this.showEnabled = true;
         // While true, InterShowCallback does not call onNextAction after a dismiss or a show
         // failure.
@@ -69,7 +69,7 @@ public final class SimpleInterstitial {
         Log.v("b9ads_SimpleInterClass", "function loadInter, ver: ver2, name: ".concat(this.name));
         // Load events use logPrefix plus "_Ld"; show events use "_Sh". This keeps the two flows
         // apart in analytics.
-        final String string = StringBuilderUtil.build(new StringBuilder(), this.logPrefix, "_Ld");
+        final String string = StringBuilderUtil.concat(new StringBuilder(), this.logPrefix, "_Ld");
         final String tag = this.tag;
         AnalyticsLogger.log(context, tag, string, "BeginF");
         // The guards run in this order: showEnabled, the version flag, then a load in progress.
@@ -78,16 +78,16 @@ public final class SimpleInterstitial {
             AnalyticsLogger.log(context, tag, string, "NGR_NotSh");
             final AdListener2 listener = this.listener;
             if (listener != null) {
-                listener.onLoadSkipped();
+                listener.onCancelToLoad();
             }
             return;
         }
-        if (!AdFeatureFlags.showAdsByVersion) {
+        if (!AdFeatureFlags.enabled) {
             AnalyticsLogger.log(context, tag, string, "NGR_NShVer");
             Log.v("b9ads_SimpleInterClass", "...load inter return, not show ad by version");
             final AdListener2 listener2 = this.listener;
             if (listener2 != null) {
-                listener2.onLoadSkipped();
+                listener2.onCancelToLoad();
             }
             return;
         }
@@ -96,7 +96,7 @@ public final class SimpleInterstitial {
             AnalyticsLogger.log(context, tag, string, "NG_Lding");
             final AdListener2 listener3 = this.listener;
             if (listener3 != null) {
-                listener3.onLoadSkipped();
+                listener3.onCancelToLoad();
             }
             return;
         }
@@ -141,7 +141,7 @@ public final class SimpleInterstitial {
     }
     
     public final void showInter(final Context context) {
-        final String string = StringBuilderUtil.build(new StringBuilder(), this.logPrefix, "_Sh");
+        final String string = StringBuilderUtil.concat(new StringBuilder(), this.logPrefix, "_Sh");
         final String tag = this.tag;
         AnalyticsLogger.log(context, tag, string, "BeginF");
         Log.v("b9ads_SimpleInterClass", "Function show inter simple 2.0");
@@ -152,7 +152,7 @@ public final class SimpleInterstitial {
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by isShow");
             final AdListener2 listener = this.listener;
             if (listener != null) {
-                listener.onShowCancelled();
+                listener.onAdNotAvailable();
             }
             final AdListener2 listener2 = this.listener;
             if (listener2 != null) {
@@ -160,12 +160,12 @@ public final class SimpleInterstitial {
             }
             return;
         }
-        if (!AdFeatureFlags.showAdsByVersion) {
+        if (!AdFeatureFlags.enabled) {
             AnalyticsLogger.log(context, tag, string, "NGR_NShVer");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel");
             final AdListener2 listener3 = this.listener;
             if (listener3 != null) {
-                listener3.onShowCancelled();
+                listener3.onAdNotAvailable();
             }
             final AdListener2 listener4 = this.listener;
             if (listener4 != null) {
@@ -179,7 +179,7 @@ public final class SimpleInterstitial {
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by ad null");
             final AdListener2 listener5 = this.listener;
             if (listener5 != null) {
-                listener5.onShowCancelled();
+                listener5.onAdNotAvailable();
             }
             final AdListener2 listener6 = this.listener;
             if (listener6 != null) {

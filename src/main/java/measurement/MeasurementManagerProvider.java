@@ -3,7 +3,7 @@ package measurement;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,21 +24,21 @@ public final class MeasurementManagerProvider extends Lambda implements kotlin.j
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                k.f((Context) obj, "it");
                 Context context = this.context;
-                Intrinsics.checkNotNullParameter(context, "context");
+                k.f(context, "context");
                 // The invoke argument is only null-checked. The manager is obtained from the
                 // context captured at construction, not from the one passed in.
                 MeasurementManager mMeasurementManager = MeasurementManager.get(context);
-                Intrinsics.checkNotNullExpressionValue(mMeasurementManager, "get(context)");
+                k.e(mMeasurementManager, "get(context)");
                 return new MeasurementManagerAdapter(mMeasurementManager);
             case 1:
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
-                Intrinsics.checkNotNullParameter(this.context, "context");
+                k.f((Context) obj, "it");
+                k.f(this.context, "context");
                 throw new RuntimeException("Stub!");
             default:
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
-                Intrinsics.checkNotNullParameter(this.context, "context");
+                k.f((Context) obj, "it");
+                k.f(this.context, "context");
                 throw new RuntimeException("Stub!");
         }
     }

@@ -12,7 +12,7 @@ import com.facebook.ads.InterstitialAdListener;
 import java.util.HashMap;
 import java.util.Locale;
 
-import admodel.InterModel;
+import ads.interstitial.model.InterModel;
 import adstate.LoadState;
 import analytics.AnalyticsLogger;
 
@@ -89,7 +89,7 @@ public final class InterstitialEventListener implements InterstitialAdListener {
         AnalyticsLogger.logEvent(context, configKey, trackingKey, "onLoaded");
         // load_and_show in any letter case shows the ad at once; a non-Activity context passes
         // null, so showAd resets the placement instead of showing it.
-        if (model.loadType.toLowerCase(Locale.ROOT).equals("load_and_show")) {
+        if (model.loadMode.toLowerCase(Locale.ROOT).equals("load_and_show")) {
             HashMap<String, InterModel> map = InterstitialManager.interModels;
             InterstitialManager.showAd(context instanceof Activity ? (Activity) context : null, placementName, null);
         }

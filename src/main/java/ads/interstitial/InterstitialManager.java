@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.facebook.login.LoginCallbackHolder;
+import com.facebook.login.h_2;
 
 import admodel.AdCallback;
-import admodel.InterModel;
+import ads.interstitial.model.InterModel;
 import adstate.LoadState;
 import interstitial.DialogRunnable;
-import tasks.ResumeShowTask;
+import app.ads.events.ShowAdTask;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public abstract class InterstitialManager {
     public static boolean isShowingAd = false;
     public static Intent nextIntent = null;
     public static boolean pendingNativeFull = false;
-    public static LoginCallbackHolder callbackManager = null;
+    public static h_2 callbackManager = null;
     public static String nativeFullActivityName = "";
 
     /**
@@ -81,7 +81,7 @@ public abstract class InterstitialManager {
 
         // The show runs one second later on the main thread, and the second dialog step after two
         // seconds.
-        new Handler(Looper.getMainLooper()).postDelayed(new ResumeShowTask(model, activity, placementName, 5), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(model, activity, placementName, 5), 1000);
 
         try {
             new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(activity, 3), 2000);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obvero.ui.intro.IntroActivity;
 
 /**
- * Forwards clicks on intro controls to IntroActivity.handleNextClick.
+ * Forwards clicks on intro controls to IntroActivity.onNextClicked.
  */
 public final class IntroClickListener
         implements View.OnClickListener {
@@ -21,14 +21,14 @@ public final class IntroClickListener
     public void onClick(View view) {
         int action = this.action;
         IntroActivity activity = this.activity;
-        // Every action value, 0 or any other, ends in handleNextClick, so action does not change
+        // Every action value, 0 or any other, ends in onNextClicked, so action does not change
         // behaviour.
         switch(action) {
             case 0:
-                activity.handleNextClick();
+                activity.onNextClicked();
                 break;
             default:
-                activity.handleNextClick();
+                activity.onNextClicked();
         }
 
     }

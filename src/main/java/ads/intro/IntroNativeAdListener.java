@@ -5,7 +5,7 @@ import android.util.Log;
 import com.obvero.ui.intro.IntroActivity;
 import com.google.android.gms.ads.LoadAdError;
 
-import nativead.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 /**
  * Closed, skipped and failed-to-load all end the same way: flag set, visibility updated,
@@ -14,24 +14,24 @@ import nativead.AdCallbacks;
 public final class IntroNativeAdListener
         implements AdCallbacks {
     @Override
-    public void onAdClosed() {
-        activity.nativeAdLoaded = true;
-        IntroActivity.updateNativeAdVisibility(this.activity);
-        IntroActivity.removePlaceholders(this.activity);
+    public void onLoadSkipped() {
+        activity.setIntroAdVisible(true);
+        this.activity.updateNativeAdVisibility(this.activity);
+        this.activity.removePlaceholders(this.activity);
         this.activity.setupViewPager();
     }
 
     @Override
-    public void onAdSkipped() {
-        activity.nativeAdLoaded = true;
-        IntroActivity.updateNativeAdVisibility(this.activity);
-        IntroActivity.removePlaceholders(this.activity);
+    public void onShowSkipped() {
+        activity.setIntroAdVisible(true);
+        this.activity.updateNativeAdVisibility(this.activity);
+        this.activity.removePlaceholders(this.activity);
         this.activity.setupViewPager();
     }
 
     @Override
     public void onAdSwipeGestureClicked() {
-        Log.v(this.activity.tag, "ad native fullscreen - onAdSwipeGestureClicked");
+        Log.v("B9Default_IntroActivityTag", "ad native fullscreen - onAdSwipeGestureClicked");
 
     }
 
@@ -40,17 +40,17 @@ public final class IntroNativeAdListener
      */
     @Override
     public void onAdImpression() {
-        activity.nativeAdLoaded = true;
-        IntroActivity.updateNativeAdVisibility(this.activity);
+        activity.setIntroAdVisible(true);
+        this.activity.updateNativeAdVisibility(this.activity);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         // The flag is set even on failure, so it marks that loading finished, not that it
         // succeeded.
-        activity.nativeAdLoaded = true;
-        IntroActivity.updateNativeAdVisibility(this.activity);
-        IntroActivity.removePlaceholders(this.activity);
+        activity.setIntroAdVisible(true);
+        this.activity.updateNativeAdVisibility(this.activity);
+        this.activity.removePlaceholders(this.activity);
         this.activity.setupViewPager();
     }
 

@@ -6,10 +6,10 @@ import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 
-import fullscreenad.FullScreenAdCallback;
+import app.ads.listener.AdListener2;
 
 // Kinds 0 and 1 serve IntroActivity, any other kind serves SplashActivity.
-public final class IntroSplashAdCallback implements FullScreenAdCallback {
+public final class IntroSplashAdCallback implements AdListener2 {
     @Override
     public final void onAdFailedToShow(AdError error) {
         // A kind that does not match the activity's class throws ClassCastException at the cast.
@@ -25,7 +25,7 @@ public final class IntroSplashAdCallback implements FullScreenAdCallback {
             default:
                 SplashActivity splashActivity = ((SplashActivity)
                         activity);
-                splashActivity.showSplashAd(false);
+                splashActivity.openNextScreen(false);
                 break;
         }
     }
@@ -50,7 +50,7 @@ public final class IntroSplashAdCallback implements FullScreenAdCallback {
                 break;
             default:
                 ((SplashActivity)
-                                activity).showSplashAd(false);
+                                activity).openNextScreen(false);
         }
 
     }
@@ -74,7 +74,7 @@ public final class IntroSplashAdCallback implements FullScreenAdCallback {
                 break;
             default:
                 ((SplashActivity)
-                                activity).showSplashAd(false);
+                                activity).openNextScreen(false);
         }
 
     }

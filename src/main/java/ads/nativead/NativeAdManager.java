@@ -1,6 +1,5 @@
 package ads.nativead;
 
-import adlistener.NativeAdListenerBase;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,10 +16,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callbacks.l_2;
-import app.callbacks.n_2;
+import kotlin.collections.CollectionsKt;
 
-import com.applovin.impl.u8_2;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdapterResponseInfo;
@@ -38,11 +35,11 @@ import network.NetworkUtils;
 
 import java.util.ArrayList;
 
-import adcore.AdCallbacks;
-import adcore.NativeLayoutConfig;
+import app.ads.AdLayoutParams;
+import app.ads.callback.AdCallbacks;
 import adstate.LoadState;
 import analytics.AnalyticsLogger;
-import naming.AdNameFormatter;
+import app.ads.format.AdNameFormatter;
 import flags.AdFeatureFlags;
 import consent.ConsentManager;
 
@@ -98,7 +95,7 @@ public final class NativeAdManager {
         // and "Mng0V2_PsNtAv".
         this.eventPrefix = "Mng0V2";
         // Compared against getAdSourceId() of the loaded ad in isTestAd().
-        this.testAdSourceIds = n_2.q(new String[]{"10568273599589928883", "11198165126854996598"});
+        this.testAdSourceIds = CollectionsKt.arrayListOf(new String[]{"10568273599589928883", "11198165126854996598"});
         this.enabled = true;
         this.layoutName = "ads_native_1_button_2_media_3_info";
         this.buttonOnlyClickable = true;
@@ -176,7 +173,7 @@ public final class NativeAdManager {
             return;
         }
 
-        if (!AdFeatureFlags.showAdByVersion) {
+        if (!AdFeatureFlags.enabled) {
             AnalyticsLogger.logEvent(context, adKey, suffix, "NGR_NotShVer");
             Log.v(TAG, "load native return, not show ad by version");
             AdCallbacks callbacks = listener;
@@ -208,25 +205,25 @@ public final class NativeAdManager {
 
         Log.v(TAG, "...Function loadAndShowNative-load condition OK, load ad...");
         AnalyticsLogger.logEvent(context, adKey, suffix, "Rq_Setting");
-        // From here, further loads and showAd$default return early at their LOADING checks until
+        // From here, further loads and showAd return early at their LOADING checks until
         // the state is set back elsewhere.
         this.loadState = LoadState.LOADING;
 
         String causeSuffix = this.eventPrefix + "_Ld";
 
-        NativeLayoutConfig layoutConfig = null;
+        AdLayoutParams layoutConfig = null;
 
-        for (NativeLayoutConfig config : NativeLayoutConfig.configs.toArray(new NativeLayoutConfig[0])) {
-            if (config.name.equals(layoutName)) {
+        for (AdLayoutParams config : AdLayoutParams.configs.toArray(new AdLayoutParams[0])) {
+            if (config.id.equals(layoutName)) {
                 layoutConfig = config;
                 break;
             }
         }
 
-        NativeLayoutConfig altLayoutConfig = null;
+        AdLayoutParams altLayoutConfig = null;
 
-        for (NativeLayoutConfig config : NativeLayoutConfig.configs.toArray(new NativeLayoutConfig[0])) {
-            if (config.name.equals(altLayoutName)) {
+        for (AdLayoutParams config : AdLayoutParams.configs.toArray(new AdLayoutParams[0])) {
+            if (config.id.equals(altLayoutName)) {
                 altLayoutConfig = config;
                 break;
             }
@@ -249,8 +246,8 @@ public final class NativeAdManager {
             hideLayout(nativeAdLayout);
         } else {
             // Placeholder view shown while the ad is loading.
-            int id = layoutConfig.layoutResId;
-            // The placeholder uses layoutResId, while render inflates layoutId.
+            int id = layoutConfig.styleId;
+            // The placeholder uses styleId, while render inflates layoutResId.
             View adView = LayoutInflater.from(context).inflate(id, null);
             if (adView != null) {
                 adView.setVisibility(0);
@@ -266,7 +263,7 @@ public final class NativeAdManager {
 
         // Both callbacks get the same event suffix and container. Video starts unmuted.
         AdLoader adLoader = new AdLoader.Builder(context, adId)
-                .forNativeAd(new u8_2(this, context, suffix, nativeAdLayout))
+                .forNativeAd(new NativeAdLoadListener(this, context, suffix, nativeAdLayout))
                 .withAdListener(new SimpleNativeAdListener(this, context, suffix, nativeAdLayout))
                 .withNativeAdOptions(new NativeAdOptions.Builder()
                         .setVideoOptions(new VideoOptions.Builder()
@@ -304,7 +301,7 @@ public final class NativeAdManager {
 
         Log.v(TAG, "...check is show OK");
 
-        if (!AdFeatureFlags.showAdByVersion) {
+        if (!AdFeatureFlags.enabled) {
             AnalyticsLogger.logEvent(context, adKey, suffix, "NGR_NotShVer");
             Log.v(TAG, "....show ad return, not show ad by version");
             AdCallbacks callbacks = listener;
@@ -329,16 +326,16 @@ public final class NativeAdManager {
             return;
         }
 
-        NativeLayoutConfig layoutConfig = null;
+        AdLayoutParams layoutConfig = null;
 
-        for (NativeLayoutConfig config : NativeLayoutConfig.configs.toArray(new NativeLayoutConfig[0])) {
-            if (config.name.equals(layoutName)) {
+        for (AdLayoutParams config : AdLayoutParams.configs.toArray(new AdLayoutParams[0])) {
+            if (config.id.equals(layoutName)) {
                 layoutConfig = config;
                 break;
             }
         }
 
-        Integer layoutId = (layoutConfig != null) ? (layoutConfig.layoutId) : null;
+        Integer layoutId = (layoutConfig != null) ? (layoutConfig.layoutResId) : null;
 
         // The root view of the layoutId layout must be a NativeAdView, or this cast throws. Render
         // looks up layoutName only, so altLayoutName never changes the rendered layout.
@@ -645,7 +642,7 @@ public final class NativeAdManager {
         Log.v(TAG, "...custom click for Fan");
         // The call-to-action view is left out of this list so the two blocks below can set its
         // clickability on its own. Entries may be null when a layout lacks the view.
-        Iterable<View> defaultViews = l_2.v(new View[]{
+        Iterable<View> defaultViews = CollectionsKt.listOf(new View[]{
                 nativeAdView.getMediaView(),
                 nativeAdView.getHeadlineView(),
                 nativeAdView.getBodyView(),
@@ -700,7 +697,7 @@ public final class NativeAdManager {
     }
 
     // Bit 8 of defaultMask means the listener argument was omitted.
-    public static void showAd$default(NativeAdManager manager, Context context, FrameLayout nativeAdLayout, NativeAdListenerBase adListener, int defaultMask) {
+    public static void showAd(NativeAdManager manager, Context context, FrameLayout nativeAdLayout, AdCallbacks adListener, int defaultMask) {
         if ((defaultMask & 8) != 0) {
             adListener = null;
         }
@@ -746,7 +743,7 @@ public final class NativeAdManager {
     }
 
     /**
-     * After this, render logs NGR_AdNull and showAd$default reports a skip. loadState is left
+     * After this, render logs NGR_AdNull and showAd reports a skip. loadState is left
      * unchanged.
      */
     public final void destroyNativeAd() {

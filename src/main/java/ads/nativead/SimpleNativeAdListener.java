@@ -14,15 +14,15 @@ import java.util.List;
 
 import intrinsics.KotlinIntrinsics;
 
-import callbacks.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
-import state.LoadState;
+import adstate.LoadState;
 
 import app.ads.revenue.AdRevenueTracker;
 
 import analytics.AnalyticsLogger;
 
-import listeners.PaidEventListener;
+import app.ads.events.PaidEventListener;
 
 /**
  * Maps ad events for one placement onto NativeAdManager state, analytics events and the manager's
@@ -78,7 +78,7 @@ public final class SimpleNativeAdListener extends AdListener {
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "callback onAdImpression");
         super.onAdImpression();
         this.manager.loadState = LoadState.NOT_LOADING;
-        List events = AdRevenueTracker.events;
+        List events = AdRevenueTracker.adUnitIds;
         NativeAd nativeAd = this.manager.nativeAd;
         ResponseInfo responseInfo;
         AdapterResponseInfo loadedAdapterResponseInfo;

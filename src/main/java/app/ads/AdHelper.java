@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.ads.callback.AdCallbacks;
 import app.ads.events.PaidEventListener;
@@ -23,38 +23,37 @@ import app.ads.events.ShowAdTask;
 import app.ads.format.AdNameFormatter;
 import app.ads.inter.InterPreloadModel;
 import app.ads.listener.AdListener2;
-import app.ads.remoteconfig.FanConfig;
+import app.ads.remoteconfig.IntroFanConfig;
 import app.ads.remoteconfig.RemoteConfigAdBannerModel;
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
 import app.ads.config.AdSetting;
 import app.ads.tracking.AdViewLoader;
-import app.analytics.AnalyticsLogger;
-import app.config.AdFeatureFlags;
-import app.config.collection.ConfigCollection;
-import app.kotlin.CollectionToArray;
+import analytics.AnalyticsLogger;
+import flags.AdFeatureFlags;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.CollectionToArray;
 import intrinsics.KotlinIntrinsics;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.nativead.NativeAdvanceManager;
 import app.savedstate.LifecycleAction;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.base.BaseScreenHolder;
 import app.util.async.DelayedRunnable;
 
 import ads.AdEventListener;
-import ads.interstitial.FanInterstitialManager;
 import ads.interstitial.InterstitialEventListener;
-import ads.interstitial.state.LoadState;
+import adstate.LoadState;
 import ads.interstitial.model.InterModel;
 
 import app.ads2.InterstitialPreloader;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
 import com.obvero.ui.ads.NativeFullActivity;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.login.h_2;
-import com.facebook.shimmer.c_2;
+import com.facebook.shimmer.ModeBase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -67,18 +66,38 @@ import consent.ConsentManager;
 import interstitial.InterstitialFullScreenCallback;
 import interstitial.InterstitialManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
+
+import app.remoteconfig2.RemoteConfigScreenIntroModel;
+import cache.AdCache;
+import interstitial2.SimpleInterstitial;
 
 public final class AdHelper {
     public static final int DEFAULT_CODE;
 
+    // State of the intro1 flow (IntroActivity1): its configs, event prefix, open count, the native
+    // managers per slot and the interstitial shown on the last slide.
+    public static String eventPrefix = "";
+    public static int openCount;
+    public static RemoteConfigScreenIntroModel screenIntroConfig;
+    public static RemoteConfigAdNativeModel nativeConfig;
+    public static final ArrayList introNativeAds = new ArrayList(Arrays.asList(null, null, null, null));
+    public static final HashMap nativeAdsMap = new HashMap();
+    public static final HashMap nativeFullAdsMap = new HashMap();
+    public static final ArrayList introPages = new ArrayList();
+    public static ads.nativead.NativeAdManager singleNativeAd;
+    public static SimpleInterstitial interstitial;
+    public static Object stateHandler;
+
     static {
         DEFAULT_CODE = 0;
-        HashMap hashMap = FanInterstitialManager.interModels;
-        FanInterstitialManager.nativeFullActivityName = NativeFullActivity.class.getName();
-        HashMap hashMap2 = InterstitialManager.interModels;
-        InterstitialManager.nativeFullActivityName = NativeFullActivity.class.getName();
+        HashMap hashMap = ads.interstitial.InterstitialManager.interModels;
+        ads.interstitial.InterstitialManager.nativeFullActivityName = NativeFullActivity.class.getName();
+        HashMap hashMap2 = InterstitialManager.cache;
+        InterstitialManager.nativeActivityName = NativeFullActivity.class.getName();
         InterstitialPreloader.nextActivityName = NativeFullActivity.class.getName();
     }
 
@@ -108,23 +127,23 @@ public final class AdHelper {
         boolean areEqual = KotlinIntrinsics.areEqual(isAutoReloadTimer, bool);
         Long adReloadTimerInterval = remoteConfigAdNativeModel.getAdReloadTimerInterval();
         long interval = adReloadTimerInterval != null ? adReloadTimerInterval.longValue() : 0L;
-        nativeAdvanceManager.autoReloadTimer = areEqual;
-        nativeAdvanceManager.autoReloadIntervalMillis = interval * 1000;
+        nativeAdvanceManager.retryEnabled = areEqual;
+        nativeAdvanceManager.retryDelay = interval * 1000;
         boolean disableClickAll = KotlinIntrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeDisableClickAllWhenFan(), bool);
         boolean buttonClickOnly = KotlinIntrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeButtonClickOnlyWhenFan(), bool);
         String adLayoutFan = remoteConfigAdNativeModel.getAdLayoutFan();
         String bgColorFan = remoteConfigAdNativeModel.getBgColorFan();
         String borderColorFan = remoteConfigAdNativeModel.getBorderColorFan();
         String buttonColorFan = remoteConfigAdNativeModel.getButtonColorFan();
-        nativeAdvanceManager.disableClickAllWhenFan = disableClickAll;
-        nativeAdvanceManager.buttonClickOnlyWhenFan = buttonClickOnly;
-        nativeAdvanceManager.adLayoutFan = adLayoutFan;
-        nativeAdvanceManager.bgColorFan = bgColorFan;
-        nativeAdvanceManager.borderColorFan = borderColorFan;
-        nativeAdvanceManager.buttonColorFan = buttonColorFan;
+        nativeAdvanceManager.allClicksBlocked = disableClickAll;
+        nativeAdvanceManager.clickDisabledOnSource = buttonClickOnly;
+        nativeAdvanceManager.layoutInfo = adLayoutFan;
+        nativeAdvanceManager.backgroundColor = bgColorFan;
+        nativeAdvanceManager.strokeColor = borderColorFan;
+        nativeAdvanceManager.buttonColor = buttonColorFan;
     }
 
-    public static void showBanner(p_2 p_2Var, String str, FrameLayout frameLayout) {
+    public static void showBanner(Lifecycle p_2Var, String str, FrameLayout frameLayout) {
         Context context = frameLayout.getContext();
         KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdBannerModel.class);
@@ -134,7 +153,7 @@ public final class AdHelper {
         loadBanner(p_2Var, str, frameLayout, remoteConfigAdBannerModel);
     }
 
-    public static void loadAndShowNative(p_2 p_2Var, String eventName, FrameLayout frAd, AdCallbacks adCallbacks) {
+    public static void loadAndShowNative(Lifecycle p_2Var, String eventName, FrameLayout frAd, AdCallbacks adCallbacks) {
         KotlinIntrinsics.checkNotNullParameter(frAd, "");
         String formatAdId = AdNameFormatter.format(eventName);
         Context context = frAd.getContext();
@@ -172,24 +191,24 @@ public final class AdHelper {
         AnalyticsLogger.logEvent(context3, tagForLog, "", "EndF");
     }
 
-    public static BaseScreenHolder loadBanner(p_2 p_2Var, String eventName, FrameLayout layout_ads_banner, RemoteConfigAdBannerModel remoteConfigAdBannerModel) {
+    public static BaseScreenHolder loadBanner(Lifecycle p_2Var, String eventName, FrameLayout layout_ads_banner, RemoteConfigAdBannerModel remoteConfigAdBannerModel) {
         if (!AdFeatureFlags.enabled) {
             return null;
         }
         String adId = remoteConfigAdBannerModel.getAdId();
-        if (adId == null || StringUtils.isBlank(adId) || KotlinIntrinsics.areEqual(remoteConfigAdBannerModel.getIsShow(), Boolean.FALSE)) {
+        if (adId == null || StringsKt.isBlank(adId) || KotlinIntrinsics.areEqual(remoteConfigAdBannerModel.getIsShow(), Boolean.FALSE)) {
             return null;
         }
         String adId2 = remoteConfigAdBannerModel.getAdId();
         KotlinIntrinsics.checkNotNullParameter(adId2, "");
         String str = "banner";
         BaseScreenHolder baseScreenHolder = new BaseScreenHolder();
-        baseScreenHolder.name = str;
+        baseScreenHolder.adTag = str;
         if (p_2Var != null) {
-            p_2Var.a(new LifecycleAction(baseScreenHolder, 3));
+            p_2Var.addObserver(new LifecycleAction(baseScreenHolder, 3));
         }
-        baseScreenHolder.name = AdNameFormatter.format(eventName);
-        baseScreenHolder.parentLayout = layout_ads_banner;
+        baseScreenHolder.adTag = AdNameFormatter.format(eventName);
+        baseScreenHolder.bannerFrame = layout_ads_banner;
         Context context = layout_ads_banner.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         int i = R.layout.ads_banner_layout_lib;
@@ -206,18 +225,18 @@ public final class AdHelper {
                     AdViewLoader adViewLoader = new AdViewLoader((LinearLayout) inflate, frameLayout, l, l2, 12);
                     l2.setBackgroundColor(-7829368);
                     l.setBackgroundColor(-7829368);
-                    baseScreenHolder.binding = adViewLoader;
-                    baseScreenHolder.adContainer = frameLayout;
-                    baseScreenHolder.shimmerView = LayoutInflater.from(context).inflate(R.layout.ads_banner_layout_lib_shimmer, null);
-                    ViewGroup viewGroup = baseScreenHolder.adContainer;
+                    baseScreenHolder.adPayload = adViewLoader;
+                    baseScreenHolder.bannerContainer = frameLayout;
+                    baseScreenHolder.placeholderView = LayoutInflater.from(context).inflate(R.layout.ads_banner_layout_lib_shimmer, null);
+                    ViewGroup viewGroup = baseScreenHolder.bannerContainer;
                     if (viewGroup != null) {
-                        viewGroup.addView(baseScreenHolder.shimmerView);
+                        viewGroup.addView(baseScreenHolder.placeholderView);
                     }
-                    ViewGroup viewGroup2 = baseScreenHolder.parentLayout;
+                    ViewGroup viewGroup2 = baseScreenHolder.bannerFrame;
                     if (viewGroup2 != null) {
                         viewGroup2.addView((LinearLayout) inflate);
                     }
-                    View view = baseScreenHolder.shimmerView;
+                    View view = baseScreenHolder.placeholderView;
                     if (view != null) {
                         view.setVisibility(0);
                     }
@@ -248,7 +267,7 @@ public final class AdHelper {
                             baseAdView4.loadAd(build);
                         }
                     }
-                    AdViewLoader adViewLoader2 = baseScreenHolder.binding;
+                    AdViewLoader adViewLoader2 = baseScreenHolder.adPayload;
                     if (adViewLoader2 != null) {
                         ((View) adViewLoader2.networkTracker).setVisibility(8);
                     }
@@ -266,11 +285,11 @@ public final class AdHelper {
         boolean isShow = true;
         boolean skip;
         if (remoteConfigAdInterModel != null) {
-            FanConfig fanConfig = remoteConfigAdInterModel.getFan();
+            IntroFanConfig fanConfig = remoteConfigAdInterModel.getFan();
             String adId = fanConfig != null ? fanConfig.getAdId() : null;
-            if (adId != null && !StringUtils.isBlank(adId)) {
-                FanConfig fanConfig2 = remoteConfigAdInterModel.getFan();
-                skip = (fanConfig2 == null || !KotlinIntrinsics.areEqual(fanConfig2.getIsUse(), Boolean.TRUE)) || KotlinIntrinsics.areEqual(remoteConfigAdInterModel.getIsShow(), Boolean.FALSE);
+            if (adId != null && !StringsKt.isBlank(adId)) {
+                IntroFanConfig fanConfig2 = remoteConfigAdInterModel.getFan();
+                skip = (fanConfig2 == null || !KotlinIntrinsics.areEqual(fanConfig2.getUse(), Boolean.TRUE)) || KotlinIntrinsics.areEqual(remoteConfigAdInterModel.getIsShow(), Boolean.FALSE);
             } else {
                 skip = true;
             }
@@ -283,8 +302,8 @@ public final class AdHelper {
         if (remoteConfigAdInterModel == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        HashMap hashMap = FanInterstitialManager.interModels;
-        FanConfig fanConfig3 = remoteConfigAdInterModel.getFan();
+        HashMap hashMap = ads.interstitial.InterstitialManager.interModels;
+        IntroFanConfig fanConfig3 = remoteConfigAdInterModel.getFan();
         if (fanConfig3 != null) {
             fanAdId = fanConfig3.getAdId();
         }
@@ -295,11 +314,11 @@ public final class AdHelper {
         if (show != null) {
             isShow = show;
         }
-        String loadMode = remoteConfigAdInterModel.getLoadMode();
+        String loadMode = remoteConfigAdInterModel.getAdMode();
         if (loadMode == null) {
             loadMode = "";
         }
-        HashMap interModels = FanInterstitialManager.interModels;
+        HashMap interModels = ads.interstitial.InterstitialManager.interModels;
         InterModel interModel = (InterModel) interModels.get(str);
         if (interModel == null) {
             interModel = new InterModel();
@@ -325,7 +344,7 @@ public final class AdHelper {
         String lowerLoadMode = loadMode.toLowerCase(Locale.ROOT);
         KotlinIntrinsics.checkNotNullExpressionValue(lowerLoadMode, "toLowerCase(...)");
         if (lowerLoadMode.equals("load_and_show")) {
-            FanInterstitialManager.showAd(context, str);
+            ads.interstitial.InterstitialManager.showAd(context instanceof Activity ? (Activity) context : null, str, null);
         }
     }
 
@@ -334,7 +353,7 @@ public final class AdHelper {
         if (adLayoutFile == null) {
             adLayoutFile = "";
         }
-        ConfigCollection configCollection = AdLayoutParams.configs;
+        EnumEntries configCollection = AdLayoutParams.configs;
         AdLayoutParams[] adLayoutParamsArr = new AdLayoutParams[0];
         Object[] array = CollectionToArray.toArray(configCollection, adLayoutParamsArr);
         int length = array.length;
@@ -361,7 +380,7 @@ public final class AdHelper {
             int bgColorValue;
             if (bgColor != null) {
                 try {
-                    bgColorValue = !StringUtils.isBlank(bgColor) ? Color.parseColor(bgColor) : -1;
+                    bgColorValue = !StringsKt.isBlank(bgColor) ? Color.parseColor(bgColor) : -1;
                 } catch (Exception unused) {
                     bgColorValue = -1;
                 }
@@ -372,7 +391,7 @@ public final class AdHelper {
             String borderColor = remoteConfigAdNativeModel.getBorderColor();
             if (borderColor != null) {
                 try {
-                    if (!StringUtils.isBlank(borderColor)) {
+                    if (!StringsKt.isBlank(borderColor)) {
                         parseColor = Color.parseColor(borderColor);
                     }
                 } catch (Exception unused) {
@@ -393,19 +412,19 @@ public final class AdHelper {
         RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
         boolean z = (config == null || (preload = config.getPreload()) == null) ? false : KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
         if (z) {
-            showPreloadedInterstitial(activity, "ad_inter_function", config, intent, adListener2);
+            showInterstitial(activity, "ad_inter_function", config, intent, adListener2);
         } else {
-            HashMap hashMap = InterstitialManager.interModels;
+            HashMap hashMap = InterstitialManager.cache;
             InterstitialManager.nextIntent = intent;
             InterstitialManager.showInterstitial(activity, adListener2);
         }
     }
 
-    public static void showPreloadedInterstitial(Activity activity, String eventName, RemoteConfigAdInterModel remoteConfigAdInterModel, Intent intent, AdListener2 adListener2) {
+    public static void showInterstitial(Activity activity, String eventName, RemoteConfigAdInterModel remoteConfigAdInterModel, Intent intent, AdListener2 adListener2) {
         KotlinIntrinsics.checkNotNullParameter(activity, "activity");
         KotlinIntrinsics.checkNotNullParameter(remoteConfigAdInterModel, "model");
         InterPreloadModel asInterPreload = RemoteConfigAdInterModel.toInterPreloadModel(remoteConfigAdInterModel);
-        c_2 dialogHolder = InterstitialPreloader.instance;
+        ModeBase dialogHolder = InterstitialPreloader.instance;
         InterstitialPreloader.nextIntent = intent;
         boolean isShow = asInterPreload.isShow;
         com.google.android.gms.ads.interstitial.InterstitialAd pollAd = InterstitialAdPreloader.pollAd(asInterPreload.id);
@@ -435,8 +454,22 @@ public final class AdHelper {
             return;
         }
         Log.v("InterPreload", "cancel show " + pollAd + " " + isShow + " " + AdFeatureFlags.enabled);
-        adListener2.onShowFailed();
-        adListener2.onComplete();
+        adListener2.onAdNotAvailable();
+        adListener2.onNextAction();
         InterstitialPreloader.startNextActivity(activity, eventName);
+    }
+
+    /** The home screen's collapsible native: the manager's ad goes into the container, or the container hides without one. */
+    public static void showNativeCollapse(NativeAdvanceManager manager, FrameLayout container, RemoteConfigAdNativeModel nativeModel, AdCallbacks adCallbacks) {
+        if (manager == null || nativeModel == null) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        setupNativeBackground(manager, container, nativeModel, adCallbacks);
+    }
+
+    /** A simple native manager for an intro slot, set up from the intro native config. */
+    public static ads.nativead.NativeAdManager createNativeAd(String adId, String adName, RemoteConfigAdNativeModel nativeModel, AdCallbacks adCallbacks) {
+        return AdCache.createNative(adId, adName, nativeModel, adCallbacks);
     }
 }

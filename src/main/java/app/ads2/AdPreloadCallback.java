@@ -12,8 +12,8 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.appopen.AppOpenResumeManager;
-import app.fullscreen.FullScreenListener;
-import app.listener.AdListener2;
+import listeners.FullScreenListener;
+import app.ads.listener.AdListener2;
 
 /**
  * One preload callback serves two ad formats. Kind decides whether listener is cast to AdListener2
@@ -54,7 +54,7 @@ public final class AdPreloadCallback extends PreloadCallbackV2 {
                 Log.v("demoads_AppOpenResumeManagerTag", "open ad failed to preload: " + adError);
                 FullScreenListener fullScreenListener = (FullScreenListener) callback;
                 if (fullScreenListener != null) {
-                    fullScreenListener.onLoadFailed();
+                    fullScreenListener.onAdFailed();
                     return;
                 }
                 return;

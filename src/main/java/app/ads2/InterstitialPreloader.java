@@ -13,7 +13,7 @@ import com.google.android.gms.ads.preload.PreloadConfiguration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.AdFeatureFlags;
+import flags.AdFeatureFlags;
 
 public final class InterstitialPreloader extends ModeBase {
     public static boolean hasNextIntent;
@@ -37,7 +37,7 @@ public final class InterstitialPreloader extends ModeBase {
         InterstitialAdPreloader.pollAd(adUnitId);
         // Preloading starts only when the model asks to show the ad and ads are enabled globally.
         // Otherwise the callback gets onPreloadSkipped.
-        if (isShow && AdFeatureFlags.adsEnabled) {
+        if (isShow && AdFeatureFlags.enabled) {
             PreloadConfiguration.Builder builder = new PreloadConfiguration.Builder(adUnitId);
             Number number = interPreloadModel.bufferSize;
             // Without a buffer size, the builder's default applies.
@@ -51,9 +51,9 @@ public final class InterstitialPreloader extends ModeBase {
             InterstitialAdPreloader.start(adUnitId, build, adPreloadCallback);
             return;
         }
-        Log.v("InterPreload", "cancel load inter preload: " + isShow + " " + AdFeatureFlags.adsEnabled);
+        Log.v("InterPreload", "cancel load inter preload: " + isShow + " " + AdFeatureFlags.enabled);
         if (callback != null) {
-            callback.onPreloadSkipped();
+            callback.onCancelToLoad();
         }
     }
 

@@ -13,7 +13,7 @@ import app.ads.revenue.AdRevenueTracker;
 import analytics.AnalyticsLogger;
 import intrinsics.KotlinIntrinsics;
 import listeners.FullScreenListener;
-import runnables.DelayedRunnable;
+import app.util.async.DelayedRunnable;
 
 /**
  * Handles the show lifecycle. Dismissal and show failure both drop the ad, clear isShowing and

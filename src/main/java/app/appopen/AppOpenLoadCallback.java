@@ -13,8 +13,8 @@ import java.util.Date;
 import analytics.AnalyticsLogger;
 import intrinsics.KotlinIntrinsics;
 import listeners.FullScreenListener;
-import paidevents.PaidEventListener;
-import state.LoadState;
+import app.ads.events.PaidEventListener;
+import adstate.LoadState;
 
 /**
  * Writes the load result into AppOpenResumeManager's shared state and forwards it to the listener.
@@ -43,7 +43,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AnalyticsLogger.logAdEvent(context, source, screenName, "onLdFail" + loadAdError.getCode());
         FullScreenListener fullScreenListener = this.listener;
         if (fullScreenListener != null) {
-            fullScreenListener.onAdFailedToLoad();
+            fullScreenListener.onAdFailed();
         }
         // Closes any dialog opened by a show call that was waiting for this load.
         AppOpenResumeManager.dismissLoadingDialog();

@@ -16,20 +16,19 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.appopen.AppOpenAdPreloader;
 import com.google.android.gms.ads.preload.PreloadConfiguration;
 
-import adstate.AdShowState;
 import flags.AdFeatureFlags;
 import app.ads.model.ResumeModel;
 import app.ads.preloadmodel.PreloadConfig;
 import consent.ConsentManager;
 import interstitial.InterstitialManager;
-import preload.PreloadCallbackHandler;
-import tasks.ResumeShowTask;
+import app.ads2.AdPreloadCallback;
+import app.ads.events.ShowAdTask;
 import analytics.AnalyticsLogger;
-import formatting.AdNameFormatter;
+import app.ads.format.AdNameFormatter;
 import intrinsics.KotlinIntrinsics;
 import listeners.FullScreenListener;
-import text.StringUtils;
-import state.LoadState;
+import kotlin.text.StringsKt;
+import adstate.LoadState;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -56,7 +55,7 @@ public abstract class AppOpenResumeManager {
     public static void notifyFinished(FullScreenListener listener) {
         dismissLoadingDialog();
         if (listener != null) {
-            listener.onAdFinished();
+            listener.onNextAction();
         }
     }
 
@@ -108,7 +107,7 @@ public abstract class AppOpenResumeManager {
                     }
                     Log.v("b9ads_AppOpenResumeManagerTag", "cancel preload open: " + isShow);
                     return;
-                } else if (!AdFeatureFlags.isVersionEnabled) {
+                } else if (!AdFeatureFlags.enabled) {
                     if (splashCallback != null) {
                         splashCallback.proceedToMain();
                     }
@@ -124,7 +123,7 @@ public abstract class AppOpenResumeManager {
                     }
                     PreloadConfiguration build = bufferSize.build();
                     KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
-                    AppOpenAdPreloader.start(preloadId, build, new  PreloadCallbackHandler(splashCallback, 1));
+                    AppOpenAdPreloader.start(preloadId, build, new AdPreloadCallback(splashCallback, 1));
                     return;
                 }
             } else {
@@ -139,8 +138,8 @@ public abstract class AppOpenResumeManager {
             }
         }
 
-        String adPrefix = AdNameFormatter.formatPlacement(preLoadName);
-        String screenName = AdNameFormatter.formatScreenName(context.getClass().getSimpleName().toString());
+        String adPrefix = AdNameFormatter.format(preLoadName);
+        String screenName = AdNameFormatter.formatClass(context.getClass().getSimpleName().toString());
 
         // Event names are this base plus a suffix, for example the base followed by _Begin or
         // _NGUmp.
@@ -161,7 +160,7 @@ public abstract class AppOpenResumeManager {
 
         String adUnitId = resumeConfig != null ? resumeConfig.id : null;
 
-        if (adUnitId == null || StringUtils.isBlank(adUnitId)) {
+        if (adUnitId == null || StringsKt.isBlank(adUnitId)) {
             AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGIdNull");
             if (splashCallback != null) {
                 splashCallback.proceedToMain();
@@ -169,7 +168,7 @@ public abstract class AppOpenResumeManager {
             return;
         }
 
-        if (!AdFeatureFlags.isVersionEnabled) {
+        if (!AdFeatureFlags.enabled) {
             if (splashCallback != null) {
                 splashCallback.proceedToMain();
             }
@@ -239,8 +238,8 @@ public abstract class AppOpenResumeManager {
     public static void showAdIfAvailable(final Activity activity, final boolean waitIfLoading, final FullScreenListener listener) {
         // Held weakly so a show waiting on a load does not retain a finished activity.
         currentActivity = new WeakReference(activity);
-        String prefix = AdNameFormatter.formatPlacement("ad_resume");
-        String screenName = AdNameFormatter.formatScreenName(activity.getClass().getSimpleName().toString());
+        String prefix = AdNameFormatter.format("ad_resume");
+        String screenName = AdNameFormatter.formatClass(activity.getClass().getSimpleName().toString());
 
         String eventNameBuilder = prefix + "_" + screenName + "_Sh";
 
@@ -259,12 +258,12 @@ public abstract class AppOpenResumeManager {
             return;
         }
         // Other full-screen ads take precedence.
-        if (AdShowState.isShowing || InterstitialManager.isShowingAd) {
+        if (ads.interstitial.InterstitialManager.isShowingAd || InterstitialManager.showing) {
             AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGInShowing");
             notifyFinished(listener);
             return;
         }
-        if (!AdFeatureFlags.isVersionEnabled) {
+        if (!AdFeatureFlags.enabled) {
             notifyFinished(listener);
             return;
         }
@@ -303,7 +302,7 @@ public abstract class AppOpenResumeManager {
             } catch (Exception e) {
             }
             // The rest is posted to the main thread one second after the dialog appears.
-            new Handler(Looper.getMainLooper()).postDelayed(new  ResumeShowTask(activity, eventNameBuilder, listener, 4), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(activity, eventNameBuilder, listener, 4), 1000L);
         } else {
             Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is not ready yet.");
             AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGAdUnAvail");

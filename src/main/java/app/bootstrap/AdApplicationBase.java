@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -33,19 +33,19 @@ import java.util.Locale;
 
 import intrinsics.KotlinIntrinsics;
 
-import vg.StringJvmUtils;
-import vg.StringUtils;
+import kotlin.text.StringsKt;
+import text.StringUtils;
 
 import app.callbacks.ListUtils;
 
-import a9.AdFeatureFlags;
+import flags.AdFeatureFlags;
 
 /**
  * Tracks the front activity through lifecycle callbacks and may open the welcome-back screen from
  * onStart. onCreate and onStart cast this to GameLauncher, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class AdApplicationBase extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+public abstract class AdApplicationBase extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
    public Activity currentActivity;
    public final String logTag = "B9AdApplicationTag";
 
@@ -94,7 +94,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
       super.onCreate();
       // Needed for currentActivity to be updated at all.
       this.registerActivityLifecycleCallbacks(this);
-      k0_2.h.f.a((e_2)this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver((DefaultLifecycleObserver)this);
       GameLauncher event = (GameLauncher)this;
       String adjustID = event.getString(R.string.adjust_token);
       KotlinIntrinsics.checkExpressionNotNull(adjustID, "getString(...)");
@@ -115,7 +115,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
    }
 
    @Override
-   public final void onStart(u_2 owner) {
+   public final void onStart(LifecycleOwner owner) {
       String startMessage = "start ads " + this.currentActivity;
       Log.v((String)this.logTag, (String)startMessage);
       // Nothing is launched until at least one activity has started or resumed.
@@ -126,21 +126,21 @@ public abstract class AdApplicationBase extends Application implements Applicati
          // itself or over the splash.
          if (!(shownActivity instanceof SplashActivity) && !(shownActivity instanceof WelcomeBackActivity)) {
             AppKeyConfig remoteConfig = FacebookTokenCodec.remoteConfig;
-            WelcomeBackKey welcomeBackKey = remoteConfig == null ? null : remoteConfig.welcomeBackKey();
-            String configKey = welcomeBackKey == null ? null : welcomeBackKey.screenKey();
+            WelcomeBackKey welcomeBackKey = remoteConfig == null ? null : remoteConfig.getWelcomebackKey();
+            String configKey = welcomeBackKey == null ? null : welcomeBackKey.getKeyScreenWelcomeBack();
             // Falls back to "screen_welcomeback" when the remote config, its key object or the key
             // is null or blank.
             RemoteConfigScreenWelcomebackModel screenRCModel = (RemoteConfigScreenWelcomebackModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringUtils.isBlank(configKey) ? configKey : "screen_welcomeback", RemoteConfigScreenWelcomebackModel.class);
             // A missing screen model means no welcome-back.
             if (screenRCModel != null) {
                remoteConfig = FacebookTokenCodec.remoteConfig;
-               OtherKey otherKey = remoteConfig == null ? null : remoteConfig.otherKey();
-               configKey = otherKey == null ? null : otherKey.appConfigKey();
+               OtherKey otherKey = remoteConfig == null ? null : remoteConfig.getOtherKey();
+               configKey = otherKey == null ? null : otherKey.getKeyAppConfig();
                // The same fallback rule, with "app_config" as the default key.
                RemoteConfigAppAllModel rcAppAll = (RemoteConfigAppAllModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringUtils.isBlank(configKey) ? configKey : "app_config", RemoteConfigAppAllModel.class);
                // Only an explicit FALSE disables the screen; a null flag counts as enabled.
-               if (rcAppAll != null && !KotlinIntrinsics.areEqual(rcAppAll.welcomeBackEnabled(), Boolean.FALSE)) {
-                  String notShowScreens = screenRCModel.notShowScreens();
+               if (rcAppAll != null && !KotlinIntrinsics.areEqual(rcAppAll.getIsShowWellcomebackScreen(), Boolean.FALSE)) {
+                  String notShowScreens = screenRCModel.getNotShowScreen();
                   // A null list becomes "", and the lowercase form matches the lowercase screen
                   // name below.
                   String screenListText = notShowScreens == null ? "" : notShowScreens;
@@ -160,7 +160,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
                   String screenName = null;
                   if (activityName != null) {
-                     screenName = StringJvmUtils.replace(activityName, "activity", "");
+                     screenName = StringsKt.replace(activityName, "activity", "", false);
                   }
 
                   String launcherTag = launcher.logTag2;

@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import ag.ServiceLocator;
+import core.ServiceLocator;
 
 import android.util.Log;
 
@@ -8,73 +8,74 @@ import b0.GlobalLock;
 
 import app.ads.splash.SplashLazyFactory;
 
-import app.callbacks.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import bj.ClassNames;
+import org.koin.ext.KClassExtKt;
 
 import ch.ModuleFactory;
 
-import e1.StoreCorruptedException;
+import androidx.datastore.core.CorruptionException;
 
-import e8.NetworkUtils;
+import kotlinx.serialization.SerializersKt;
 
 import eg.BaseItem;
 
-import gj.RetrofitClient;
+import retrofit2.Retrofit;
 
 import hf.ApiRepository;
 
 import id.SessionConfigsDefaults;
 
-import ih.InterfaceSerializer;
-import ih.OwnerSerializer;
-import ih.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.util.Arrays;
 import java.util.Map;
 
 import jf.ApiDataSource;
 
-import kh.DescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
-import mh.ClassChecks;
+import kotlin.jvm.JvmClassMappingKt;
 
-import ng.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import nh.JsonValue;
+import kotlinx.serialization.json.JsonElement;
 import nh.LazyDescriptor;
 
-import og.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import intrinsics.KotlinIntrinsics;
 
-import oh.JsonStrings;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
-import qh.HttpClient;
+import okhttp3.OkHttpClient;
 
-import qi.DefinitionKind;
-import qi.InstanceDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import si.SingletonFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import t5.AdCache;
+import cache.AdCache;
 
-import tg.ClassRef;
+import kotlin.reflect.KClass;
 
-import ui.Module;
+import org.koin.core.module.Module;
 
-import xi.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import y5.LanguageEvent;
+import languagemodel.LanguageEvent;
 
 import yg.MatchedItem;
 
-import yi.RootScope;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Shared single-argument function; caseIndex selects which body runs.
  */
 public final class DispatchFunction
-        implements UnaryFunction {
+        implements Function1 {
     /**
      * Values 0 to 13 select a body in invoke; any other value runs the default body.
      */
@@ -107,11 +108,11 @@ public final class DispatchFunction
                 synchronized (GlobalLock.lock) {
                     GlobalLock.state.getClass();
                 }
-                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                Object serviceLocator = ServiceLocator.INSTANCE;
                 return (Object) serviceLocator;
             }
             case 2: {
-                StoreCorruptedException exception = (StoreCorruptedException) object2;
+                CorruptionException exception = (CorruptionException) object2;
                 KotlinIntrinsics.checkParameterNotNull(exception, "ex");
                 // A corrupted store is logged and replaced by SessionConfigsDefaults.EMPTY, so
                 // reads see empty configs instead of the exception.
@@ -124,56 +125,56 @@ public final class DispatchFunction
                 // Factory indices 6 to 9 pick the body that builds each of the four singletons
                 // registered below, all in the root scope.
                 ModuleFactory dataSourceFactory = new ModuleFactory(6);
-                StringQualifier rootQualifier = RootScope.QUALIFIER;
-                DefinitionKind kind = DefinitionKind.Singleton;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                Kind kind = Kind.Singleton;
                 // With a null qualifier, ApiDataSource and ApiRepository are looked up by type
                 // alone.
-                InstanceDefinition dataSourceDefinition = new InstanceDefinition(rootQualifier, ClassRefs.kotlinClass(ApiDataSource.class), null, dataSourceFactory, kind);
-                module.register(new SingletonFactory(dataSourceDefinition));
+                BeanDefinition dataSourceDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ApiDataSource.class), null, dataSourceFactory, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(dataSourceDefinition));
                 ModuleFactory repositoryFactory = new ModuleFactory(7);
-                InstanceDefinition repositoryDefinition = new InstanceDefinition(rootQualifier, ClassRefs.kotlinClass(ApiRepository.class), null, repositoryFactory, kind);
-                module.register(new SingletonFactory(repositoryDefinition));
-                // HttpClient and RetrofitClient carry these string qualifiers, so lookups must
+                BeanDefinition repositoryDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, repositoryFactory, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(repositoryDefinition));
+                // OkHttpClient and Retrofit carry these string qualifiers, so lookups must
                 // pass the same names to match.
                 StringQualifier httpQualifier = new StringQualifier("NocoOkHttpClient");
                 ModuleFactory httpFactory = new ModuleFactory(8);
-                InstanceDefinition httpDefinition = new InstanceDefinition(rootQualifier, ClassRefs.kotlinClass(HttpClient.class), httpQualifier, httpFactory, kind);
-                module.register(new SingletonFactory(httpDefinition));
+                BeanDefinition httpDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), httpQualifier, httpFactory, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(httpDefinition));
                 StringQualifier retrofitQualifier = new StringQualifier("NocoRetrofit");
                 ModuleFactory retrofitFactory = new ModuleFactory(9);
-                InstanceDefinition retrofitDefinition = new InstanceDefinition(rootQualifier, ClassRefs.kotlinClass(RetrofitClient.class), retrofitQualifier, retrofitFactory, kind);
-                module.register(new SingletonFactory(retrofitDefinition));
-                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                BeanDefinition retrofitDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, retrofitFactory, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(retrofitDefinition));
+                Object serviceLocator = ServiceLocator.INSTANCE;
                 return (Object) serviceLocator;
             }
             case 4: {
-                DescriptorBuilder builder = (DescriptorBuilder) object2;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) object2;
                 KotlinIntrinsics.checkParameterNotNull(builder, "$this$buildSerialDescriptor");
-                // Annotations are reset to EmptyItems.INSTANCE; no elements are added.
-                builder.annotations = EmptyItems.INSTANCE;
-                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                // Annotations are reset to EmptyList.INSTANCE; no elements are added.
+                builder.setAnnotations(EmptyList.INSTANCE);
+                Object serviceLocator = ServiceLocator.INSTANCE;
                 return (Object) serviceLocator;
             }
             case 5: {
-                ClassRef classRef = (ClassRef) object2;
+                KClass classRef = (KClass) object2;
                 KotlinIntrinsics.checkParameterNotNull(classRef, "it");
-                Serializer serializer = NetworkUtils.findSerializer(classRef);
+                KSerializer serializer = SerializersKt.serializerOrNull(classRef);
                 // With no registered serializer, only a polymorphic class gets an
-                // InterfaceSerializer; otherwise null is returned.
+                // PolymorphicSerializer; otherwise null is returned.
                 if (serializer == null) {
-                    if (ClassChecks.isPolymorphic(classRef)) {
-                        serializer = new InterfaceSerializer(classRef);
+                    if (JvmClassMappingKt.getJavaClass(classRef).isInterface()) {
+                        serializer = new PolymorphicSerializer(classRef);
                     }
                 }
                 return (Object) serializer;
             }
             case 6: {
-                ClassRef classRef = (ClassRef) object2;
+                KClass classRef = (KClass) object2;
                 KotlinIntrinsics.checkParameterNotNull(classRef, "it");
-                Serializer serializer = NetworkUtils.findSerializer(classRef);
+                KSerializer serializer = SerializersKt.serializerOrNull(classRef);
                 if (serializer == null) {
-                    if (ClassChecks.isPolymorphic(classRef)) {
-                        serializer = new InterfaceSerializer(classRef);
+                    if (JvmClassMappingKt.getJavaClass(classRef).isInterface()) {
+                        serializer = new PolymorphicSerializer(classRef);
                     } else {
                         serializer = null;
                     }
@@ -182,22 +183,22 @@ public final class DispatchFunction
                 return serializer != null ? android.support.v4.media.session.b_2.h(serializer) : null;
             }
             case 7: {
-                DescriptorBuilder builder = (DescriptorBuilder) object2;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) object2;
                 KotlinIntrinsics.checkParameterNotNull(builder, "$this$buildSerialDescriptor");
                 SplashLazyFactory splashLazyFactory = new SplashLazyFactory(3);
                 // Elements are added in this order, so their indices are 0 to 4 from JsonPrimitive
                 // to JsonArray. Each child descriptor is wrapped in a LazyDescriptor rather than
                 // built here.
-                DescriptorBuilder.element(builder, "JsonPrimitive", new LazyDescriptor(splashLazyFactory));
+                builder.element("JsonPrimitive", new LazyDescriptor(splashLazyFactory), EmptyList.INSTANCE, false);
                 splashLazyFactory = new SplashLazyFactory(4);
-                DescriptorBuilder.element(builder, "JsonNull", new LazyDescriptor(splashLazyFactory));
+                builder.element("JsonNull", new LazyDescriptor(splashLazyFactory), EmptyList.INSTANCE, false);
                 splashLazyFactory = new SplashLazyFactory(5);
-                DescriptorBuilder.element(builder, "JsonLiteral", new LazyDescriptor(splashLazyFactory));
+                builder.element("JsonLiteral", new LazyDescriptor(splashLazyFactory), EmptyList.INSTANCE, false);
                 splashLazyFactory = new SplashLazyFactory(6);
-                DescriptorBuilder.element(builder, "JsonObject", new LazyDescriptor(splashLazyFactory));
+                builder.element("JsonObject", new LazyDescriptor(splashLazyFactory), EmptyList.INSTANCE, false);
                 splashLazyFactory = new SplashLazyFactory(7);
-                DescriptorBuilder.element(builder, "JsonArray", new LazyDescriptor(splashLazyFactory));
-                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                builder.element("JsonArray", new LazyDescriptor(splashLazyFactory), EmptyList.INSTANCE, false);
+                Object serviceLocator = ServiceLocator.INSTANCE;
                 return (Object) serviceLocator;
             }
             case 8: {
@@ -206,29 +207,29 @@ public final class DispatchFunction
                 Map.Entry entry = (Map.Entry) object2;
                 KotlinIntrinsics.checkParameterNotNull(entry, "<destruct>");
                 String string3 = (String) entry.getKey();
-                JsonValue value = (JsonValue) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder stringBuilder = new StringBuilder();
-                JsonStrings.appendQuoted(stringBuilder, string3);
+                StringOpsKt.printQuoted(stringBuilder, string3);
                 string3 = stringBuilder.append(':').append((Object) value).toString();
                 KotlinIntrinsics.checkExpressionNotNull(string3, "toString(...)");
                 return (Object) string3;
             }
             case 9: {
-                ClassRef classRef = (ClassRef) object2;
+                KClass classRef = (KClass) object2;
                 KotlinIntrinsics.checkParameterNotNull(classRef, "it");
                 // Every argument is passed on unchanged and so must be a ClassRef.
-                return ClassNames.fullName(classRef);
+                return KClassExtKt.getFullName(classRef);
             }
             case 10: {
                 ((Integer) object2).getClass();
-                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                Object serviceLocator = ServiceLocator.INSTANCE;
                 return (Object) serviceLocator;
             }
             case 11: {
                 ((Integer) object2).getClass();
                 // AdCache.tag is read and its value is not used.
                 String tag = AdCache.tag;
-                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                Object serviceLocator = ServiceLocator.INSTANCE;
                 return (Object) serviceLocator;
             }
             case 12: {
@@ -239,7 +240,7 @@ public final class DispatchFunction
                 LanguageEvent languageEvent = (LanguageEvent) object2;
                 // Only the null check; the event is otherwise ignored.
                 KotlinIntrinsics.checkParameterNotNull(languageEvent, "it");
-                ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                Object serviceLocator = ServiceLocator.INSTANCE;
                 return (Object) serviceLocator;
             }
             default: {
@@ -254,7 +255,7 @@ public final class DispatchFunction
     /**
      * The owner is ignored; this constructor always selects the descriptor-annotations body.
      */
-    public DispatchFunction(OwnerSerializer owner) {
+    public DispatchFunction(ObjectSerializer owner) {
         this.caseIndex = 4;
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import core.ServiceLocator;
-import core.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,13 +22,13 @@ import com.cyvetra.skintool.diamondtips.pages.knowledge.activity.KnowledgeDetail
 import sessions.SessionRecord;
 import sessions.SessionStoreSerializer;
 
-import runtime.ClassHandle;
-import runtime.ClassHandles;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import intrinsics.KotlinIntrinsics;
 import runtime.RenderedType;
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,64 +44,62 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
-import serialization.GeneratedDescriptor;
-import serialization.TextSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import serialization.TripleTypeSerializer;
-import serialization.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import support.ContainerCore;
+import org.koin.core.Koin;
 import support.ViewPair;
-import text.MatchGroups;
-import text.TextSearch;
-import storage.DataCorruptionException;
-import storage.MigrationCondition;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.StringsKt;
+import androidx.datastore.core.CorruptionException;
 import tasks.PendingTask;
 import tasks.TaskToken;
 import prefs.PreferencesStoreConfig;
-import migration.MigrationCleanup;
-import migration.MigrationKeys;
-import prefsmigration.DefaultKeySets;
-import prefsmigration.SharedPreferencesImport;
-import serializers.PolymorphicTypeSerializer;
-import descriptors.ClassDescriptor;
-import descriptors.DescriptorBuilder;
-import descriptors.ElementDescriptor;
-import descriptors.PolymorphicKinds;
-import ui.DefinitionModule;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import org.koin.core.module.Module;
 import providers.ContextProvider;
-import beans.DefinitionEntry;
-import beans.DefinitionKind;
-import qualifiers.ScopeQualifier;
-import scopes.RootScope;
-import factories.SingletonFactory;
-import naming.ClassNames;
-import types.TypeArgument;
-import types.TypeInfo;
-import types.Variance;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.ext.KClassExtKt;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVariance;
 import encoding.InternalAnalyticsDispatcher;
-import nodes.TreeNode;
+import kotlinx.serialization.json.JsonElement;
 import usage.UsageTracker;
-import keyvalue.MutableStore;
-import keyvalue.StoreKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import cache.DiskCache;
-import httpdates.DateDefaults;
-import startup.ContainerApplication;
-import logging.ContainerLogger;
-import levels.LogLevel;
+import okhttp3.internal.Util;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Logger;
+import org.koin.core.logger.Level;
 import modules.AppModule;
 import modules.DataModule;
 import modules.UiModule;
-import time.DurationConverter;
-import time.DurationMath;
-import time.MonotonicClock;
-import time.TimeUnitKind;
-import registry.InstanceRegistry;
+
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import ui.base.BaseActivity;
 import ui.holder.ItemAdapter;
 import app.ads.splash.SplashLazyFactory;
 
-public final class FunctionDispatcher implements UnaryFunction {
+public final class FunctionDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -113,11 +111,11 @@ public final class FunctionDispatcher implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         RenderedType renderedArgument = null;
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         return switch (this.kind) {
-            case 0 -> ((BaseCollection) this.target) == obj ? "(this Collection)" : String.valueOf(obj);
+            case 0 -> ((AbstractCollection) this.target) == obj ? "(this Collection)" : String.valueOf(obj);
             case 1 -> {
-                BaseMap baseMap = (BaseMap) this.target;
+                AbstractMap baseMap = (AbstractMap) this.target;
                 KotlinIntrinsics.checkNotNull((Map.Entry) obj, "");
                 StringBuilder sb = new StringBuilder();
                 Object key = ((Map.Entry) obj).getKey();
@@ -137,7 +135,7 @@ public final class FunctionDispatcher implements UnaryFunction {
                         tvResourseWhats.setVisibility(0);
                         ivNewWhats.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String textWhatsnew = tvResourseWhats.getText().toString();
-                        if (!TextSearch.containsText(l1_2.c, textWhatsnew)) {
+                        if (!StringsKt.contains(textWhatsnew, l1_2.c, false)) {
                             tvResourseWhats.setText(((Object) tvResourseWhats.getText()) + l1_2.c);
                         }
                     }
@@ -146,7 +144,7 @@ public final class FunctionDispatcher implements UnaryFunction {
             }
             case 3 -> {
                 SessionStoreSerializer serializer = (SessionStoreSerializer) this.target;
-                DataCorruptionException exception = (DataCorruptionException) obj;
+                CorruptionException exception = (CorruptionException) obj;
                 KotlinIntrinsics.checkNotNull(exception, "");
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception);
                 yield new SessionRecord(serializer.generator.generate(null), null, null);
@@ -160,27 +158,24 @@ public final class FunctionDispatcher implements UnaryFunction {
                 Context context = (Context) obj;
                 KotlinIntrinsics.checkNotNull(context, "");
                 String str = config.name;
-                LinkedHashSet linkedHashSet = MigrationKeys.allKeys;
+                Set linkedHashSet = SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
                 KotlinIntrinsics.checkNotNull(str, "sharedPreferencesName");
                 KotlinIntrinsics.checkNotNull(linkedHashSet, "keysToMigrate");
-                MigrationCondition condition = new MigrationCondition(linkedHashSet, null, 3);
-                MigrationCleanup cleanup = new MigrationCleanup(3, null);
-                LinkedHashSet linkedHashSet2 = DefaultKeySets.keys;
-                yield SharedHelpers.singleList(new SharedPreferencesImport(context, str, linkedHashSet2, condition, cleanup));
+                yield CollectionsKt.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context, str, linkedHashSet));
             }
             case 6 -> {
-                PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) this.target;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 KotlinIntrinsics.checkNotNull(builder, "$this$buildSerialDescriptor");
-                DescriptorBuilder.addElement(builder, "type", TextSerializer.DESCRIPTOR);
-                DescriptorBuilder.addElement(builder, "value", SharedHelpers.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassHandle) serializer.baseClass).displayName() + ">", PolymorphicKinds.openKind, new ElementDescriptor[0]));
-                builder.annotations = emptyList;
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), emptyList, false);
+                builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new FunctionDispatcher(null, 10)), emptyList, false);
+                builder.setAnnotations(emptyList);
                 yield ServiceLocator.INSTANCE;
             }
             case 7 -> {
-                ClassDescriptor descriptor = (ClassDescriptor) this.target;
+                SerialDescriptorImpl descriptor = (SerialDescriptorImpl) this.target;
                 int index = ((Integer) obj).intValue();
-                yield descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName();
+                yield descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 8 -> {
                 Activity activity = (Activity) this.target;
@@ -189,77 +184,74 @@ public final class FunctionDispatcher implements UnaryFunction {
             }
             case 9 -> {
                 NativeFullActivity nativeFullActivity = (NativeFullActivity) this.target;
-                int i = NativeFullActivity.DEFAULT_FLAG;
                 nativeFullActivity.openNextAndFinish();
                 yield ServiceLocator.INSTANCE;
             }
             case 10 -> {
-                ((SingletonSerializer) this.target).getClass();
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 KotlinIntrinsics.checkNotNull(builder, "$this$buildSerialDescriptor");
-                builder.annotations = emptyList;
+                builder.setAnnotations(emptyList);
                 yield ServiceLocator.INSTANCE;
             }
             case 11 -> {
-                GeneratedDescriptor descriptor = (GeneratedDescriptor) this.target;
+                PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.target;
                 int index = ((Integer) obj).intValue();
-                yield descriptor.elementNames[index] + ": " + descriptor.elementDescriptor(index).serialName();
+                yield descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 12 -> {
                 TripleTypeSerializer serializer = (TripleTypeSerializer) this.target;
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 KotlinIntrinsics.checkNotNull(builder, "$this$buildClassSerialDescriptor");
-                DescriptorBuilder.addElement(builder, "first", serializer.first.getDescriptor());
-                DescriptorBuilder.addElement(builder, "second", serializer.second.getDescriptor());
-                DescriptorBuilder.addElement(builder, "third", serializer.third.getDescriptor());
+                builder.element("first", serializer.first.getDescriptor(), emptyList, false);
+                builder.element("second", serializer.second.getDescriptor(), emptyList, false);
+                builder.element("third", serializer.third.getDescriptor(), emptyList, false);
                 yield ServiceLocator.INSTANCE;
             }
             case 13 -> {
                 final Context context = (Context) this.target;
-                DefinitionModule module = (DefinitionModule) obj;
+                Module module = (Module) obj;
                 KotlinIntrinsics.checkNotNull(module, "$this$module");
                 if (context instanceof Application) {
                     // Registers the context as Application and also maps it as Context
                     ContextProvider provider = new ContextProvider(context, 0);
-                    DefinitionKind definitionKind = DefinitionKind.Singleton;
-                    ClassHandle primaryType = ClassHandles.of(Application.class);
-                    ScopeQualifier qualifier = RootScope.QUALIFIER;
-                    DefinitionEntry entry = new DefinitionEntry(qualifier, primaryType, null, provider, definitionKind);
-                    SingletonFactory factory = new SingletonFactory(entry);
-                    module.addFactory(factory);
-                    ClassHandle contextType = ClassHandles.of(Context.class);
-                    Object secondaryTypes = entry.secondaryTypes;
+                    Kind definitionKind = Kind.Singleton;
+                    KClass primaryType = Reflection.getOrCreateKotlinClass(Application.class);
+                    StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition entry = new BeanDefinition(qualifier, primaryType, null, provider, definitionKind, emptyList);
+                    SingleInstanceFactory factory = new SingleInstanceFactory(entry);
+                    module.indexPrimaryType(factory);
+                    KClass contextType = Reflection.getOrCreateKotlinClass(Context.class);
+                    Object secondaryTypes = entry.getSecondaryTypes();
                     int size = ((Collection) secondaryTypes).size() + 1;
                     ArrayList arrayList = new ArrayList(size);
                     arrayList.addAll((Collection) secondaryTypes);
                     arrayList.add(contextType);
-                    entry.secondaryTypes = arrayList;
-                    String mapping = ClassNames.nameOf(contextType) + "::" + qualifier;
+                    entry.setSecondaryTypes(arrayList);
+                    String mapping = KClassExtKt.getFullName(contextType) + "::" + qualifier;
                     KotlinIntrinsics.checkNotNull(mapping, "mapping");
-                    module.mappings.put(mapping, factory);
+                    module.getMappings().put(mapping, factory);
                 } else {
                     ContextProvider provider = new ContextProvider(context, 1);
-                    DefinitionKind definitionKind = DefinitionKind.Singleton;
-                    ClassHandle primaryType = ClassHandles.of(Context.class);
-                    ScopeQualifier qualifier = RootScope.QUALIFIER;
-                    DefinitionEntry entry = new DefinitionEntry(qualifier, primaryType, null, provider, definitionKind);
-                    module.addFactory(new SingletonFactory(entry));
+                    Kind definitionKind = Kind.Singleton;
+                    KClass primaryType = Reflection.getOrCreateKotlinClass(Context.class);
+                    StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition entry = new BeanDefinition(qualifier, primaryType, null, provider, definitionKind, emptyList);
+                    module.indexPrimaryType(new SingleInstanceFactory(entry));
                 }
                 yield ServiceLocator.INSTANCE;
             }
             case 14 -> {
                 IntroActivity introActivity = (IntroActivity) this.target;
-                int i2 = IntroActivity.SCREEN_ID_DEFAULT;
                 introActivity.onNextClicked();
                 yield ServiceLocator.INSTANCE;
             }
             case 15 -> {
                 RenderedType renderedType = (RenderedType) this.target;
-                TypeArgument argument = (TypeArgument) obj;
+                KTypeProjection argument = (KTypeProjection) obj;
                 KotlinIntrinsics.checkNotNull(argument, "");
                 renderedType.getClass();
-                Variance variance = argument.variance;
-                TypeInfo type = argument.type;
+                KVariance variance = argument.getVariance();
+                KType type = argument.getType();
                 String string;
                 if (variance == null) {
                     string = "*";
@@ -274,11 +266,11 @@ public final class FunctionDispatcher implements UnaryFunction {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new StartupException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             string = "out ".concat(string);
                         } else {
-                            string = "".concat(string);
+                            string = "in ".concat(string);
                         }
                     }
                 }
@@ -286,28 +278,28 @@ public final class FunctionDispatcher implements UnaryFunction {
             }
             case 16 -> {
                 InternalAnalyticsDispatcher internalAnalyticsDispatcher = (InternalAnalyticsDispatcher) this.target;
-                TreeNode node = (TreeNode) obj;
+                JsonElement node = (JsonElement) obj;
                 KotlinIntrinsics.checkNotNull(node, "node");
-                String str3 = (String) ListSupport.lastOf(internalAnalyticsDispatcher.tags);
+                String str3 = (String) CollectionsKt.last(internalAnalyticsDispatcher.tags);
                 internalAnalyticsDispatcher.putElement(str3, node);
                 yield ServiceLocator.INSTANCE;
             }
             case 17 -> {
-                ValueHolder holder = (ValueHolder) this.target;
-                KotlinIntrinsics.checkNotNull((TreeNode) obj, "");
-                holder.value = (TreeNode) obj;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
+                KotlinIntrinsics.checkNotNull((JsonElement) obj, "");
+                holder.element = (JsonElement) obj;
                 yield ServiceLocator.INSTANCE;
             }
             case 18 -> {
                 UsageTracker tracker = (UsageTracker) this.target;
-                MutableStore store = (MutableStore) obj;
-                StoreKey countKey = UsageTracker.countKey;
+                MutablePreferences store = (MutablePreferences) obj;
+                Preferences.Key countKey = UsageTracker.countKey;
                 Iterator it = store.asMap().entrySet().iterator();
                 long count = 0;
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     if (entry.getValue() instanceof Set) {
-                        StoreKey key = (StoreKey) entry.getKey();
+                        Preferences.Key key = (Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
                         String currentTime = tracker.formatDay(System.currentTimeMillis());
                         if (set.contains(currentTime)) {
@@ -347,50 +339,39 @@ public final class FunctionDispatcher implements UnaryFunction {
             case 21 -> {
                 DiskCache diskCache = (DiskCache) this.target;
                 KotlinIntrinsics.checkNotNull((IOException) obj, "");
-                TimeZone utc = DateDefaults.utc;
+                TimeZone utc = Util.UTC;
                 diskCache.hasErrors = true;
                 yield ServiceLocator.INSTANCE;
             }
             case 22 -> {
                 GameLauncher gameLauncher = (GameLauncher) this.target;
-                ContainerApplication application = (ContainerApplication) obj;
+                KoinApplication application = (KoinApplication) obj;
                 boolean started = GameLauncher.started;
                 KotlinIntrinsics.checkNotNull(application, "$this$startKoin");
-                ContainerCore container = application.container;
-                ContainerLogger logger = (ContainerLogger) container.logger;
-                LogLevel info = LogLevel.INFO;
+                Koin container = application.getKoin();
+                Logger logger = container.getLogger();
+                Level info = Level.INFO;
                 logger.getClass();
-                LogLevel none = LogLevel.NONE;
+                Level none = Level.NONE;
                 if (none.compareTo(info) <= 0) {
                     logger.log(info, "[init] declare Android Context");
                 }
                 FunctionDispatcher contextModule = new FunctionDispatcher(gameLauncher, 13);
-                DefinitionModule module = new DefinitionModule();
+                Module module = new Module();
                 contextModule.invoke(module);
-                container.loadModules(SharedHelpers.singleList(module), true);
-                List modules = ListFactory.fromArray(new DefinitionModule[]{AppModule.module, DataModule.module, UiModule.module});
-                boolean allowOverride = application.allowOverride;
-                if (none.compareTo(info) <= 0) {
-                    int marker = MonotonicClock.marker;
-                    long jNanoTime = System.nanoTime() - MonotonicClock.origin;
-                    container.loadModules(modules, allowOverride);
-                    long elapsed = DurationConverter.fromNanos(jNanoTime);
-                    StringBuilder sb2 = android.support.v4.media.session.a_2.p(((ConcurrentHashMap) ((InstanceRegistry) container.registry).instances).size(), "Started ", " definitions in ");
-                    int durationMarker = DurationMath.marker;
-                    KotlinIntrinsics.checkNotNull(sb2.append(DurationMath.toUnit(elapsed, TimeUnitKind.MICROSECONDS) / 1000.0d).append("").toString(), "msg");
-                } else {
-                    container.loadModules(modules, allowOverride);
-                }
+                container.loadModules(CollectionsKt.listOf(module), true, false);
+                List modules = ArraysKt.asList(new Module[]{AppModule.module, DataModule.module, UiModule.module});
+                // Loads them with the application's allowOverride and logs "Started N definitions in X ms".
+                application.modules(modules);
                 yield ServiceLocator.INSTANCE;
             }
             case 23 -> {
                 KotlinIntrinsics.checkNotNull(obj, "");
                 yield ((SplashLazyFactory) this.target).invoke();
             }
-            case 24 -> ((MatchGroups) this.target).groupAt((Integer) obj);
+            case 24 -> ((MatchGroupCollection) this.target).get((Integer) obj);
             default -> {
                 KnowledgeDetailActivity knowledgeDetailActivity = (KnowledgeDetailActivity) this.target;
-                int i4 = KnowledgeDetailActivity.DEFAULT_MODE;
                 knowledgeDetailActivity.finish();
                 yield ServiceLocator.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import ads.NativeAdListenerBase
+import androidx.core.util.Pools.Pool as NativeAdListenerBase
 
 import analytics.EventReceiver
 
@@ -10,44 +10,46 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 
-import androidx.appcompat.app.f0_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.PanelMenuCallbacks
 import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorInsets
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.x0_2
+import androidx.fragment.app.FragmentActivity
 
+import app.locale.AppLocale
 import app.util.Util
 
-import binding.ChildLanguageBinding
+import scheduling.JobFactory
 
-import bridge.Completer
-import bridge.CompleterResolver
-import bridge.ForwardingCollector
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 
-import cachekey.KeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
 
-import calls.CallConverter
+import retrofit2.CallAdapter as CallConverter
 import calls.CallResult
-import calls.PendingCall
+import retrofit2.Call as PendingCall
 
 import clock.TimeProvider
 
-import collection.LongArrayList
+import androidx.collection.MutableLongList as LongArrayList
 
-import collector.CheckedCollector
+import kotlinx.coroutines.flow.flow
 
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
-import com.facebook.internal.i0_2
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility as i0_2
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity
 
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 
-import connector.EventConnectorImpl
+import com.google.firebase.analytics.connector.AnalyticsConnector as EventConnectorImpl
 
-import encoding.JsonEncodingContext
-import encoding.JsonSerialize
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder as JsonSerialize
 
 import executor.ThreadPoolExecutorWrapper
 
@@ -55,41 +57,40 @@ import fallback.LifecycleTracker
 
 import handlers.MultiCallback
 
-import inject.InstanceFactory
+import javax.inject.Provider as InstanceFactory
 
-import insets.InsetsListener
-import insets.WindowInsetsState
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
 
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.io.StringWriter
 import java.lang.reflect.Type
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-import json.Node
-import json.ObjectNode
+import kotlinx.serialization.json.JsonElement as Node
+import kotlinx.serialization.json.JsonObject as ObjectNode
 
-import kotlin.coroutines.coroutineContext
+import android.view.Window
 
-import layout.ChildLayoutParams
-
-import loader.KeyedResourceLoader
-import loader.LoaderCache
-import loader.LoaderRegistry
-import loader.ResourceLoader
-import loader.ResourceProvider
-import loader.SizedCache
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as KeyedResourceLoader
+import com.bumptech.glide.load.model.ModelCache as LoaderCache
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.ModelLoader as ResourceLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory as ResourceProvider
+import com.bumptech.glide.util.LruCache as SizedCache
 
 import mediation.AppOpenAdAdapter
 
-import menu.MenuCallback
-import menu.MenuModel
-import menu.PresenterCallback
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as PresenterCallback
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -107,14 +108,10 @@ import scheduling.WorkScheduler
 import settings.SettingsData
 import settings.SettingsParser
 
-import stream.DataCollector
-import stream.DataStream
+import kotlinx.coroutines.flow.FlowCollector as DataCollector
+import kotlinx.coroutines.flow.Flow as DataStream
 
-import types.TypeProvider
-
-import upstream.SourceStream
-
-class CallbackAdapter : PresenterCallback, MenuCallback, DataStream, TypeProvider, CompleterResolver, CallConverter, InsetsListener, PAGAppOpenAdInteractionListener, RateDialogListener, ResourceProvider, EventReceiver, KeyUpdater, SuccessContinuation<SettingsData?, Void?>, InstanceFactory {
+class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, CompleterResolver<Any?>, CallConverter<Any?, Any>, InsetsListener, PAGAppOpenAdInteractionListener, RateDialogListener, ResourceProvider<GlideUrl, InputStream>, EventReceiver, KeyUpdater<Any>, SuccessContinuation<SettingsData?, Void?>, InstanceFactory<Any> {
 
 	// Selects which of the callbacks this instance serves
 	@JvmField
@@ -165,15 +162,15 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream, TypeProvide
 		// Dialogs named in the endpoint list use the fb.gg host; all others use the default host
 		// and path prefix.
 		this.target = if (endpoints.contains(s)) {
-			i0_2.a(
+			i0_2.buildUri(
 				String.format("%s", "fb.gg"),
 				"/dialog/$s",
 				actualBundle
 			)
 		} else {
-			i0_2.a(
-				i0_2.o(),
-				"${com.facebook.p_2.d()}/dialog/$s",
+			i0_2.buildUri(
+				ServerProtocol.getDialogAuthority(),
+				"${com.facebook.FacebookSdk.getGraphApiVersion()}/dialog/$s",
 				actualBundle
 			)
 		}
@@ -264,26 +261,20 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream, TypeProvide
 		return mergedTask
 	}
 
-    override fun onModeChanged(brand: MenuModel) {
+    override fun onMenuModeChange(brand: MenuModel) {
         val prefs = this.target as Toolbar
-        val presenter = prefs.a.t
-        // When presenter.k() is true the mode change is not passed to the providers.
-        if (presenter != null && presenter.k()) {
+        // While the overflow menu shows, the mode change is not passed on to the fragments.
+        if (prefs.isOverflowMenuShowing()) {
             return
         }
-        for (provider in prefs.G.d as CopyOnWriteArrayList<x0_2>) {
-            provider.a.t(brand)
-        }
+        // The fragments of the hosting activity prepare their part of the menu
+        (prefs.context as? FragmentActivity)?.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, brand)
     }
 
-    fun serialize(field: Any?): String {
+    fun serialize(field: Any): String {
         val stringWriter = StringWriter()
         try {
-            val jsonSerialize = this.target as JsonSerialize
-            val encodingContext = JsonEncodingContext(stringWriter, jsonSerialize.objectEncoders, jsonSerialize.valueEncoders, jsonSerialize.fallbackEncoder, jsonSerialize.ignoreNullValues)
-            encodingContext.add(field)
-            encodingContext.finish()
-            encodingContext.jsonWriter.flush()
+            (this.target as JsonSerialize).build().encode(field, stringWriter)
         } catch (e: IOException) {
             // Failures are ignored; whatever was written so far is returned
         }
@@ -319,79 +310,46 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream, TypeProvide
         return (this.target as LinkedHashMap<String, Node>).put(key, element)
     }
 
-    override fun onApplyInsets(view: View, webView: WindowInsetsState): WindowInsetsState {
-        val insetsImpl = webView.impl
+    override fun onApplyWindowInsets(view: View, webView: WindowInsetsState): WindowInsetsState {
         val appbarLayout = this.target as CoordinatorLayout
         // Work is done only when the insets differ from the last ones seen.
-        if (appbarLayout.n != webView) {
-            appbarLayout.n = webView
-            val z = webView.topInset() > 0
-            appbarLayout.o = z
-            // Drawing stays enabled while there is a top inset or a background to paint.
-            appbarLayout.setWillNotDraw(!z && appbarLayout.getBackground() == null)
-            if (!insetsImpl.isConsumed()) {
-                val childCount = appbarLayout.getChildCount()
-                for (i in 0 until childCount) {
-                    val childAt = appbarLayout.getChildAt(i)
-                    // Stops scanning children as soon as the insets have been consumed.
-                    if (childAt.fitsSystemWindows && (childAt.layoutParams as ChildLayoutParams).behavior != null && insetsImpl.isConsumed()) {
-                        break
-                    }
-                }
-            }
-            appbarLayout.requestLayout()
-        }
+        CoordinatorInsets.apply(appbarLayout, webView)
         // The incoming insets are always returned unchanged.
         return webView
     }
 
-    constructor(webView: suspend (DataCollector) -> Unit) {
+    constructor(webView: suspend (DataCollector<Any?>) -> Unit) {
         this.kind = 5
         this.target = webView
     }
 
     override fun onEvent(bundle: Bundle) {
-        (this.target as EventConnectorImpl).sendEvent("clx", "_ae", bundle)
+        (this.target as EventConnectorImpl).logEvent("clx", "_ae", bundle)
     }
 
-    override fun getType(): Type {
+    override fun responseType(): Type {
         return target as Type
     }
 
-    override fun onSubMenuOpened(menu: MenuModel): Boolean {
-        val appBarConfiguration = this.target as f0_2
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
 		// Only the root menu reports the open to the window callback.
-		if (menu === menu.root() && appBarConfiguration.F) {
-            val windowCallback = appBarConfiguration.l.callback
-			if (windowCallback != null && !appBarConfiguration.Q) {
-				windowCallback.onMenuOpened(108, menu)
-			}
-        }
+		PanelMenuCallbacks.onOpenSubMenu(this.target as AppCompatDelegate, menu)
         return true
     }
 
-    override fun build(loaderRegistry: LoaderRegistry): ResourceLoader = KeyedResourceLoader(this.target as LoaderCache, 1)
+    override fun build(loaderRegistry: LoaderRegistry): ResourceLoader<GlideUrl, InputStream> = KeyedResourceLoader(this.target as LoaderCache<GlideUrl, GlideUrl>)
 
-    override fun onItemSelected(p0: MenuModel, p1: MenuItem): Boolean {
+    override fun teardown() {}
+
+    override fun onMenuItemSelected(p0: MenuModel, p1: MenuItem): Boolean {
         this.target as Toolbar
         return false
     }
 
-    override fun onMenuClosed(menu: MenuModel, b7 : Boolean) {
-		val toolbar = this.target as f0_2
-		val menuItem = menu.root()
+    override fun onCloseMenu(menu: MenuModel, b7 : Boolean) {
 		// A submenu is resolved to its root so the panel holding the root is found.
-		val findItemResult = if (menuItem !== menu) menuItem else menu
-		val menuItemFoundList = toolbar.L?.find {it?.h === findItemResult}
-		if (menuItemFoundList != null) {
-			// Closing from a submenu always closes the whole root panel, ignoring b7.
-			if (menuItem !== menu) {
-				toolbar.p(menuItemFoundList.a, menuItemFoundList, menuItem)
-				toolbar.r(menuItemFoundList, true)
-				return
-			}
-			toolbar.r(menuItemFoundList, b7)
-		}
+		// Closing from a submenu always closes the whole root panel, ignoring b7.
+		PanelMenuCallbacks.onCloseMenu(this.target as AppCompatDelegate, menu, b7)
     }
 
     override fun confirmRating() {
@@ -402,7 +360,7 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream, TypeProvide
         edit.putBoolean("RATE", true)
 		// commit writes synchronously, so the flag is stored before the next call runs.
 		edit.commit()
-        com.bumptech.glide.c_2.i(bannerPopupView)
+        AppLocale.applyLocale(bannerPopupView)
     }
 
     override fun markRated() {
@@ -413,44 +371,37 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream, TypeProvide
 
     }
 
-    override fun attach(jsonAdapter: Completer): Any? = (this.target as (Completer) -> Any?).invoke(jsonAdapter)
+    override fun attachCompleter(jsonAdapter: Completer<Any?>): Any? = (this.target as (Completer<Any?>) -> Any?).invoke(jsonAdapter)
 
-    override fun adapt(iterator: PendingCall): Any {
-        val callResult = CallResult(iterator)
+    override fun adapt(iterator: PendingCall<Any?>): Any {
+        val callResult = CallResult<Any>(iterator)
         // Returns at once; the result is filled in later by the enqueued callback.
-        iterator.enqueue(MultiCallback(callResult, 12))
+        (iterator as PendingCall<Any>).enqueue(MultiCallback(callResult, 12))
 		return callResult
     }
 
-    override suspend fun collect(flowCollector: DataCollector) {
+    override suspend fun collect(flowCollector: DataCollector<Any?>) {
         when (kind) {
             5 -> {
                 // Runs the stored block against a checked collector for the current context
-                val suspendLambda = CheckedCollector(flowCollector, coroutineContext)
-                try {
-                    (this.target as suspend (DataCollector) -> Unit).invoke(suspendLambda)
-                } finally {
-                    // Released in finally so it happens even when the block throws or is
-                    // cancelled.
-                    suspendLambda.releaseIntercepted()
-                }
+                flow(this.target as suspend DataCollector<Any?>.() -> Unit).collect(flowCollector)
             }
-            else -> (this.target as SourceStream).collect(ForwardingCollector(flowCollector, 0))
+            else -> (this.target as DataStream<Any?>).collect(flowCollector)
         }
     }
 
     override fun get(): Any {
-        val languageBinding = this.target as ChildLanguageBinding
+        val languageBinding = this.target as JobFactory
         // Each binding slot is cast to a fixed type; a mismatch throws ClassCastException.
         return WorkScheduler(
             languageBinding.first as ThreadPoolExecutorWrapper,
             languageBinding.second as ThreadPoolExecutorWrapper, languageBinding.third as ThreadPoolExecutorWrapper,
             languageBinding.fourth as ThreadPoolExecutorWrapper, languageBinding.fifth as SchedulerComponent,
-            languageBinding.sixth as SchedulerComponent, languageBinding.seventh as NativeAdListenerBase
+            languageBinding.sixth as SchedulerComponent, languageBinding.seventh as NativeAdListenerBase<WorkScheduler>
         )
     }
 
-    override fun update(key: ByteArray, value: Any?, digest: MessageDigest) {
+    override fun update(key: ByteArray, value: Any, digest: MessageDigest) {
         val value2 = value as Int?
 		value2 ?: return
 		
@@ -475,28 +426,7 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream, TypeProvide
             // Copied so that later changes to the caller's array do not reach the list.
             val copy = values.copyOf()
             list = LongArrayList(copy.size)
-            val start = list.count
-            if (start < 0) {
-                throw IndexOutOfBoundsException("")
-            }
-            if (copy.size != 0) {
-                val required = copy.size + start
-                val content = list.content
-                // Grows to the larger of the needed size and 1.5 times the current size; for 10
-                // slots needing 12, capacity becomes max(12, 15) = 15.
-                if (content.size < required) {
-                    list.content = content.copyOf(Math.max(required, content.size * 3 / 2))
-                }
-                val grown = list.content
-                val end = list.count
-                // Elements already at or after start are shifted right to make room for the
-                // inserted block.
-                if (start != end) {
-                    grown.copyInto(grown, copy.size + start, start, end)
-                }
-                copy.copyInto(grown, start, 0, copy.size)
-                list.count += copy.size
-            }
+            list.addAll(copy)
         } else {
             // A null array gives an empty list with room for 16 values.
             list = LongArrayList(16)
@@ -511,8 +441,8 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream, TypeProvide
             8 -> Bundle()
             12 -> AtomicBoolean(false)
             19 -> LinkedHashMap<Any?, Any?>()
-            22 -> LoaderCache(7)
-            23 -> SizedCache(500L)
+            22 -> LoaderCache<GlideUrl, GlideUrl>(7)
+            23 -> SizedCache<Any, Any>(500L)
             24 -> LinkedHashSet<Any?>()
             // Four bytes, which is exactly one Int as written by update.
             26 -> ByteBuffer.allocate(4)

@@ -1,7 +1,6 @@
 package app.intro;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cache.AdCache;
 
@@ -11,20 +10,20 @@ import com.obvero.ui.intro1.IntroActivity1;
 
 import core.ServiceLocator;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pages.IntroPage;
+import intropage.IntroPage;
 
-import viewmodel.IntroViewModel;
+import introvm.IntroViewModel;
 
 /**
  * One function object serving three callbacks, chosen by kind. Every branch returns
  * ServiceLocator.INSTANCE as its result.
  */
-public final class IntroStateHandler implements UnaryFunction {
+public final class IntroStateHandler implements Function1 {
 
     // Selects which callback invoke() runs.
     public final int kind;
@@ -51,11 +50,9 @@ public final class IntroStateHandler implements UnaryFunction {
             case 1:
                 int intValue = ((Integer) obj2).intValue();
                 int i2 = IntroActivity1.INITIAL_STATE;
-                f0_2 liveData = ((IntroViewModel) thisActivity.getViewModel()).pages;
-                Object currentValue = liveData.e_3;
-                // A stored value equal to c0_2.k counts as no list, and an empty list is used
-                // instead.
-                List currentList = (List) (currentValue == c0_2.k ? null : currentValue);
+                MutableLiveData liveData = ((IntroViewModel) thisActivity.getViewModel()).pages;
+                // No value yet counts as no list, and an empty list is used instead.
+                List currentList = (List) liveData.getValue();
                 List mutableList = currentList != null ? ListUtils.toMutableList(currentList) : new ArrayList();
                 // An out-of-range index leaves the list unchanged rather than throwing.
                 if (intValue >= 0 && intValue < mutableList.size()) {
@@ -74,7 +71,7 @@ public final class IntroStateHandler implements UnaryFunction {
                         arrayList.add(element);
                     }
                 }
-                liveData.i(arrayList);
+                liveData.setValue(arrayList);
                 return ServiceLocator.INSTANCE;
             // The argument must be an Integer because of the cast, but its value is ignored; the
             // pages are reset to AdCache.EMPTY.

@@ -6,7 +6,7 @@ import com.obvero.ui.language.LanguageStartActivity;
 
 import databinding.LanguageStartBinding;
 
-import nativeads.NativeAdLoader;
+import ads.nativead.NativeAdManager;
 
 /**
  * Kind 0 posts message 106, carrying delayMillis, to the player's handler. Other kinds reload the
@@ -40,10 +40,10 @@ public final class ReloadTask implements Runnable {
             default:
                 LanguageStartActivity languageStartActivity = (LanguageStartActivity) this.target;
                 Log.v(languageStartActivity.TAG, "callback timer reload load and show native");
-                NativeAdLoader nativeAdLoader = languageStartActivity.timerAd;
+                NativeAdManager nativeAdLoader = languageStartActivity.timerAd;
                 // Without a timerAd the reload is skipped, but the timer keeps repeating.
                 if (nativeAdLoader != null) {
-                    nativeAdLoader.loadNativeAd(languageStartActivity, ((LanguageStartBinding) languageStartActivity.getBinding()).adContainer, true);
+                    nativeAdLoader.loadNativeAd(languageStartActivity, ((LanguageStartBinding) languageStartActivity.getBinding()).frAdsLangBottom, true);
                 }
                 // The task reposts itself every delayMillis, so the loop continues until it is
                 // removed from mainHandler.

@@ -8,48 +8,37 @@ import android.util.Log
 import android.util.SparseArray
 import android.widget.FrameLayout
 
-import androidx.appcompat.widget.q1_2
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.d1
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.v0_2
+import androidx.collection.ArrayMap as IndexedMap
+import androidx.collection.LongSparseArray as LongKeyArray
+import androidx.collection.SimpleArrayMap as SimpleMap
+import androidx.core.util.Pools.SimplePool as ObjectPool
+import androidx.core.util.Preconditions
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 
 import app.views.ViewAnchorEnd
-
-import collection.IndexedMap
-import collection.LongKeyArray
-import collection.SimpleMap
 
 import com.applovin.adview.AppLovinAdView
 import com.applovin.mediation.AppLovinUtils
 import com.applovin.sdk.AppLovinAdSize
 import com.google.android.gms.ads.AdSize
 
-import core.AppInstance
-import extras.ExtrasBase
-import extras.MutableExtras
-import id.AppResources
-import inject.InstanceHolder
-import inject.LazyProvider
-import inject.ObjectFactory
-import keys.ResourceKey
-import locale.LocaleConfig
+import com.bumptech.glide.load.Key as ResourceKey
+import dagger.Lazy as LazyProvider
+import dagger.internal.Factory as ObjectFactory
+import dagger.internal.InstanceFactory as InstanceHolder
+import executor.PlainThreadFactory
+import javax.inject.Provider as ValueProvider
 import metadata.MetadataItem
 import metadata.MetadataNode
-import pool.ObjectPool
-import provider.ValueProvider
 import resource.ResourceListener
 import resource.ResourceReference
 import resource.SharedResource
-import resource.TimeoutThreadFactory
 import services.ComposedService
-import services.ScheduledService
-import sync.MonitorLock
 import tracking.CreativeKind
 import tracking.EventOwner
 import tracking.ImpressionKind
-import validation.Checks
 
 import java.lang.ref.ReferenceQueue
 import java.nio.ByteBuffer
@@ -72,19 +61,18 @@ class AdResourceHolder(
     var secondary: Any?,
     var tertiary: Any?,
     var quaternary: Any?,
-) : com.google.ads.mediation.applovin.d_2, ObjectFactory {
+) : com.google.ads.mediation.applovin.d_2, ObjectFactory<Any> {
     /**
-     * getViewModel synchronizes on the fresh MonitorLock stored in quaternary.
+     * getViewModel synchronizes on the fresh lock stored in quaternary.
      */
     constructor(
-        store: d1,
-        factory: c1_2?,
-        defaultExtras: ExtrasBase,
+        store: ViewModelStore,
+        factory: ViewModelProvider.Factory?,
     ) : this(
         primary = store,
         secondary = factory,
-        tertiary = defaultExtras,
-        quaternary = MonitorLock(8),
+        tertiary = null,
+        quaternary = Any(),
     )
 
     constructor() : this(primary = null, secondary = null, tertiary = null, quaternary = null)
@@ -132,7 +120,7 @@ class AdResourceHolder(
             }
             // Zero-length entries are rejected here, because the insertion below would otherwise
             // use an end index of -1.
-            Checks.checkArgument("invalid metadata codepoint length", codepointLength > 0)
+            Preconditions.checkArgument(codepointLength > 0, "invalid metadata codepoint length")
             val root = tertiary as MetadataNode
             val endTable = pair.table()
             val endOffset = endTable.offsetOf(16)
@@ -159,18 +147,27 @@ class AdResourceHolder(
         when (cacheType) {
             9 -> {
                 val service: Executor =
-                    Executors.newSingleThreadExecutor(TimeoutThreadFactory(0))
+                    Executors.newSingleThreadExecutor(PlainThreadFactory())
                 // The map and queue are assigned before the task is submitted, so the executor
                 // thread finds them in place.
                 secondary = HashMap<ResourceKey, ResourceReference>()
                 tertiary = ReferenceQueue<SharedResource>()
                 primary = service
-                service.execute(q1_2(this, 15))
+                // Releases each entry whose resource was collected, until the thread is interrupted
+                service.execute {
+                    try {
+                        while (true) {
+                            onEntryReleased((tertiary as ReferenceQueue<SharedResource>).remove() as ResourceReference)
+                        }
+                    } catch (_: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
             }
 
             7 -> {
                 // visit reads dependency edges from secondary.
-                primary = ObjectPool(10)
+                primary = ObjectPool<Any>(10)
                 secondary = SimpleMap<Any, ArrayList<Any>>(0)
                 tertiary = ArrayList<Any>()
                 quaternary = HashSet<Any>()
@@ -249,49 +246,14 @@ class AdResourceHolder(
         sortedList.add(root)
     }
 
-    fun getViewModel(modelClass: KClass<*>, key: String): a1_2 {
+    fun getViewModel(modelClass: KClass<*>, key: String): ViewModel {
         // The lookup and creation run under one lock, so concurrent calls for the same key cannot
         // create two instances.
-        return synchronized(quaternary as MonitorLock) {
-            val viewModel = (primary as d1).a.get(key) as a1_2?
-            if (modelClass.isInstance(viewModel)) {
-                val factory = secondary as c1_2?
-                if (factory is v0_2) {
-                    val lifecycle = factory.d
-                    if (lifecycle != null) {
-                        // If d is set but e is null, this throws NullPointerException.
-                        r0_2.a(viewModel!!, factory.e!!, lifecycle)
-                    }
-                }
-                viewModel as a1_2
-            } else {
-                val mutableExtras = MutableExtras(tertiary as ExtrasBase)
-                mutableExtras.map.put(r0_2.e, key)
-                // Fall back to the older factory methods when the newer one is not implemented
-                val created: a1_2 =
-                    try {
-                        val factory: c1_2 = secondary as c1_2
-                        factory.r(
-                            modelClass,
-                            mutableExtras,
-                        )
-                    } catch (_: AbstractMethodError) {
-                        // AbstractMethodError means the factory lacks the newer method. Each
-                        // fallback tries an older signature, ending with the class-only c().
-                        try {
-                            val factory: c1_2 = secondary as c1_2
-                            factory.e(
-                                modelClass.java,
-                                mutableExtras,
-                            )
-                        } catch (_: AbstractMethodError) {
-                            val factory: c1_2 = secondary as c1_2
-                            factory.c(modelClass.java)
-                        }
-                    }
-                ((primary as d1).a.put(key, created) as a1_2?)?.b()
-                created
-            }
+        // The provider returns the stored model of that class (re-attached by a saved-state
+        // factory) or has the factory create one, which replaces and clears the old one.
+        return synchronized(quaternary!!) {
+            ViewModelProvider(primary as ViewModelStore, secondary as ViewModelProvider.Factory)
+                .get(key, modelClass.java as Class<ViewModel>)
         }
     }
 
@@ -319,10 +281,10 @@ class AdResourceHolder(
      * Every call builds a new ComposedService from the four providers.
      */
     override fun get(): Any {
-        val app = (primary as InstanceHolder).instance as AppInstance
-        val appResources = (secondary as ValueProvider).get() as AppResources
-        val locale = (tertiary as ValueProvider).get() as LocaleConfig
-        val scheduledExecutorService = (quaternary as LazyProvider).get() as ScheduledService
+        val app = (primary as InstanceHolder<*>).get()
+        val appResources = (secondary as ValueProvider<*>).get()
+        val locale = (tertiary as ValueProvider<*>).get()
+        val scheduledExecutorService = (quaternary as LazyProvider<*>).get()
         return ComposedService(app, appResources, locale, scheduledExecutorService)
     }
 

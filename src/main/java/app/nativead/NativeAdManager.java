@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -26,9 +26,9 @@ import app.savedstate.LifecycleAction;
 import consent.ConsentManager;
 import app.util.StringBuilderUtil;
 import network.NetworkUtils;
-import callbacks.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 import analytics.AnalyticsLogger;
-import formatting.AdNameFormatter;
+import app.ads.format.AdNameFormatter;
 import intrinsics.KotlinIntrinsics;
 import adstate.LoadState;
 
@@ -61,7 +61,7 @@ public abstract class NativeAdManager {
    * adUnitId must be non-null. With a null lifecycle no observer is added, so ads are neither
    * reloaded on resume nor destroyed with the owner.
    */
-  public NativeAdManager(final String adUnitId, final String adTag, final boolean reloadOnResume, final boolean reloadOnVideoEnd, final int styleId, final p_2 n_lifecycle) {
+  public NativeAdManager(final String adUnitId, final String adTag, final boolean reloadOnResume, final boolean reloadOnVideoEnd, final int styleId, final Lifecycle n_lifecycle) {
     KotlinIntrinsics.checkNotNullParameter(adUnitId, "adId");
     this.adUnitId = adUnitId;
     this.adTag = adTag;
@@ -69,12 +69,12 @@ public abstract class NativeAdManager {
     this.reloadOnVideoEnd = reloadOnVideoEnd;
     this.styleId = styleId;
 
-    this.logKey = AdNameFormatter.formatName(adTag);
+    this.logKey = AdNameFormatter.format(adTag);
     this.logPrefix = "Mng0";
     this.loadState = LoadState.NOT_LOADING;
-    final p_2 lifecycle = n_lifecycle;
+    final Lifecycle lifecycle = n_lifecycle;
     if (lifecycle != null) {
-      lifecycle.a(new LifecycleAction(this, 5));
+      lifecycle.addObserver(new LifecycleAction(this, 5));
     }
   }
 

@@ -12,15 +12,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.p_2;
 
-import app.ads.AdCallbacks;
-import app.ads.NativeLayoutConfig;
-import app.analytics.AnalyticsLogger;
-import app.callbacks.CollectionUtils;
-import app.callbacks.ListUtils2;
-import app.enums.ConfigCollection;
-import app.internal.ArrayUtils;
+import app.ads.AdLayoutParams;
+import analytics.AnalyticsLogger;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.CollectionToArray;
 import intrinsics.KotlinIntrinsics;
 import app.savedstate.LifecycleAction;
 import app.util.RetryTask;
@@ -46,10 +43,10 @@ import java.util.List;
  */
 public class NativeAdvanceManager extends NativeAdManager {
 
-    public String components;
+    public String backgroundColor;
     public String layoutInfo;
-    public String styleInfo;
-    public String extraInfo;
+    public String strokeColor;
+    public String buttonColor;
     public final Handler mainHandler;
     public final String logTag;
     public long retryDelay;
@@ -63,11 +60,11 @@ public class NativeAdvanceManager extends NativeAdManager {
      * A LifecycleAction is registered only when a lifecycle is passed. lifecycleState starts at
      * ON_DESTROY, so showPreloadedAd will not schedule a retry until the field becomes ON_RESUME.
      */
-    public NativeAdvanceManager(String adId, String placement, boolean enabled, boolean preload, int i, final p_2 lifecycle) {
+    public NativeAdvanceManager(String adId, String placement, boolean enabled, boolean preload, int i, final Lifecycle lifecycle) {
         super(adId, placement, enabled, preload, i, lifecycle);
         KotlinIntrinsics.checkNotNullParameter(adId, "adId");
         if (lifecycle != null) {
-            lifecycle.a(new LifecycleAction(this, 6));
+            lifecycle.addObserver(new LifecycleAction(this, 6));
         }
         this.lifecycleState = Lifecycle.Event.ON_DESTROY;
         this.retryEnabled = true;
@@ -77,14 +74,14 @@ public class NativeAdvanceManager extends NativeAdManager {
         this.logTag = "NativeAdvanceAdManager2";
         // Compared by exact string match against the loaded adapter's source id in
         // isAllowedSource.
-        this.allowedSourceIds = ListUtils2.arrayListOf(new String[]{"10568273599589928883", "11198165126854996598"});
+        this.allowedSourceIds = CollectionsKt.arrayListOf(new String[]{"10568273599589928883", "11198165126854996598"});
         // Defaults to true, so an allowed source gets the "everything but call-to-action" mode
         // unless allClicksBlocked is also set.
         this.clickDisabledOnSource = true;
         this.layoutInfo = "";
-        this.components = "";
-        this.styleInfo = "";
-        this.extraInfo = "";
+        this.backgroundColor = "";
+        this.strokeColor = "";
+        this.buttonColor = "";
     }
 
     /**
@@ -95,19 +92,19 @@ public class NativeAdvanceManager extends NativeAdManager {
     public final void inflateAdView(int i) {
         if (isAllowedSource()) {
             // Use the layout configured for the current layout key, if there is one
-            ConfigCollection entries = NativeLayoutConfig.configs;
+            EnumEntries entries = AdLayoutParams.configs;
             // The loop takes the first config whose adId equals layoutInfo, so later duplicates
             // are ignored. If there is no match, or the match has a null layoutId, the caller's
             // layout i is used.
-            Object[] configs = ArrayUtils.toArray(entries, new NativeLayoutConfig[0]);
-            NativeLayoutConfig match = null;
+            Object[] configs = CollectionToArray.toArray(entries, new AdLayoutParams[0]);
+            AdLayoutParams match = null;
             for (Object config : configs) {
-                if (((NativeLayoutConfig) config).adId.equals(this.layoutInfo)) {
-                    match = (NativeLayoutConfig) config;
+                if (((AdLayoutParams) config).id.equals(this.layoutInfo)) {
+                    match = (AdLayoutParams) config;
                     break;
                 }
             }
-            Integer num = match != null ? match.layoutId : null;
+            Integer num = match != null ? match.layoutResId : null;
             if (num == null) {
                 super.inflateAdView(i);
                 return;
@@ -122,8 +119,8 @@ public class NativeAdvanceManager extends NativeAdManager {
     public final void showPreloadedAd() {
         StringBuilder sb = new StringBuilder();
         String sb2 = StringBuilderUtil.concat(sb, this.logPrefix, "_ShNPreLd");
-        View view = this.containerLayout;
-        Context context = view != null ? view.getContext() : null;
+        View frame = this.containerLayout;
+        Context context = frame != null ? frame.getContext() : null;
         String str = this.logKey;
         AnalyticsLogger.logStep(context, str, sb2, "BeginF");
         Log.v("NativeAdvanceAdManager0", "Function showAndPreloadAd");
@@ -344,7 +341,7 @@ public class NativeAdvanceManager extends NativeAdManager {
             }
             // The next ad is requested only while loadCount is below maxLoadCount and adView has a
             // context. Without these checks, requests would continue past the cap.
-            if (this.loadCount < this.maxLoadCount) {
+            if (this.loadCount < this.styleId) {
                 AnalyticsLogger.logStep(context, str, sb2, "ClPreLd");
                 View view2 = this.adView;
                 if (view2 != null) {
@@ -377,7 +374,7 @@ public class NativeAdvanceManager extends NativeAdManager {
             if (adView != null) {
                 // Mode 2 includes the call-to-action view. Mode 1 below leaves it out, so only the
                 // button keeps its clicks.
-                Iterator<View> iterator = ((List<View>) CollectionUtils.toList(new View[]{
+                Iterator<View> iterator = ((List<View>) CollectionsKt.listOf(new View[]{
                         adView.getMediaView(),
                         adView.getHeadlineView(),
                         adView.getBodyView(),
@@ -405,7 +402,7 @@ public class NativeAdvanceManager extends NativeAdManager {
         } else {
             NativeAdView adView = this.adView;
             if (adView != null) {
-                Iterator<View> iterator = ((List<View>) CollectionUtils.toList(new View[]{
+                Iterator<View> iterator = ((List<View>) CollectionsKt.listOf(new View[]{
                         adView.getMediaView(),
                         adView.getHeadlineView(),
                         adView.getBodyView(),

@@ -58,7 +58,7 @@ public final class AppKeyConfig {
         return this.otherKey;
     }
 
-    public final SplashKey getSplashKey() {
+    public final SplashKey getSplash() {
         return this.splashKey;
     }
 

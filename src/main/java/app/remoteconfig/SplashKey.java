@@ -27,19 +27,19 @@ public final class SplashKey {
     @SerializedName("key_ad_open_splash")
     private String keyAdOpenSplash;
 
-    public final String getKeyAdBannerSplash() {
+    public final String getBanner() {
         return this.keyAdBannerSplash;
     }
 
-    public final String getKeyAdInterSplash() {
+    public final String getInter() {
         return this.keyAdInterSplash;
     }
 
-    public final String getKeyAdNativeSplash() {
+    public final String getNative() {
         return this.keyAdNativeSplash;
     }
 
-    public final String getKeyAdOpenSplash() {
+    public final String getOpen() {
         return this.keyAdOpenSplash;
     }
 

@@ -1,7 +1,7 @@
 package app.remoteconfig2;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
 /**
  * All three fields are boxed and never assigned here, so each getter may return null and the
@@ -36,13 +36,13 @@ public final class HandAnimate {
             return false;
         }
         HandAnimate handAnimate = (HandAnimate) other;
-        if (!Intrinsics.areEqual(this.use, handAnimate.use)) {
+        if (!k.a(this.use, handAnimate.use)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pos, handAnimate.pos)) {
+        if (!k.a(this.pos, handAnimate.pos)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firstOnly, handAnimate.firstOnly)) {
+        if (!k.a(this.firstOnly, handAnimate.firstOnly)) {
             return false;
         }
         return true;

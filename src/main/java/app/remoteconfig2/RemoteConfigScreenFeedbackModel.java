@@ -1,7 +1,7 @@
 package app.remoteconfig2;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
 /**
  * Only fbEmail has a getter. screenName, type and fbTittle are read only by equals, hashCode and
@@ -34,16 +34,16 @@ public final class RemoteConfigScreenFeedbackModel {
             return false;
         }
         RemoteConfigScreenFeedbackModel remoteConfigScreenFeedbackModel = (RemoteConfigScreenFeedbackModel) other;
-        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenFeedbackModel.screenName)) {
+        if (!k.a(this.screenName, remoteConfigScreenFeedbackModel.screenName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.type, remoteConfigScreenFeedbackModel.type)) {
+        if (!k.a(this.type, remoteConfigScreenFeedbackModel.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fbEmail, remoteConfigScreenFeedbackModel.fbEmail)) {
+        if (!k.a(this.fbEmail, remoteConfigScreenFeedbackModel.fbEmail)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fbTittle, remoteConfigScreenFeedbackModel.fbTittle)) {
+        if (!k.a(this.fbTittle, remoteConfigScreenFeedbackModel.fbTittle)) {
             return false;
         }
         return true;

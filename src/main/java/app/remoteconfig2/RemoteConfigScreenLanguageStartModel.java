@@ -1,7 +1,7 @@
 package app.remoteconfig2;
 
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
 /**
  * None of the eight boxed fields is assigned in this class. transPopup and handAnimate may be null
@@ -62,30 +62,30 @@ public final class RemoteConfigScreenLanguageStartModel {
             return false;
         }
         RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = (RemoteConfigScreenLanguageStartModel) other;
-        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenLanguageStartModel.screenName)) {
+        if (!k.a(this.screenName, remoteConfigScreenLanguageStartModel.screenName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.isHideNaviMenu, remoteConfigScreenLanguageStartModel.isHideNaviMenu)) {
+        if (!k.a(this.isHideNaviMenu, remoteConfigScreenLanguageStartModel.isHideNaviMenu)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.nextScreenDefault, remoteConfigScreenLanguageStartModel.nextScreenDefault)) {
+        if (!k.a(this.nextScreenDefault, remoteConfigScreenLanguageStartModel.nextScreenDefault)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.isReloadAfterSelectLanguage, remoteConfigScreenLanguageStartModel.isReloadAfterSelectLanguage)) {
+        if (!k.a(this.isReloadAfterSelectLanguage, remoteConfigScreenLanguageStartModel.isReloadAfterSelectLanguage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.langSort, remoteConfigScreenLanguageStartModel.langSort)) {
+        if (!k.a(this.langSort, remoteConfigScreenLanguageStartModel.langSort)) {
             return false;
         }
         // TranslatePopupConfig and HandAnimate compare field by field. Nested configs with the
         // same content keep this object equal.
-        if (!Intrinsics.areEqual(this.transPopup, remoteConfigScreenLanguageStartModel.transPopup)) {
+        if (!k.a(this.transPopup, remoteConfigScreenLanguageStartModel.transPopup)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.handAnimate, remoteConfigScreenLanguageStartModel.handAnimate)) {
+        if (!k.a(this.handAnimate, remoteConfigScreenLanguageStartModel.handAnimate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.enableLanguageDrop, remoteConfigScreenLanguageStartModel.enableLanguageDrop)) {
+        if (!k.a(this.enableLanguageDrop, remoteConfigScreenLanguageStartModel.enableLanguageDrop)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.remoteconfig2;
 
 import adconfig.FullScreenAdType;
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
 /**
  * None of the eleven boxed fields is assigned in this class, so every getter may return null and
@@ -40,35 +40,35 @@ public final class RemoteConfigScreenSplashModel {
         return this.fullScreenAdType;
     }
 
-    public final Long getInscreenAdShowDelayTime() {
+    public final Long getInScreenAdSeconds() {
         return this.inscreenAdShowDelayTime;
     }
 
-    public final String getInscreenAdType() {
+    public final String getInScreenAdType() {
         return this.inscreenAdType;
     }
 
-    public final Integer getInterDelayShowWhenShowNative() {
+    public final Integer getNextDelaySeconds() {
         return this.interDelayShowWhenShowNative;
     }
 
-    public final Integer getInterTimeoutWhenShowNative() {
+    public final Integer getNativeTimerSeconds() {
         return this.interTimeoutWhenShowNative;
     }
 
-    public final String getNextScreenDefault() {
+    public final String getNextScreen() {
         return this.nextScreenDefault;
     }
 
-    public final AdVersion getScreenVersion() {
+    public final AdVersion getAdVersion() {
         return this.screenVersion;
     }
 
-    public final Integer getTimeoutNextScreenWhenShowNative() {
+    public final Integer getNativeReloadSeconds() {
         return this.timeoutNextScreenWhenShowNative;
     }
 
-    public final Boolean getIsUseTextAnimate() {
+    public final Boolean getShowTips() {
         return this.isUseTextAnimate;
     }
 
@@ -81,22 +81,22 @@ public final class RemoteConfigScreenSplashModel {
             return false;
         }
         RemoteConfigScreenSplashModel remoteConfigScreenSplashModel = (RemoteConfigScreenSplashModel) other;
-        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenSplashModel.screenName)) {
+        if (!k.a(this.screenName, remoteConfigScreenSplashModel.screenName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.nextScreenDefault, remoteConfigScreenSplashModel.nextScreenDefault)) {
+        if (!k.a(this.nextScreenDefault, remoteConfigScreenSplashModel.nextScreenDefault)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.inscreenAdType, remoteConfigScreenSplashModel.inscreenAdType)) {
+        if (!k.a(this.inscreenAdType, remoteConfigScreenSplashModel.inscreenAdType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.inscreenAdShowDelayTime, remoteConfigScreenSplashModel.inscreenAdShowDelayTime)) {
+        if (!k.a(this.inscreenAdShowDelayTime, remoteConfigScreenSplashModel.inscreenAdShowDelayTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.isPreloadLanguageScreen, remoteConfigScreenSplashModel.isPreloadLanguageScreen)) {
+        if (!k.a(this.isPreloadLanguageScreen, remoteConfigScreenSplashModel.isPreloadLanguageScreen)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.isUseTextAnimate, remoteConfigScreenSplashModel.isUseTextAnimate)) {
+        if (!k.a(this.isUseTextAnimate, remoteConfigScreenSplashModel.isUseTextAnimate)) {
             return false;
         }
         // screenVersion and fullScreenAdType are compared with != instead of k.a, so they match
@@ -107,13 +107,13 @@ public final class RemoteConfigScreenSplashModel {
         if (this.fullScreenAdType != remoteConfigScreenSplashModel.fullScreenAdType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.interDelayShowWhenShowNative, remoteConfigScreenSplashModel.interDelayShowWhenShowNative)) {
+        if (!k.a(this.interDelayShowWhenShowNative, remoteConfigScreenSplashModel.interDelayShowWhenShowNative)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.interTimeoutWhenShowNative, remoteConfigScreenSplashModel.interTimeoutWhenShowNative)) {
+        if (!k.a(this.interTimeoutWhenShowNative, remoteConfigScreenSplashModel.interTimeoutWhenShowNative)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.timeoutNextScreenWhenShowNative, remoteConfigScreenSplashModel.timeoutNextScreenWhenShowNative)) {
+        if (!k.a(this.timeoutNextScreenWhenShowNative, remoteConfigScreenSplashModel.timeoutNextScreenWhenShowNative)) {
             return false;
         }
         return true;

@@ -2,18 +2,17 @@ package app.rewards
 
 import android.util.Log
 
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.viewModelScope
 
-import com.google.gson.n_2
+import com.google.gson.Gson as n_2
 import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory
 import com.cyvetra.skintool.diamondtips.storage.model.RewardItem
 
-import coroutines.CoroutineLauncher
-import data.RewardDataSource
-import errors.StartupException
+import kotlinx.coroutines.launch
+import hf.ApiRepository as RewardDataSource
+import kotlin.NoWhenBranchMatchedException as StartupException
 import id.RewardFetchTask
-import json.JsonType
 import storage.LocaleStore
 import ui.base.BaseActivity
 import viewmodel.AppViewModel
@@ -23,10 +22,10 @@ import java.lang.reflect.Type
 class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
 
     val _cachedRewards = f0_2<List<RewardItem>>(emptyList())
-    val rewards: f0_2<List<RewardItem>> = _cachedRewards
+    @JvmField val rewards: f0_2<List<RewardItem>> = _cachedRewards
 
     fun refreshFromCache(activity: BaseActivity, category: RewardCategory) {
-        _loading.j(true)
+        _loading.setValue(true)
 
         // Missing preferences become "", which the comparison below treats as blank.
         val currentVersion = activity.getSharedPreferences("remote_config", 0).getString("VERSION_UPDATE_NEW_DATA", null) ?: ""
@@ -57,8 +56,8 @@ class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
 
         // Force refresh if version changed or no cache exists
         if (versionChanged || LocaleStore.read(activity, categoryToKey(category)).isEmpty()) {
-            CoroutineLauncher.launch(
-                r0_2.f(this),
+            viewModelScope.launch(
+                block =
                 RewardFetchTask(activity, this, category, null)
             )
             return
@@ -70,18 +69,18 @@ class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
             Log.d("NocoData", "Cache for $category: $cachedJson")
 
             val type: Type = RewardListType().type
-            val items: List<RewardItem> = n_2().b(cachedJson, JsonType<List<RewardItem>>(type))
+            val items: List<RewardItem> = n_2().fromJson(cachedJson, type)
 
             Log.d("NocoData", "Parsed ${items.size} items for $category")
 
             // Tag every item with the requested category
-            val fixedItems = items.map { it.copy(category = category) }
-            _cachedRewards.j(fixedItems)
+            val fixedItems = items.map { it.copy(type = category) }
+            _cachedRewards.setValue(fixedItems)
             Log.d("NocoData", "Loaded from cache $category")
         } catch (e: Exception) {
             Log.e("NocoData", "Cache parse error: ${e.message}")
             // A parse failure publishes an empty list, and loading still finishes.
-            _cachedRewards.j(emptyList())
+            _cachedRewards.setValue(emptyList())
         }
 
         finishLoading()

@@ -3,22 +3,22 @@ package app.savedstate;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.n0_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.d1;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.OwnRegistryHandles;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry.AutoRecreated;
 
 import com.google.android.gms.ads.BaseAdView;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -26,18 +26,18 @@ import java.util.Map;
 import app.nativead.NativeAdManager;
 import app.nativead.NativeAdvanceManager;
 import ads.AdContainer;
-import core.NonConfigurationInstances;
 import app.util.StringBuilderUtil;
 import intrinsics.KotlinIntrinsics;
 
 /**
  * One observer type whose behaviour is picked by kind, and target must match it: 0 a
- * SavedStateComponent, 1 an i_2 array, 2 a t0_2, 3 an AdContainer, 4 an n0_2, 5 a NativeAdManager,
+ * SavedStateComponent, 1 a GeneratedAdapter array, 2 a SavedStateHandlesProvider, 3 an AdContainer,
+ * 4 a ComponentActivity, 5 a NativeAdManager,
  * anything else a NativeAdvanceManager. A wrong pairing fails with ClassCastException on the first
  * event.
  */
 public final class LifecycleAction
-  implements s_2 {
+  implements LifecycleEventObserver {
   public final int kind;
   public final Object target;
 
@@ -47,17 +47,17 @@ public final class LifecycleAction
   }
 
   @Override
-  public final void b(u_2 owner, n_2 event) {
+  public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
     switch (kind) {
       case 0: {
         // Recreate the components listed by the saved-state restarter
         SavedStateComponent component = (SavedStateComponent) this.target;
         // This action accepts only ON_CREATE; any other event is an AssertionError rather than
         // being ignored.
-        if (event != n_2.ON_CREATE) {
+        if (event != Lifecycle.Event.ON_CREATE) {
           throw new AssertionError("Next event must be ON_CREATE".toString());
         }
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
         Bundle bundle = component.getSavedStateRegistry().consumeRestoredStateForKey("androidx.savedstate.Restarter");
         // A null bundle means nothing was listed for recreation, and the call returns without
         // touching the view model store.
@@ -74,9 +74,9 @@ public final class LifecycleAction
             Class clazz;
             try {
               // Loads the class without running its static initializers. asSubclass throws
-              // ClassCastException when the class does not implement Restorable, and that
+              // ClassCastException when the class does not implement AutoRecreated, and that
               // exception is not wrapped here.
-              clazz = Class.forName(className, false, LifecycleAction.class.getClassLoader()).asSubclass(Restorable.class);
+              clazz = Class.forName(className, false, LifecycleAction.class.getClassLoader()).asSubclass(AutoRecreated.class);
               KotlinIntrinsics.checkNotNull(clazz);
             } catch (ClassNotFoundException ex) {
               throw new RuntimeException(StringBuilderUtil.surround("Class ", className, " wasn't found"), ex);
@@ -93,31 +93,31 @@ public final class LifecycleAction
             try {
               Object created = constructor.newInstance(new Object[0]);
               KotlinIntrinsics.checkNotNull(created);
-              Restorable instance = (Restorable) created;
+              AutoRecreated instance = (AutoRecreated) created;
             } catch (Exception e) {
               // Any failure in the constructor, including exceptions it throws itself, is rethrown
               // with the class name.
               throw new RuntimeException(StringBuilderUtil.concat("Failed to instantiate ", className), e);
             }
-            if (!(target instanceof e1_2)) {
+            if (!(target instanceof ViewModelStoreOwner)) {
               String message = "Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner. Received owner: " + target;
               throw new IllegalStateException(message.toString());
             }
 
-            d1 store = ((e1_2) this.target).getViewModelStore();
+            ViewModelStore store = ((ViewModelStoreOwner) this.target).getViewModelStore();
             SavedStateRegistry registry = component.getSavedStateRegistry();
             store.getClass();
-            Map<String, a1_2> map = store.a;
+            Map<String, ViewModel> map = OwnRegistryHandles.viewModels(store);
             ArrayList<String> keys = new ArrayList<>();
             // Walks a copy of the keys, so the loop never iterates the map's live key set.
             keys.addAll(new HashSet<>(map.keySet()));
             for (String key: keys) {
               KotlinIntrinsics.checkNotNullParameter(key, "key");
-              a1_2 viewModel = (a1_2) map.get(key);
+              ViewModel viewModel = (ViewModel) map.get(key);
               if (viewModel == null) {
                 continue;
               }
-              r0_2.a(viewModel, registry, component.getLifecycle());
+              OwnRegistryHandles.attachHandleIfNeeded(viewModel, key, registry);
             }
             // Recreation is registered only when the store holds at least one view model.
             if (!new HashSet<>(map.keySet()).isEmpty()) {
@@ -129,15 +129,15 @@ public final class LifecycleAction
       }
 
       case 1: {
-        new HashMap<>();
-        i_2[] adapters = (i_2[]) this.target;
-        if (adapters.length > 0) {
-          i_2 adapter = adapters[0];
-          throw null;
+        // Every generated adapter gets the event twice: first its plain calls, then its
+        // any-event calls
+        MethodCallsLogger logger = new MethodCallsLogger();
+        GeneratedAdapter[] adapters = (GeneratedAdapter[]) this.target;
+        for (GeneratedAdapter adapter : adapters) {
+          adapter.callMethods(owner, event, false, logger);
         }
-        if (adapters.length > 0) {
-          i_2 adapter = adapters[0];
-          throw null;
+        for (GeneratedAdapter adapter : adapters) {
+          adapter.callMethods(owner, event, true, logger);
         }
         return;
       }
@@ -145,12 +145,12 @@ public final class LifecycleAction
       case 2: {
         // Same ON_CREATE-only rule as kind 0, but reported as IllegalStateException naming the
         // actual event.
-        if (event != n_2.ON_CREATE) {
+        if (event != Lifecycle.Event.ON_CREATE) {
           String message = "Next event must be ON_CREATE, it was " + event;
           throw new IllegalStateException(message.toString());
         }
-        owner.getLifecycle().b(this);
-        ((t0_2) this.target).b();
+        owner.getLifecycle().removeObserver(this);
+        ((SavedStateHandlesProvider) this.target).performRestore();
         return;
       }
 
@@ -188,19 +188,11 @@ public final class LifecycleAction
 
       case 4: {
         // Restore the view model store retained across configuration changes
-        n0_2 activity = (n0_2) this.target;
+        ComponentActivity activity = (ComponentActivity) this.target;
         // The store is set up only once. The store retained across the configuration change wins;
-        // otherwise a new empty d1 is used.
-        if (activity.e_3 == null) {
-          NonConfigurationInstances lastNonConfigurationInstance = (NonConfigurationInstances) activity.getLastNonConfigurationInstance();
-          if (lastNonConfigurationInstance != null) {
-            activity.e_3 = lastNonConfigurationInstance.viewModelStore;
-          }
-          if (activity.e_3 == null) {
-            activity.e_3 = new d1();
-          }
-        }
-        activity.a_5.b(this);
+        // otherwise a new empty ViewModelStore is used.
+        activity.getViewModelStore();
+        activity.getLifecycle().removeObserver(this);
         return;
       }
 
@@ -231,7 +223,7 @@ public final class LifecycleAction
             if (ad_mgr.preloadedAd != null) {
               ad_mgr.preloadedAd.destroy();
             }
-            owner.getLifecycle().b(this);
+            owner.getLifecycle().removeObserver(this);
             return;
 
           default:
@@ -242,20 +234,20 @@ public final class LifecycleAction
       default: {
         NativeAdvanceManager manager = (NativeAdvanceManager) this.target;
         // The last event is recorded for every event, before the switch.
-        manager.lastEvent = event;
+        manager.lifecycleState = event;
         switch (event) {
           case ON_START:
-            if (manager.refreshPending) {
-              manager.startRefresh();
+            if (manager.retryEnabled) {
+              manager.scheduleRetry();
             }
             break;
           case ON_STOP:
             // A null token removes every pending callback and message, so no refresh fires while
             // stopped.
-            manager.handler.removeCallbacksAndMessages(null);
+            manager.mainHandler.removeCallbacksAndMessages(null);
             break;
           case ON_DESTROY:
-            owner.getLifecycle().b(this);
+            owner.getLifecycle().removeObserver(this);
             break;
           default:
             break;

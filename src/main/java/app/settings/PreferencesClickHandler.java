@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.ServiceLocator;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -12,14 +12,14 @@ import com.obvero.ui.language.LanguageSettingActivity;
 import com.cyvetra.skintool.diamondtips.R;
 import com.cyvetra.skintool.diamondtips.pages.preferences.PreferencesActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsLogger;
 import feedback.FeedbackDialog;
 import rating.RateDialog;
 import handlers.RequestManagerMap;
 
-public final class PreferencesClickHandler implements UnaryFunction {
+public final class PreferencesClickHandler implements Function1 {
     public final int kind;
     public final PreferencesActivity activity;
 
@@ -30,7 +30,7 @@ public final class PreferencesClickHandler implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        Unit serviceLocator = Unit.INSTANCE;
         PreferencesActivity preferencesActivity = this.activity;
         View view = (View) obj;
         int i = PreferencesActivity.DEFAULT_MODE;
@@ -74,7 +74,7 @@ public final class PreferencesClickHandler implements UnaryFunction {
             case 4:
                 AnalyticsLogger.logEvent(preferencesActivity, "setting_feedback_click");
                 Log.d("EventRecorder", "setting_feedback_click");
-                new FeedbackDialog().show(preferencesActivity.r(), "dialogFeedback");
+                new FeedbackDialog().show(preferencesActivity.getSupportFragmentManager(), "dialogFeedback");
                 preferencesActivity.postDelayedAction();
                 return serviceLocator;
             default:

@@ -1,9 +1,9 @@
 package app.views;
 
-import androidx.emoji2.text.flatbuffer.Table;
+import ui.ViewAnchor;
 
 /**
- * Declares nothing beyond Table, so only its distinct type tells it apart.
+ * Declares nothing beyond ViewAnchor, so only its distinct type tells it apart.
  */
-public final class ViewAnchorStart extends Table {
+public final class ViewAnchorStart extends ViewAnchor {
 }

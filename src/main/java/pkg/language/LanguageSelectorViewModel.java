@@ -1,8 +1,7 @@
 package pkg.language;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
-import androidx.recyclerview.widget.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CollectionUtils;
 import collections.EmptyLists;
@@ -11,7 +10,7 @@ import app.callbacks.ListUtils2;
 
 import com.cyvetra.skintool.diamondtips.R;
 
-import exceptions.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -38,8 +37,8 @@ import text.StringUtils;
  */
 public final class LanguageSelectorViewModel extends ViewModel {
     public final ArrayList languageItems = new ArrayList();
-    public final f0_2 languages = new f0_2();
-    public final f0_2 query = new f0_2("");
+    public final MutableLiveData languages = new MutableLiveData();
+    public final MutableLiveData query = new MutableLiveData("");
 
     /**
      * Defaults come from bits in i2: bit 2 sets i to 2, bit 4 sets str to null, and bit 8 sets
@@ -65,7 +64,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
         ArrayList allLanguages = ListUtils.toMutableList(CollectionUtils.asList(new Language[]{new Language("English", "en", new LanguageVariant("English", R.drawable.ic_language_en)), new Language("Spanish", "es", new LanguageVariant("Española", R.drawable.ic_language_es)), new Language("Portuguese", "pt", new LanguageVariant("Português", R.drawable.ic_language_pt)), new Language("Russian", "ru", new LanguageVariant("Русский", R.drawable.ic_language_russian)), new Language("Japanese", "ja", new LanguageVariant("日本語", R.drawable.ic_language_jp)), new Language("Korean", "ko", new LanguageVariant("한국인", R.drawable.ic_language_ko)), new Language("Hindi", "hi", new LanguageVariant("हिन्दी", R.drawable.ic_language_hi)), new Language("French", "fr", new LanguageVariant("Français", R.drawable.ic_language_fr)), new Language("German", "de", new LanguageVariant("Deutsch", R.drawable.ic_language_de))}));
         // Regional variants are attached only when showVariants is exactly TRUE. A null config or
         // a null flag means no language has variants.
-        boolean isDataOverridingNoBurst = remoteConfigScreenLanguageStartModel != null ? KotlinIntrinsics.areEqual(remoteConfigScreenLanguageStartModel.getShowVariants(), Boolean.TRUE) : false;
+        boolean isDataOverridingNoBurst = remoteConfigScreenLanguageStartModel != null ? KotlinIntrinsics.areEqual(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false;
         if (isDataOverridingNoBurst) {
             // Attach the regional variants to each language
             Iterable<Language> iterable = allLanguages;
@@ -133,7 +132,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
         String codes;
         // A missing config or missing code list becomes "", which matches no language and so falls
         // back to the full list.
-        if (remoteConfigScreenLanguageStartModel == null || (codes = remoteConfigScreenLanguageStartModel.getLanguageCodes()) == null) {
+        if (remoteConfigScreenLanguageStartModel == null || (codes = remoteConfigScreenLanguageStartModel.getLangSort()) == null) {
             codes = "";
         }
         String lowerCase2 = codes.toLowerCase(Locale.ROOT);
@@ -165,21 +164,21 @@ public final class LanguageSelectorViewModel extends ViewModel {
         Integer position;
         int num;
         // position is 1-based and defaults to 2 when any link in the chain is null.
-        if (remoteConfigScreenLanguageStartModel != null && (b12 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null && (position = b12.getPosition()) != null) {
+        if (remoteConfigScreenLanguageStartModel != null && (b12 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null && (position = b12.getPos()) != null) {
             num = position;
         } else {
             num = 2;
         }
         HandAnimate b1;
-        boolean areEqual = remoteConfigScreenLanguageStartModel != null && (b1 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null ? KotlinIntrinsics.areEqual(b1.getEnabled(), Boolean.TRUE) : false;
+        boolean areEqual = remoteConfigScreenLanguageStartModel != null && (b1 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null ? KotlinIntrinsics.areEqual(b1.getFirstOnly(), Boolean.TRUE) : false;
         // z2 works out to "hand animation enabled and i3 > 1". With the default i3 = 2 and enabled
         // TRUE, z2 is true and preselection is cancelled. With i3 = 1, log is true, z2 is false,
         // and preselection can stay.
         boolean log = areEqual && i3 <= 1;
         HandAnimate b2;
-        boolean z2 = ((remoteConfigScreenLanguageStartModel == null || (b2 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : KotlinIntrinsics.areEqual(b2.getEnabled(), Boolean.TRUE)) && !log;
+        boolean z2 = ((remoteConfigScreenLanguageStartModel == null || (b2 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : KotlinIntrinsics.areEqual(b2.getFirstOnly(), Boolean.TRUE)) && !log;
         HandAnimate b13;
-        boolean equals = (remoteConfigScreenLanguageStartModel == null || (b13 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : KotlinIntrinsics.areEqual(b13.getPreselect(), Boolean.TRUE);
+        boolean equals = (remoteConfigScreenLanguageStartModel == null || (b13 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : KotlinIntrinsics.areEqual(b13.getUse(), Boolean.TRUE);
         // Preselection survives only when preselect is TRUE and z2 is false. Otherwise num = -1,
         // which the range check below rejects.
         if (!equals || z2) {
@@ -219,7 +218,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
             }
             // Reordering happens only when a current language was found. The preselect path keeps
             // the configured order.
-            result = ListUtils.toList(ListUtils.reversed(ListUtils.sortedWith(languageList, new q_2(10))));
+            result = ListUtils.toList(ListUtils.reversed(ListUtils.sortedWith(languageList, Language.CHOSEN_LAST)));
         } else {
             // num is 1-based, so 0, -1 or anything past the list size leaves every item untouched.
             // For example, num = 2 with nine languages marks index 1.
@@ -262,7 +261,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
             }
             ListUtils.addAllTo(items, arrayList2);
         }
-        this.languages.i(arrayList2);
+        this.languages.setValue(arrayList2);
     }
 
     /**
@@ -372,7 +371,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
         } else {
             // Any event type other than these three throws StartupException.
             if (!(languageEvent instanceof RegionItem)) {
-                throw new StartupException();
+                throw new NoWhenBranchMatchedException();
             }
             // Choosing a region clears every language-level selection and collapses everything. It
             // then selects each variant, in any language, whose region equals the item's.
@@ -391,7 +390,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
         }
         // A toggle does not change the query. Every selection event writes its label to query.
         if (!(languageEvent instanceof LanguageToggleEvent)) {
-            this.query.i(languageEvent.getLabel());
+            this.query.setValue(languageEvent.getLabel());
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowInsetsController;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.z0_2;
 
 import com.cyvetra.skintool.diamondtips.R;
@@ -22,13 +22,12 @@ import app.callbacks.FunctionDispatcher;
 import app.appopen.AppOpenResumeManager;
 import app.ads.model.ResumeModel;
 import analytics.AnalyticsLogger;
-import bindings.ActivityBinding;
-import compat.ColorResolver;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 import insets.WindowInsetsHelper;
-import language.LocaleStore;
 import localization.AppLocale;
 import intrinsics.KotlinIntrinsics;
-import vg.t_2;
+import kotlin.text.StringsKt;
 import viewmodel.AppViewModel;
 
 /**
@@ -43,19 +42,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDataLoaded() {}
     public void setupData() {}
     public void setupAds() {}
-    public abstract ActivityBinding createBinding();
-    public abstract AppViewModel createConcreteViewModel();
-    public abstract ViewModel createViewModel();
+    public abstract ViewBinding createBinding();
+    public AppViewModel createConcreteViewModel() { return null; }
+    public ViewModel createViewModel() { return null; }
     public void onConfigure() {}
+    public void onSetup() {}
     public void onInit() {}
     public void onReady() {}
-    public ActivityBinding binding;
+    private ViewBinding binding;
     /**
      * Throws until onCreate assigns binding. The same field backs getViewBinding, so both getters
      * fail together.
      */
-    public ActivityBinding getBinding() {
-        ActivityBinding binding = this.binding;
+    public ViewBinding getBinding() {
+        ViewBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -85,8 +85,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     public void setupViews() {}
     public void setupListeners() {}
-    public ActivityBinding getViewBinding() {
-        ActivityBinding binding = this.binding;
+    public ViewBinding getViewBinding() {
+        ViewBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Locale.setDefault(locale);
                     configuration.locale = locale;
                     getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
-                } else if (!t_2.d0(stringExtra, "", true)) {
+                } else if (!StringsKt.equals(stringExtra, "", true)) {
                     // A stored code becomes both the process-wide default and the resource locale.
                     // For example, "fr" yields new Locale("fr").
                     AppLocale.current = new Locale(stringExtra);
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 hideSystemBars();
                 // 1 is portrait, so every screen built on this class is locked to portrait.
                 setRequestedOrientation(1);
-                getWindow().setStatusBarColor(ColorResolver.getColor(this, R.color.white));
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
                 onReady();
                 break;
             default:
@@ -207,8 +207,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Locale.setDefault(def);
                     configuration3.locale = def;
                     getResources().updateConfiguration(configuration3, getResources().getDisplayMetrics());
-                } else if (!t_2.d0(stringExtra2, "", true)) {
-                    LocaleStore.current = new Locale(stringExtra2);
+                } else if (!StringsKt.equals(stringExtra2, "", true)) {
+                    AppLocale.current = new Locale(stringExtra2);
                     if (stringExtra2 == null) {
                         stringExtra2 = "en";
                     }
@@ -217,9 +217,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                         edit2.putString("KEY_LANGUAGE", stringExtra2);
                         edit2.apply();
                     }
-                    Locale.setDefault(LocaleStore.current);
+                    Locale.setDefault(AppLocale.current);
                     Configuration configuration4 = new Configuration();
-                    configuration4.locale = LocaleStore.current;
+                    configuration4.locale = AppLocale.current;
                     getResources().updateConfiguration(configuration4, getResources().getDisplayMetrics());
                 }
                 binding = createBinding();
@@ -235,9 +235,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 setRequestedOrientation(1);
                 // Must follow the assignment above, because getConcreteViewModel throws while the
                 // field is null.
-                c0_2 liveData = getConcreteViewModel().liveData;
+                LiveData liveData = getConcreteViewModel().liveData;
                 FunctionDispatcher origin = new FunctionDispatcher(this, 20);
-                liveData.d(this, new z0_2(origin, 3));
+                liveData.observe(this, new z0_2(origin, 3));
+                onConfigure();
                 break;
         }
     }

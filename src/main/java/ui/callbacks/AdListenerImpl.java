@@ -4,10 +4,10 @@ import com.obvero.ui.ads.NativeFullActivity;
 import com.obvero.ui.welcomeback.WelcomeBackActivity;
 import com.google.android.gms.ads.LoadAdError;
 
-import layouts.ActivityNativeFullBinding;
-import layouts.WelcomeBackBinding;
+import databinding.ActivityNativeFullBinding;
+import databinding.WelcomeBackBinding;
 
-import adcallbacks.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import ui.base.BaseActivity;
 
@@ -28,39 +28,39 @@ public final class AdListenerImpl implements AdCallbacks {
      * Visibility 0 is View.VISIBLE. A failed load is handled exactly like a successful one: the
      * continue view is shown, or the next screen opens.
      */
-    @Override // adcallbacks.AdCallbacks
+    @Override // app.ads.callback.AdCallbacks
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch(variant) {
             case 0: int i = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
             case 1: int i1 = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
             default: int i2 = NativeFullActivity.DEFAULT_FLAG;
                 ((NativeFullActivity) activity).openNextAndFinish();
                 return;
         }
     }
 
-    @Override // adcallbacks.AdCallbacks
-    public final void onAdLoaded() {
+    @Override // app.ads.callback.AdCallbacks
+    public final void onLoadSkipped() {
         switch(variant) {
             case 0: int i = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
             case 1: int i1 = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
             default: int i2 = NativeFullActivity.DEFAULT_FLAG;
                 ((NativeFullActivity) activity).openNextAndFinish();
                 return;
         }
     }
 
-    @Override // adcallbacks.AdCallbacks
-    public final void onAdClosed() {
+    @Override // app.ads.callback.AdCallbacks
+    public final void onShowSkipped() {
         switch(variant) {
             case 0: int i = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
             case 1: int i1 = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
             default: int i2 = NativeFullActivity.DEFAULT_FLAG;
                 ((NativeFullActivity) activity).openNextAndFinish();
                 return;
@@ -71,14 +71,14 @@ public final class AdListenerImpl implements AdCallbacks {
      * On a native full screen, an impression only reveals the close view. The other three
      * callbacks leave the screen through openNextAndFinish.
      */
-    @Override // adcallbacks.AdCallbacks
+    @Override // app.ads.callback.AdCallbacks
     public final void onAdImpression() {
         switch(variant) {
             case 0: int i = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
             case 1: int i1 = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).continueView.setVisibility(0); return;
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
             default: int i2 = NativeFullActivity.DEFAULT_FLAG;
-                ((ActivityNativeFullBinding) ((NativeFullActivity) activity).getBinding()).closeView.setVisibility(0); return;
+                ((ActivityNativeFullBinding) ((NativeFullActivity) activity).getBinding()).btnClose.setVisibility(0); return;
         } }
 }

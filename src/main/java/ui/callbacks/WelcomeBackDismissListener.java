@@ -2,11 +2,11 @@ package ui.callbacks;
 
 import com.obvero.ui.welcomeback.WelcomeBackActivity;
 
-import adlisteners.AdListener2;
+import app.ads.listener.AdListener2;
 
 /**
  * Always passes false to openFullAdThenFinish. WelcomeBackFlagListener instead passes whether
- * onPrepared ran.
+ * the ad was shown (onAdShowed).
  */
 public final class WelcomeBackDismissListener implements AdListener2 {
     public final WelcomeBackActivity activity;
@@ -14,7 +14,7 @@ public final class WelcomeBackDismissListener implements AdListener2 {
         this.activity = activity;
     }
     @Override
-    public final void onDismissed() {
+    public final void onNextAction() {
         int i = WelcomeBackActivity.NO_FLAG;
         this.activity.openFullAdThenFinish(false);
     }

@@ -2,11 +2,11 @@ package ui.callbacks;
 
 import com.obvero.ui.welcomeback.WelcomeBackActivity;
 
-import adlisteners.AdListener2;
+import app.ads.listener.AdListener2;
 
 public final class WelcomeBackFlagListener implements AdListener2 {
     /**
-     * Set by onPrepared and never reset, so every later dismissal passes true.
+     * Set by onAdShowed and never reset, so every later dismissal passes true.
      */
     public boolean pending;
     public final WelcomeBackActivity activity;
@@ -14,14 +14,14 @@ public final class WelcomeBackFlagListener implements AdListener2 {
         this.activity = activity;
     }
     @Override
-    public final void onDismissed() {
-        // A dismissal before onPrepared passes false.
+    public final void onNextAction() {
+        // Moving on before the ad was shown passes false.
         boolean prepared = pending;
         int i = WelcomeBackActivity.NO_FLAG;
         this.activity.openFullAdThenFinish(prepared);
     }
     @Override
-    public final void onPrepared() {
+    public final void onAdShowed() {
         pending = true;
     }
 }

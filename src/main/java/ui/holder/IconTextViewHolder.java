@@ -1,14 +1,14 @@
 package ui.holder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.AdViewLoader;
+import app.ads.tracking.AdViewLoader;
 
 /**
  * Row holder for non-ad pages; its root view is the binding's ConstraintLayout.
  */
-public final class IconTextViewHolder extends w1_2 {
+public final class IconTextViewHolder extends RecyclerView.ViewHolder {
     public final AdViewLoader binding;
 
     public IconTextViewHolder(AdViewLoader binding) {

@@ -8,54 +8,58 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.l0_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import binding.ActivityNativeFullBinding;
-import binding.AdViewLoader;
+import databinding.ActivityNativeFullBinding;
+import app.ads.tracking.AdViewLoader;
 
 import cache.AdCache;
 
-import callbacks.MapUtils;
+import kotlin.collections.MapsKt;
 
 import diff.ExecutorConfig;
 
-import functions.Callback;
-import functions.Factory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.KotlinIntrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import listener.NativeAdListenerBase;
+import adlistener.NativeAdListenerBase;
 
-import model.IntroPage;
+import intropage.IntroPage;
 
 import ads.nativead.NativeAdManager;
 
 /**
  * RecyclerView adapter over IntroPage items: view type 1 is an ad page and 0 an icon/text page.
  */
-public final class ItemAdapter extends l0_2 {
+public final class ItemAdapter extends ListAdapter {
 
     public static final ExecutorConfig DIFF_CALLBACK = new ExecutorConfig(1);
-    public Callback adListener;
-    public Factory adHelper;
+    public Function1 adListener;
+    public Function0 adHelper;
+
+    public ItemAdapter() {
+        super(DIFF_CALLBACK);
+    }
 
     @Override
     public final int getItemViewType(int position) {
         // Must agree with onCreateViewHolder, where 1 creates a NativeAdViewHolder and any other
         // type an IconTextViewHolder.
-        return ((IntroPage) b(position)).isAd ? 1 : 0;
+        return ((IntroPage) getItem(position)).isAd ? 1 : 0;
     }
 
     @Override
-    public final void onBindViewHolder(w1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         KotlinIntrinsics.checkParameterNotNull(holder, "holder");
         if (holder instanceof IconTextViewHolder) {
             IconTextViewHolder iconTextHolder = (IconTextViewHolder) holder;
-            Object item = b(position);
+            Object item = getItem(position);
             KotlinIntrinsics.checkExpressionNotNull(item, "getItem(...)");
             IntroPage page = (IntroPage) item;
             AdViewLoader adViewLoader = iconTextHolder.binding;
@@ -67,7 +71,7 @@ public final class ItemAdapter extends l0_2 {
         }
         if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder nativeAdHolder = (NativeAdViewHolder) holder;
-            Object item = b(position);
+            Object item = getItem(position);
             KotlinIntrinsics.checkExpressionNotNull(item, "getItem(...)");
             IntroPage page = (IntroPage) item;
             ActivityNativeFullBinding adViewFullNativeBinding = nativeAdHolder.binding;
@@ -77,13 +81,13 @@ public final class ItemAdapter extends l0_2 {
             int currentPosition = nativeAdHolder.getAdapterPosition();
             if (AdCache.boundAds.get(currentPosition) == null) {
                 // 8 is View.GONE, so the action view is hidden while a new ad is placed.
-                adViewFullNativeBinding.actionView.setVisibility(8);
-                FrameLayout frameLayout = adViewFullNativeBinding.adContainer;
+                adViewFullNativeBinding.btnClose.setVisibility(8);
+                FrameLayout frameLayout = adViewFullNativeBinding.frAd;
                 int adapterPosition = nativeAdHolder.getAdapterPosition();
                 NativeAdListenerBase adLoadCallback = new NativeAdListenerBase(nativeAdHolder.adapter, nativeAdHolder, page, 29);
                 Map nativeAdMap = AdCache.preloadedAds;
                 // Take the first preloaded ad and clear its slot
-                Iterator it = MapUtils.copyOf(nativeAdMap).entrySet().iterator();
+                Iterator it = MapsKt.toMap(nativeAdMap).entrySet().iterator();
                 NativeAdManager nativeAd = null;
                 while (true) {
                     if (!it.hasNext()) {
@@ -115,7 +119,7 @@ public final class ItemAdapter extends l0_2 {
     }
 
     @Override
-    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinIntrinsics.checkParameterNotNull(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         return viewType == 1 ? new NativeAdViewHolder(this, ActivityNativeFullBinding.inflate(from, parent)) : new IconTextViewHolder(AdViewLoader.inflate(from, parent));

@@ -1,23 +1,23 @@
 package ui.holder;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityNativeFullBinding;
+import databinding.ActivityNativeFullBinding;
 
 import app.callbacks.FunctionDispatcher;
 
-import util.ViewExtensions;
+import extensions.ViewExtensions;
 
-public final class NativeAdViewHolder extends w1_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final ItemAdapter adapter;
     public final ActivityNativeFullBinding binding;
 
     public NativeAdViewHolder(ItemAdapter adapter, ActivityNativeFullBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         // Clicks on actionView go to the owning adapter through a FunctionDispatcher, which is why
         // the holder keeps the adapter.
-        ViewExtensions.setOnClick(binding.actionView, new FunctionDispatcher(adapter, 19));
+        ViewExtensions.setOnClick(binding.btnClose, new FunctionDispatcher(adapter, 19));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import languages.RegionItem;
+import languagemodel.RegionItem;
 import layouts.ChildLanguageBinding;
 import listeners.LanguageClickListener;
 

@@ -43,7 +43,7 @@ public final class FlagAdapter extends ListAdapter {
 		FlagViewHolder holder1 = (FlagViewHolder) holder;
 		KotlinIntrinsics.checkNotNullParameter(holder1, "holder");
 		// Positions past the current list are skipped rather than bound.
-		if (position < mDiffer.mReadOnlyList.size()) {
+		if (position < getCurrentList().size()) {
 			// Despite the name, this is the drawable resource id of the flag.
 			int itemViewType = ((Number) getItem(position)).intValue();
 			((ImageView) holder1.binding.root).setImageResource(itemViewType);

@@ -18,17 +18,18 @@ import app.bootstrap.DispatchFunction;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvetra.skintool.diamondtips.R;
 
-import core.StartupException;
+import kotlin.NoWhenBranchMatchedException;
 import diff.ExecutorConfig;
-import functions.UnaryFunction;
-import languages.LanguageEvent;
-import languages.LanguageToggleEvent;
-import languages.ParentLanguageItem;
-import languages.RegionItem;
+import kotlin.jvm.functions.Function1;
+import languagemodel.LanguageEvent;
+import languagemodel.LanguageToggleEvent;
+import languagemodel.ParentLanguageItem;
+import languagemodel.RegionItem;
 import layouts.ChildLanguageBinding;
+import layouts.ParentLanguageBinding;
 import intrinsics.KotlinIntrinsics;
 import views.ParentWithChildBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,12 +41,12 @@ import java.util.concurrent.Executors;
 public final class LanguageAdapter extends ListAdapter {
 
 	public static final ExecutorConfig diffCallback = new ExecutorConfig(4);
-	public UnaryFunction dataSource;
+	public Function1 dataSource;
 
 
 	public LanguageAdapter() {
 		// Diffing runs on a single background thread owned by this adapter.
-		super(new AsyncDifferConfig(createService(), diffCallback));
+		super(new AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(createService()).build());
 		dataSource = new DispatchFunction(13);
 	}
 
@@ -53,14 +54,6 @@ public final class LanguageAdapter extends ListAdapter {
 		ExecutorService service;
 
 		service = Executors.newSingleThreadExecutor();
-		if (service == null) {
-			synchronized (AsyncDifferConfig.Builder.sExecutorLock) {
-				if (AsyncDifferConfig.Builder.sDiffExecutor == null) {
-					AsyncDifferConfig.Builder.sDiffExecutor = Executors.newFixedThreadPool(2);
-				}
-			}
-			service = AsyncDifferConfig.Builder.sDiffExecutor;
-		}
 		return service;
 	}
 
@@ -91,7 +84,7 @@ public final class LanguageAdapter extends ListAdapter {
 		if (model instanceof RegionItem) return 2;
 		if (model instanceof LanguageToggleEvent) return 0;
 		if (model instanceof ParentLanguageItem) return 1;
-		throw new StartupException();
+		throw new NoWhenBranchMatchedException();
 	}
 
 	@Override
@@ -164,7 +157,7 @@ public final class LanguageAdapter extends ListAdapter {
 									ConstraintLayout layout = (ConstraintLayout) rootView;
 									TextView tvLanguage = (TextView) ViewFinder.findChildViewById(R.id.tv_language, rootView);
 									if (tvLanguage != null) {
-										com.google.android.material.datepicker.ParentLanguageBinding binding = new com.google.android.material.datepicker.ParentLanguageBinding(layout, animationView, containerView, icSelect, ivLanguage, paddingTop, regionName, tvLanguage);
+										ParentLanguageBinding binding = new ParentLanguageBinding(layout, animationView, containerView, icSelect, ivLanguage, paddingTop, regionName, tvLanguage);
 										return new ParentLanguageViewHolder(this, binding);
 									}
 								} else id = R.id.regionName;
@@ -193,7 +186,7 @@ public final class LanguageAdapter extends ListAdapter {
 									View verticalLine = ViewFinder.findChildViewById(R.id.verticalLine, rootView);
 									if (verticalLine != null) {
 										ConstraintLayout layout = (ConstraintLayout) rootView;
-										ChildLanguageBinding binding = new ChildLanguageBinding(layout, imageView, icSelect, paddingView, regionContainer, regionName, verticalLine, 2);
+										ChildLanguageBinding binding = new ChildLanguageBinding(layout, imageView, icSelect, paddingView, regionContainer, regionName, verticalLine);
 										return new ChildLanguageViewHolder(this, binding);
 									} else id = R.id.verticalLine;
 								} else id = R.id.regionName;
@@ -213,7 +206,7 @@ public final class LanguageAdapter extends ListAdapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		KotlinIntrinsics.checkNotNullParameter(holder, "holder");
 		// check position
-		if (position < mDiffer.mReadOnlyList.size() && position >= 0) {
+		if (position < getCurrentList().size() && position >= 0) {
 			LanguageEvent item = (LanguageEvent) getItem(position);
 
 			// A holder is bound only when its class matches the item's class; any mismatch leaves
@@ -239,7 +232,7 @@ public final class LanguageAdapter extends ListAdapter {
 
 				LanguageAdapter adapter = holder2.adapter;
 				holder2.item = model;
-				com.google.android.material.datepicker.ParentLanguageBinding binding = holder2.binding;
+				ParentLanguageBinding binding = holder2.binding;
 				LottieAnimationView lottieView = (LottieAnimationView) binding.animationView;
 				ImageView selectionIcon = (ImageView) binding.icSelect;
 				View containerView = (View) binding.containerView;
@@ -293,8 +286,8 @@ public final class LanguageAdapter extends ListAdapter {
 				// The connecting line is hidden on the list's last row and on a region followed by
 				// a non-region; e.g. in [parent, region, region, parent] only the second region
 				// hides it.
-				boolean isLastItem = (adapterPosition == adapter.mDiffer.mReadOnlyList.size() - 1)
-				                     || !(adapter.mDiffer.mReadOnlyList.get(holder2.getAbsoluteAdapterPosition() + 1) instanceof RegionItem);
+				boolean isLastItem = (adapterPosition == adapter.getCurrentList().size() - 1)
+				                     || !(adapter.getCurrentList().get(holder2.getAbsoluteAdapterPosition() + 1) instanceof RegionItem);
 				((View) binding.verticalLine).setVisibility(isLastItem ? View.GONE : View.VISIBLE);
 				Context context = ((ConstraintLayout) binding.root).getContext();
 				if (!model.selected) {

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import languages.ParentLanguageItem;
+import languagemodel.ParentLanguageItem;
+import layouts.ParentLanguageBinding;
 import listeners.LanguageClickListener;
 
 /**
@@ -14,10 +15,10 @@ import listeners.LanguageClickListener;
  */
 public final class ParentLanguageViewHolder extends RecyclerView.ViewHolder {
 	public ParentLanguageItem item;
-	public final com.google.android.material.datepicker.ParentLanguageBinding binding;
+	public final ParentLanguageBinding binding;
 	public final LanguageAdapter adapter;
 
-	public ParentLanguageViewHolder(LanguageAdapter adapter, com.google.android.material.datepicker.ParentLanguageBinding binding) {
+	public ParentLanguageViewHolder(LanguageAdapter adapter, ParentLanguageBinding binding) {
 		super((ConstraintLayout) binding.root);
 		this.adapter = adapter;
 		this.binding = binding;

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.LazyValue;
-import languages.LanguageToggleEvent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import languagemodel.LanguageToggleEvent;
 import listeners.LanguageClickListener;
 import app.ads.splash.SplashLazyFactory;
 import views.ParentWithChildBinding;
@@ -14,14 +15,14 @@ import views.ParentWithChildBinding;
 public final class ParentWithChildViewHolder extends RecyclerView.ViewHolder {
 	public LanguageToggleEvent item;
 	public final ParentWithChildBinding binding;
-	public final LazyValue childAdapter;
+	public final Lazy childAdapter;
 
 	public ParentWithChildViewHolder(LanguageAdapter adapter, ParentWithChildBinding binding) {
 		super((ConstraintLayout) binding.root);
 		this.binding = binding;
 		// The nested FlagAdapter is created lazily and attached once per holder; each bind only
 		// submits a new flag list to it.
-		childAdapter = com.bumptech.glide.LazyFactory.create(new SplashLazyFactory(13));
+		childAdapter = LazyKt.lazy(new SplashLazyFactory(13));
 		((RecyclerView) binding.rvFlag).setAdapter((FlagAdapter) childAdapter.getValue());
 		((View) binding.touchView).setOnClickListener(new LanguageClickListener(this, adapter, 2));
 	}

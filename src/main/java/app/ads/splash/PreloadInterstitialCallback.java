@@ -6,7 +6,7 @@ import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import f4.AdListener2;
+import app.ads.listener.AdListener2;
 
 public final class PreloadInterstitialCallback implements AdListener2 {
     public final SplashActivity activity;
@@ -22,7 +22,7 @@ public final class PreloadInterstitialCallback implements AdListener2 {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError, AdError error) {
         SplashActivity activity = this.activity;
-        String tag = activity.tag;
+        String tag = activity.TAG;
         // Logging happens before the guard, so repeated callbacks are still visible in the log.
         Log.v(tag, "callback preloadInterSplash onAdFailedToLoad: " + loadError + " " + error);
         if (!this.handled) {
@@ -39,11 +39,11 @@ public final class PreloadInterstitialCallback implements AdListener2 {
     @Override
     public final void onCancelToLoad() {
         SplashActivity activity = this.activity;
-        Log.v(activity.tag, "callback preloadInterSplash onCancelToLoad");
+        Log.v(activity.TAG, "callback preloadInterSplash onCancelToLoad");
         if (!this.handled) {
             this.handled = true;
             activity.interFailed = true;
-            if (activity.delayElapsed || !activity.waitForDelay) {
+            if (activity.delayElapsed || !activity.timersArmedOrNot) {
                 activity.openNextScreen(false);
             }
         }
@@ -52,13 +52,13 @@ public final class PreloadInterstitialCallback implements AdListener2 {
     @Override
     public final void onAdLoaded() {
         SplashActivity activity = this.activity;
-        Log.v(activity.tag, "interSplash preload: onAdLoaded");
+        Log.v(activity.TAG, "interSplash preload: onAdLoaded");
         if (!this.handled) {
             this.handled = true;
             activity.interLoaded = true;
             // Shows at once when no delay is required, or when the delay has already elapsed.
             // Otherwise the delay task shows it later.
-            if (activity.delayElapsed || !activity.waitForDelay) {
+            if (activity.delayElapsed || !activity.timersArmedOrNot) {
                 activity.showInterSplash();
             }
         }

@@ -3,7 +3,7 @@ package app.ads.splash;
 import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.LoadAdError;
 
-import k4.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 /**
  * Failure, close and impression all continue the flow, so an impression alone is enough to move

@@ -1,11 +1,11 @@
 package app.ads.splash;
 
-import androidx.appcompat.app.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvero.ui.splash.SplashActivity;
 import com.obvero.ui.welcomeback.WelcomeBackActivity;
 
-import q4.FullScreenListener;
+import listeners.FullScreenListener;
 
 /**
  * The host must match the step: step 0 needs a SplashActivity, and any other step a
@@ -13,9 +13,9 @@ import q4.FullScreenListener;
  */
 public final class SplashDispatchCallback implements FullScreenListener {
     public final int step;
-    public final k host;
+    public final AppCompatActivity host;
 
-    public SplashDispatchCallback(k host, int step) {
+    public SplashDispatchCallback(AppCompatActivity host, int step) {
         this.step = step;
         this.host = host;
     }
@@ -23,7 +23,7 @@ public final class SplashDispatchCallback implements FullScreenListener {
     @Override
     public final void onNextAction() {
         int step = this.step;
-        k host = this.host;
+        AppCompatActivity host = this.host;
         switch (step) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) host;

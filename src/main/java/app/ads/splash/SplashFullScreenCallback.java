@@ -4,7 +4,7 @@ import app.appopen.AppOpenResumeManager;
 
 import com.obvero.ui.splash.SplashActivity;
 
-import q4.FullScreenListener;
+import listeners.FullScreenListener;
 
 public final class SplashFullScreenCallback implements FullScreenListener {
     public final SplashActivity activity;

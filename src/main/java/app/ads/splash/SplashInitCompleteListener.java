@@ -4,7 +4,7 @@ import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
 /**
  * Every step does the same thing: the status goes only to k.f, and the stored message is forwarded
@@ -29,12 +29,12 @@ public final class SplashInitCompleteListener implements OnInitializationComplet
         switch (step) {
             case 0:
                 int i = SplashActivity.defaultCounter;
-                Intrinsics.checkNotNullParameter(it, "it");
+                k.f(it, "it");
                 activity.onMobileAdsInitialized(message);
                 return;
             default:
                 int i2 = SplashActivity.defaultCounter;
-                Intrinsics.checkNotNullParameter(it, "it");
+                k.f(it, "it");
                 activity.onMobileAdsInitialized(message);
                 return;
         }

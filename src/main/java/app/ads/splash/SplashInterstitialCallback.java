@@ -4,7 +4,7 @@ import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import f4.AdListener2;
+import app.ads.listener.AdListener2;
 
 /**
  * Unlike the preload callback, there is no once-only guard, so every callback acts each time it
@@ -32,7 +32,7 @@ public final class SplashInterstitialCallback implements AdListener2 {
     public final void onCancelToLoad() {
         SplashActivity activity = this.activity;
         activity.interFailed = true;
-        if (activity.delayElapsed || !activity.waitForDelay) {
+        if (activity.delayElapsed || !activity.timersArmedOrNot) {
             activity.openNextScreen(false);
         }
     }
@@ -47,7 +47,7 @@ public final class SplashInterstitialCallback implements AdListener2 {
     public final void onAdLoaded() {
         SplashActivity activity = this.activity;
         activity.interLoaded = true;
-        if (activity.delayElapsed || !activity.waitForDelay) {
+        if (activity.delayElapsed || !activity.timersArmedOrNot) {
             activity.showInterSplash();
         }
     }

@@ -1,13 +1,9 @@
 package app.ads.splash;
 
-import ad.n_2;
-
-import ag.b0_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.d2;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.bootstrap.DispatchFunction;
 
@@ -16,27 +12,32 @@ import com.obvero.ui.language.LanguageSettingActivity;
 import com.obvero.ui.language.LanguageStartActivity;
 import com.obvero.ui.splash.SplashActivity;
 
-import df.ExecutorConfig;
+import diff.ExecutorConfig;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ng.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 
-import nh.AppSettingsA;
-import nh.AppSettingsB;
-import nh.AppSettingsC;
-import nh.AppSettingsD;
-import nh.AppSettingsE;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
+import og.k;
 
 import ui.holder.ItemAdapter;
 import ui.language.FlagAdapter;
 import ui.language.LanguageAdapter;
 
 // Each index selects the value produced by a different lazy initializer.
-public final class SplashLazyFactory implements a_2 {
+public final class SplashLazyFactory implements Function0 {
     /**
      * Index 13 and above, and any negative index, take the default branch.
      */
@@ -56,25 +57,25 @@ public final class SplashLazyFactory implements a_2 {
                 // between calls.
                 return new Handler(mainLooper);
             case 1:
-                qg.e_2 randomDefault = qg.f_2.a;
+                Random randomDefault = Random.Default;
                 // If nextInt returns 0 up to bound minus one, the result lies in
                 // 65536..2147483647. 2147418111 + 65536 equals Integer.MAX_VALUE, so the sum never
                 // overflows.
-                return Integer.valueOf(qg.f_2.b.a().nextInt(2147418112) + 65536);
+                return Integer.valueOf(randomDefault.nextInt(2147418112) + 65536);
             case 2:
-                ad.d_2 instance = ((n_2) kb.g_2.c().b(n_2.class)).a();
-                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+                k.e(instance, "getInstance(...)");
                 return instance;
             case 3:
-                return AppSettingsA.INSTANCE;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 4:
-                return AppSettingsB.INSTANCE;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 5:
-                return AppSettingsC.INSTANCE;
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 6:
-                return AppSettingsD.INSTANCE;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 7:
-                return AppSettingsE.INSTANCE;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 8:
                 int i2 = IntroActivity1.INITIAL_STATE;
                 ItemAdapter itemAdapter = new ItemAdapter();
@@ -84,7 +85,7 @@ public final class SplashLazyFactory implements a_2 {
                 itemAdapter.adHelper = new SplashLazyFactory(9);
                 return itemAdapter;
             case 9:
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 int i3 = LanguageSettingActivity.DEFAULT_FLAG;
                 // Cases 10 and 11 both return a fresh adapter, not a shared one.
@@ -98,18 +99,13 @@ public final class SplashLazyFactory implements a_2 {
             default:
                 ExecutorConfig config = FlagAdapter.diffCallback;
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
-                // Falls back to the shared background executor when none was created.
+                // Falls back to a 2-thread background executor when none was created.
                 if (executorService == null) {
-                    synchronized (androidx.recyclerview.widget.c_2.a) {
-                        if (androidx.recyclerview.widget.c_2.b == null) {
-                            androidx.recyclerview.widget.c_2.b = Executors.newFixedThreadPool(2);
-                        }
-                    }
-                    executorService = androidx.recyclerview.widget.c_2.b;
+                    executorService = Executors.newFixedThreadPool(2);
                 }
                 // The differ config comes from FlagAdapter.diffCallback and runs on the executor
                 // chosen above.
-                return new FlagAdapter(new d2(executorService, config));
+                return new FlagAdapter(new AsyncDifferConfig.Builder(config).setBackgroundThreadExecutor(executorService).build());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ads.splash;
 
 import com.obvero.ui.splash.SplashActivity;
 
-import kb.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * One runnable type serves several splash delays; step picks the behaviour, and values above 3
@@ -26,13 +26,13 @@ public final class SplashTimeoutTask implements Runnable {
                 int i = SplashActivity.defaultCounter;
                 AnalyticsLogger.logEvent(activity, "SplHdlTiO_Do");
                 // Booleans are appended as text, e.g. "SplHdlTiO_Umptrue_Rmcffalse".
-                AnalyticsLogger.logEvent(activity, "SplHdlTiO_Ump" + activity.umpDone + "_Rmcf" + activity.remoteConfigDone);
-                if (activity.umpDone && activity.remoteConfigDone) {
+                AnalyticsLogger.logEvent(activity, "SplHdlTiO_Ump" + activity.consentDone + "_Rmcf" + activity.remoteConfigDone);
+                if (activity.consentDone && activity.remoteConfigDone) {
                     AnalyticsLogger.logEvent(activity, "SplHdlTiO_InitDoneNormal");
                 } else {
                     // Both flags are forced true and the timeout recorded before initAds runs, so
                     // from here on they read as complete.
-                    activity.umpDone = true;
+                    activity.consentDone = true;
                     activity.remoteConfigDone = true;
                     activity.initTimedOut = true;
                     AnalyticsLogger.logEvent(activity, "SplHdlTiO_ClInitAdTiO");
@@ -42,7 +42,7 @@ public final class SplashTimeoutTask implements Runnable {
             case 1:
                 int i2 = SplashActivity.defaultCounter;
                 AnalyticsLogger.logEvent(activity, "initAd_SplVsBnNtDo");
-                activity.loadSplashAds();
+                activity.loadFullScreenAd();
                 return;
             case 2:
                 if (activity.interLoaded) {
@@ -58,14 +58,14 @@ public final class SplashTimeoutTask implements Runnable {
             case 3:
                 // Moves on only when no interstitial was shown. A shown one advances through its
                 // own dismissal callback.
-                if (!activity.interShown) {
+                if (!activity.splashAdRequested) {
                     activity.openNextScreen(false);
                     return;
                 }
                 return;
             default:
-                // Same as step 2, but skipped entirely once the delay has been cancelled.
-                if (!activity.delayCancelled) {
+                // Same as step 2, but skipped once the in-screen ad is done: its own step 2 takes over.
+                if (!activity.inScreenAdDone) {
                     if (activity.interLoaded) {
                         activity.showInterSplash();
                         return;

@@ -17,15 +17,15 @@ import app.remoteconfig.AppKeyConfig;
 import app.remoteconfig.IntroKey;
 import app.remoteconfig.OtherKey;
 
-import app.callbacks.n_2;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.AuthenticationToken;
 import com.facebook.FacebookException;
 import com.facebook.LoggingBehavior;
-import com.facebook.internal.i0_2;
-import com.facebook.p_2;
+import com.facebook.internal.Utility;
+import com.facebook.FacebookSdk;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -45,22 +45,22 @@ import java.util.HashSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mh.a1_2;
-import mh.e1_2;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import og.u_2;
-import og.x_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vg.m_2;
+import text.StringUtils;
 
 /**
  * Abstract decoder base that also carries static token, config, file and formatting helpers;
  * untyped reads throw unless a subclass overrides them.
  */
-public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh.c_2, lh.a_2 {
+public abstract class FacebookTokenCodec implements kotlinx.serialization.encoding.Decoder, kotlinx.serialization.encoding.CompositeDecoder {
     // Clamps the value to the range of +/-(2^62 - 1).
     public static final long clampLong(long value) {
         // Both bounds are inclusive: Long.MAX_VALUE becomes 4611686018427387903 and -5 is returned
@@ -79,10 +79,10 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
     public static final AccessToken accessTokenFromBundle(Bundle bundle, String applicationId) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intrinsics.checkNotNullParameter(applicationId, "applicationId");
-        Date expires = i0_2.m(bundle, "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH", new Date(0L));
+        Date expires = Utility.getBundleLongAsDate(bundle, "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH", new Date(0L));
         ArrayList<String> stringArrayList = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS");
         String token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN");
-        Date dataAccessExpiration = i0_2.m(bundle, "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME", new Date(0L));
+        Date dataAccessExpiration = Utility.getBundleLongAsDate(bundle, "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME", new Date(0L));
         if (token != null && token.length() != 0) {
             String userId = bundle.getString("com.facebook.platform.extra.USER_ID");
             if (userId != null && userId.length() != 0) {
@@ -95,7 +95,7 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
     }
 
     /**
-     * Returns null when access_token is absent or i0_2.z(token) is true, and throws
+     * Returns null when access_token is absent or Utility.isNullOrEmpty(token) is true, and throws
      * FacebookException when signed_request is missing, empty or unreadable.
      */
     public static final AccessToken accessTokenFromLoginResult(HashSet grantedPermissions, Bundle bundle, AccessTokenSource source, String applicationId) {
@@ -104,48 +104,48 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
         AbstractCollection permissions = grantedPermissions;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intrinsics.checkNotNullParameter(applicationId, "applicationId");
-        Date expires = i0_2.m(bundle, "expires_in", new Date());
+        Date expires = Utility.getBundleLongAsDate(bundle, "expires_in", new Date());
         String token = bundle.getString("access_token");
         if (token == null) {
             return null;
         }
-        Date dataAccessExpiration = i0_2.m(bundle, "data_access_expiration_time", new Date(0L));
+        Date dataAccessExpiration = Utility.getBundleLongAsDate(bundle, "data_access_expiration_time", new Date(0L));
         String grantedScopes = bundle.getString("granted_scopes");
         // An absent or empty granted_scopes keeps grantedPermissions as passed; the denied and
         // expired lists stay null, not empty, in the same case.
         if (grantedScopes != null && grantedScopes.length() > 0) {
-            String[] scopes = (String[]) m_2.C0(grantedScopes, new String[]{","}, 0, 6).toArray(new String[0]);
-            permissions = n_2.b(Arrays.copyOf(scopes, scopes.length));
+            String[] scopes = (String[]) StringUtils.split(grantedScopes, new String[]{","}, 0, 6).toArray(new String[0]);
+            permissions = CollectionsKt.arrayListOf(Arrays.copyOf(scopes, scopes.length));
         }
         String deniedScopes = bundle.getString("denied_scopes");
         if (deniedScopes == null || deniedScopes.length() <= 0) {
             deniedPermissions = null;
         } else {
-            String[] scopes = (String[]) m_2.C0(deniedScopes, new String[]{","}, 0, 6).toArray(new String[0]);
-            deniedPermissions = n_2.b(Arrays.copyOf(scopes, scopes.length));
+            String[] scopes = (String[]) StringUtils.split(deniedScopes, new String[]{","}, 0, 6).toArray(new String[0]);
+            deniedPermissions = CollectionsKt.arrayListOf(Arrays.copyOf(scopes, scopes.length));
         }
         String expiredScopes = bundle.getString("expired_scopes");
         if (expiredScopes == null || expiredScopes.length() <= 0) {
             expiredPermissions = null;
         } else {
-            String[] scopes = (String[]) m_2.C0(expiredScopes, new String[]{","}, 0, 6).toArray(new String[0]);
-            expiredPermissions = n_2.b(Arrays.copyOf(scopes, scopes.length));
+            String[] scopes = (String[]) StringUtils.split(expiredScopes, new String[]{","}, 0, 6).toArray(new String[0]);
+            expiredPermissions = CollectionsKt.arrayListOf(Arrays.copyOf(scopes, scopes.length));
         }
-        if (i0_2.z(token)) {
+        if (Utility.isNullOrEmpty(token)) {
             return null;
         }
         String graphDomain = bundle.getString("graph_domain");
         String signedRequest = bundle.getString("signed_request");
         if (signedRequest != null && signedRequest.length() != 0) {
             try {
-                String[] parts = (String[]) m_2.C0(signedRequest, new String[]{"."}, 0, 6).toArray(new String[0]);
+                String[] parts = (String[]) StringUtils.split(signedRequest, new String[]{"."}, 0, 6).toArray(new String[0]);
                 // Anything other than exactly two parts raises the same exception as a payload
                 // without user_id.
                 if (parts.length == 2) {
                     // The user id is read from the payload part of the signed request.
                     byte[] decode = Base64.decode(parts[1], 0);
                     Intrinsics.checkNotNullExpressionValue(decode, "data");
-                    Charset charset = vg.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     String payload = new String(decode, charset);
                     // getString throws JSONException when user_id is missing, which is turned into
                     // the FacebookException below.
@@ -189,42 +189,42 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
     }
 
     /**
-     * Never returns normally: if a1_2.k returns, throw null raises a NullPointerException.
+     * Never returns normally: if throwSubtypeNotRegistered returns, throw null raises a NullPointerException.
      */
-    public static final void failSerialization(ih.e_2 serializer, lh.a_2 decoder, String className) {
+    public static final void failSerialization(kotlinx.serialization.internal.AbstractPolymorphicSerializer serializer, kotlinx.serialization.encoding.CompositeDecoder decoder, String className) {
         Intrinsics.checkNotNullParameter(serializer, "<this>");
-        decoder.a().getClass();
-        Intrinsics.checkNotNullParameter(serializer.a, "baseClass");
-        x_2.c(1, null);
-        a1_2.k(className, serializer.a);
+        decoder.getSerializersModule().getClass();
+        Intrinsics.checkNotNullParameter(serializer.getBaseClass(), "baseClass");
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1);
+        AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(className, serializer.getBaseClass());
         throw null;
     }
 
-    public static final void failOnValue(ih.e_2 serializer, lh.d_2 encoder, Object value) {
+    public static final void failOnValue(kotlinx.serialization.internal.AbstractPolymorphicSerializer serializer, kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(serializer, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");
-        o6.a_2 module = encoder.a();
-        tg.b_2 baseClass = serializer.a;
+        kotlinx.serialization.modules.SerializersModule module = encoder.getSerializersModule();
+        kotlin.reflect.KClass baseClass = serializer.getBaseClass();
         module.getClass();
         Intrinsics.checkNotNullParameter(baseClass, "baseClass");
-        if (((og.e_2) baseClass).d(value)) {
-            x_2.c(1, null);
+        if (((kotlin.jvm.internal.ClassReference) baseClass).isInstance(value)) {
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1);
         }
-        og.e_2 valueClass = u_2.a(value.getClass());
-        String className = valueClass.c();
-        // Falls back to String.valueOf of the class object when c() yields no name.
+        kotlin.jvm.internal.ClassReference valueClass = (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(value.getClass());
+        String className = valueClass.getSimpleName();
+        // Falls back to String.valueOf of the class object when getSimpleName() yields no name.
         if (className == null) {
             className = String.valueOf(valueClass);
         }
-        a1_2.k(className, serializer.a);
+        AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(className, serializer.getBaseClass());
         throw null;
     }
 
     /**
-     * Returns fallback for a null value or one for which m_2.t0 is true.
+     * Returns fallback for a null value or one for which StringUtils.isBlank is true.
      */
     public static final String firstNonBlank(String value, String fallback) {
-        return value != null && !m_2.t0(value) ? value : fallback;
+        return value != null && !StringUtils.isBlank(value) ? value : fallback;
     }
 
     /**
@@ -321,7 +321,7 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
      * through toString and written asynchronously by apply().
      */
     public static final void saveCloudBridgeCredentials(HashMap hashMap) {
-        SharedPreferences sharedPreferences = p_2.a().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
+        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
         if (sharedPreferences == null) {
             return;
         }
@@ -335,7 +335,7 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
             edit.putString("access_key", accessKey.toString());
             edit.apply();
             // The access key is logged as *** so its value never reaches the log.
-            tb.b_2.B(LoggingBehavior.APP_EVENTS, "d8.b", " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", new Object[]{datasetId, endpoint, "***"});
+            com.facebook.internal.Logger.Companion.log(LoggingBehavior.APP_EVENTS, "d8.b", " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", new Object[]{datasetId, endpoint, "***"});
         }
     }
 
@@ -346,53 +346,53 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
         throw (T) th;
     }
 
-    public static sg.c_2 intRangeTo(int start, int endExclusive) {
+    public static kotlin.ranges.IntRange intRangeTo(int start, int endExclusive) {
         // endExclusive - 1 would wrap from Integer.MIN_VALUE to Integer.MAX_VALUE, so that case
-        // returns sg.c_2.d instead; intRangeTo(0, 5) builds sg.c_2(0, 4, 1).
+        // returns IntRange.EMPTY instead; intRangeTo(0, 5) builds IntRange(0, 4).
         if (endExclusive <= Integer.MIN_VALUE) {
-            return sg.c_2.d;
+            return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        return new sg.c_2(start, endExclusive - 1, 1);
+        return new kotlin.ranges.IntRange(start, endExclusive - 1);
     }
 
     /**
-     * The plain reads B, C, E, f, h and v throw through failUntypedRead unless overridden; throw
+     * The plain reads decodeEnum, decodeFloat, decodeDouble, decodeBoolean, decodeChar and decodeString throw through failUntypedRead unless overridden; throw
      * null is reached only if a subclass makes failUntypedRead return.
      */
     @Override
-    public int B(kh.g_2 enumDescriptor) {
+    public int decodeEnum(SerialDescriptor enumDescriptor) {
         Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         failUntypedRead();
         throw null;
     }
 
     @Override
-    public float C() {
+    public float decodeFloat() {
         failUntypedRead();
         throw null;
     }
 
     /**
      * Indexed reads ignore descriptor and index and forward to the plain read of the same type, so
-     * D returns w().
+     * decodeLongElement returns decodeLong().
      */
     @Override
-    public long D(kh.g_2 descriptor, int index) {
+    public long decodeLongElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return w();
+        return decodeLong();
     }
 
     @Override
-    public double E() {
+    public double decodeDouble() {
         failUntypedRead();
         throw null;
     }
 
     @Override
-    public abstract short A();
+    public abstract short decodeShort();
 
     @Override
-    public void b(kh.g_2 descriptor) {
+    public void endStructure(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
@@ -400,69 +400,69 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
      * Nested structures reuse this same decoder, and ending one in b does nothing.
      */
     @Override
-    public lh.a_2 d(kh.g_2 descriptor) {
+    public kotlinx.serialization.encoding.CompositeDecoder beginStructure(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override // lh.c_2
-    public lh.c_2 e(kh.g_2 descriptor) {
+    public kotlinx.serialization.encoding.Decoder decodeInline(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
-    public boolean f() {
+    public boolean decodeBoolean() {
         failUntypedRead();
         throw null;
     }
 
     @Override
-    public byte g(e1_2 descriptor, int index) {
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return z();
+        return decodeByte();
     }
 
     @Override
-    public char h() {
+    public char decodeChar() {
         failUntypedRead();
         throw null;
     }
 
     @Override
-    public boolean i(kh.g_2 descriptor, int index) {
+    public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return f();
+        return decodeBoolean();
     }
 
     @Override
-    public short k(e1_2 descriptor, int index) {
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return A();
+        return decodeShort();
     }
 
     @Override
-    public float l(kh.g_2 descriptor, int index) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return C();
+        return decodeFloat();
     }
 
     @Override
-    public char m(e1_2 descriptor, int index) {
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return h();
+        return decodeChar();
     }
 
     @Override
-    public double n(e1_2 descriptor, int index) {
+    public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return E();
+        return decodeDouble();
     }
 
     @Override // lh.a_2
-    public int o(kh.g_2 descriptor, int index) {
+    public int decodeIntElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return r();
+        return decodeInt();
     }
 
     /**
@@ -470,67 +470,67 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
      * ignored.
      */
     @Override
-    public Object p(kh.g_2 descriptor, int index, ih.b_2 deserializer, Object previousValue) {
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, kotlinx.serialization.DeserializationStrategy deserializer, Object previousValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
-        if (deserializer.getDescriptor().c() || x()) {
-            return s(deserializer);
+        if (deserializer.getDescriptor().isNullable() || decodeNotNullMark()) {
+            return decodeSerializableValue(deserializer);
         }
         return null;
     }
 
     @Override
-    public Object s(ih.b_2 deserializer) {
+    public Object decodeSerializableValue(kotlinx.serialization.DeserializationStrategy deserializer) {
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return deserializer.deserialize(this);
     }
 
     @Override
-    public String t(kh.g_2 descriptor, int index) {
+    public String decodeStringElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return v();
+        return decodeString();
     }
 
     @Override
-    public lh.c_2 u(e1_2 descriptor, int index) {
+    public kotlinx.serialization.encoding.Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return e(descriptor.j(index));
+        return decodeInline(descriptor.getElementDescriptor(index));
     }
 
     @Override
-    public String v() {
+    public String decodeString() {
         failUntypedRead();
         throw null;
     }
 
     @Override
-    public boolean x() {
+    public boolean decodeNotNullMark() {
         return true;
     }
 
     @Override
-    public Object y(kh.g_2 descriptor, int index, ih.b_2 deserializer, Object previousValue) {
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, kotlinx.serialization.DeserializationStrategy deserializer, Object previousValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
-        return s(deserializer);
+        return decodeSerializableValue(deserializer);
     }
 
     public void failUntypedRead() {
-        throw new ih.g_2(u_2.a(getClass()) + " can't retrieve untyped values");
+        throw new kotlinx.serialization.SerializationException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
     }
 
     @Override
-    public abstract long w();
+    public abstract long decodeLong();
 
     public abstract void onFailure(Throwable th);
 
     public abstract void handleResponse(AdResourceHolder adapterWrapper);
 
     @Override
-    public abstract byte z();
+    public abstract byte decodeByte();
 
     @Override // lh.a_2
-    public abstract int r();
+    public abstract int decodeInt();
 
     /**
      * Expects an int marker before the object: 0 means null and nothing more is read, any other
@@ -567,7 +567,7 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
      * Step must be positive; its sign is then taken from range.c, so step 2 becomes -2 when
      * range.c is not positive.
      */
-    public static sg.a_2 withStep(sg.c_2 range, int step) {
+    public static kotlin.ranges.IntProgression withStep(kotlin.ranges.IntRange range, int step) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         boolean positive = false;
         if (step > 0) {
@@ -575,7 +575,7 @@ public abstract class FacebookTokenCodec implements androidx.core.widget.g_2, lh
         }
         Integer valueOf = Integer.valueOf(step);
         if (positive) {
-            return new sg.a_2(range.a, range.b, range.c > 0 ? step : -step);
+            return kotlin.ranges.IntProgression.Companion.fromClosedRange(range.getFirst(), range.getLast(), range.getStep() > 0 ? step : -step);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + valueOf + ".");
     }

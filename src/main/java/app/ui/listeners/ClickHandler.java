@@ -25,9 +25,9 @@ import app.facebook.util.FacebookTokenCodec;
 
 import ui.callbacks.WelcomeBackDismissListener;
 
-import e8.NetworkUtils;
+import network.NetworkUtils;
 
-import f4.AdListener2;
+import app.ads.listener.AdListener2;
 
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
 
@@ -42,12 +42,12 @@ import intrinsics.KotlinIntrinsics;
 
 import app.appopen.AppOpenResumeManager;
 
-import vg.StringUtils;
+import text.StringUtils;
 
-import w4.LoadState;
+import adstate.LoadState;
 
-import f5.AdSchedule;
-import f5.AdType;
+import app.ads.config.AdSetting;
+import adconfig.FullScreenAdType;
 
 /**
  * Click listener whose action on target is chosen by kind.
@@ -132,14 +132,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) obj;
                 RemoteConfigScreenWelcomebackModel remoteConfigScreenWelcomebackModel = welcomeBackActivity.screenConfig;
                 // An OPEN ad type uses the app-open ad and skips all interstitial logic.
-                if ((remoteConfigScreenWelcomebackModel != null ? remoteConfigScreenWelcomebackModel.adType() : null) == AdType.OPEN) {
-                    AppOpenResumeManager.show(welcomeBackActivity, new SplashDispatchCallback(welcomeBackActivity, 1));
+                if ((remoteConfigScreenWelcomebackModel != null ? remoteConfigScreenWelcomebackModel.getAdWcbFullscreenType() : null) == FullScreenAdType.OPEN) {
+                    AppOpenResumeManager.showAd(welcomeBackActivity, new SplashDispatchCallback(welcomeBackActivity, 1));
                 } else {
                     RemoteConfigAdInterModel remoteConfigAdInterModel = welcomeBackActivity.interstitialModel;
-                    AdSchedule schedule = remoteConfigAdInterModel != null ? remoteConfigAdInterModel.schedule() : null;
+                    AdSetting schedule = remoteConfigAdInterModel != null ? remoteConfigAdInterModel.getPreload() : null;
                     // Only an explicit TRUE schedule flag takes this path; a null model, schedule
                     // or flag falls to the local interstitial.
-                    if (KotlinIntrinsics.areEqual(schedule != null ? schedule.enabled() : null, Boolean.TRUE)) {
+                    if (KotlinIntrinsics.areEqual(schedule != null ? schedule.getIsUse() : null, Boolean.TRUE)) {
                         WelcomeBackDismissListener welcomeBackDismissListener = new WelcomeBackDismissListener(welcomeBackActivity);
                         RemoteConfigAdInterModel remoteConfigAdInterModel2 = welcomeBackActivity.interstitialModel;
                         if (remoteConfigAdInterModel2 == null) {
@@ -147,8 +147,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         } else {
                             int i2 = AdHelper.DEFAULT_CODE;
                             AppKeyConfig remoteConfig = FacebookTokenCodec.remoteConfig;
-                            WelcomeBackKey welcomeBackKey = remoteConfig != null ? remoteConfig.welcomeBackKey() : null;
-                            String interKey = welcomeBackKey != null ? welcomeBackKey.interKey() : null;
+                            WelcomeBackKey welcomeBackKey = remoteConfig != null ? remoteConfig.getWelcomebackKey() : null;
+                            String interKey = welcomeBackKey != null ? welcomeBackKey.getKeyAdInterWelcomeBack() : null;
                             // A null or blank remote key falls back to "ad_inter_welcomeback".
                             AdHelper.showInterstitial(welcomeBackActivity, interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_welcomeback" : interKey, remoteConfigAdInterModel2, null, welcomeBackDismissListener);
                         }
@@ -158,17 +158,17 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         if (simpleInterstitial == null) {
                             welcomeBackActivity.finish();
                         } else if (simpleInterstitial.interstitialAd != null) {
-                            simpleInterstitial.show(welcomeBackActivity);
+                            simpleInterstitial.showInter(welcomeBackActivity);
                         } else if (simpleInterstitial.loadState == LoadState.LOADING) {
                             // While loading, the ad is flagged to show once loaded.
                             simpleInterstitial.showWhenLoaded = true;
-                            simpleInterstitial.load(welcomeBackActivity);
+                            simpleInterstitial.loadInter(welcomeBackActivity);
                         } else {
                             AdListener2 adListener2 = simpleInterstitial.listener;
                             if (adListener2 != null) {
-                                // Neither loaded nor loading: the listener's onComplete runs so
+                                // Neither loaded nor loading: the listener's onNextAction runs so
                                 // the flow can continue without an ad.
-                                adListener2.onComplete();
+                                adListener2.onNextAction();
                             }
                         }
                     }

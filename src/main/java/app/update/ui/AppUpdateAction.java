@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.datastore.preferences.protobuf.l1_2;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.appopen.AppOpenResumeManager;
 import app.locale.AppLocale;
 import app.update.databinding.ActivityAppUpdateBinding;
@@ -15,7 +15,6 @@ import com.cyvetra.skintool.diamondtips.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import vg.m_2;
 
 /**
  * Click handler picked by kind: 0 applies the locale, clears the app-open flag and logs update_ok;
@@ -57,7 +56,7 @@ public final class AppUpdateAction implements Function1 {
                         String currentText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText().toString();
                         // Without this check every reopening of the panel would append l1_2.c
                         // again.
-                        if (!m_2.m0(l1_2.c, currentText)) {
+                        if (!currentText.contains(l1_2.c)) {
                             String expandedText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText() + l1_2.c;
                             ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setText(expandedText);
                         }

@@ -1,16 +1,16 @@
 package app.update.ui;
 
-import e.s_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Passes observed to s_2 unchanged; b() is overridden to do nothing.
  */
-public final class BackPressCallback extends s_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public BackPressCallback(boolean observed) {
         super(observed);
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
     }
 }

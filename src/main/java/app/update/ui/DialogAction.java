@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import vg.m_2;
 
 /**
  * Same kinds as AppUpdateAction, except kind 0 logs no analytics event and kind 1 dismisses the
@@ -60,7 +59,7 @@ public final class DialogAction implements Function1 {
                         String currentText = updateDialog.getBinding().whatsNewText.getText().toString();
                         // Without this check every reopening of the panel would append l1_2.c
                         // again.
-                        if (!m_2.m0(l1_2.c, currentText)) {
+                        if (!currentText.contains(l1_2.c)) {
                             updateDialog.getBinding().whatsNewText.setText(updateDialog.getBinding().whatsNewText.getText() + l1_2.c);
                         }
                     }

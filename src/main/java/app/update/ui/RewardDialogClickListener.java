@@ -3,7 +3,7 @@ package app.update.ui;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.appopen.AppOpenResumeManager;
 import app.locale.AppLocale;
 

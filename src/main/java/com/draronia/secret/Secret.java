@@ -2,15 +2,15 @@ package com.draronia.secret;
 
 import android.util.Base64;
 
-import com.facebook.appevents.i_2;
+import kotlin.text.CharsKt;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.k;
 
-import vg.a_2;
+import kotlin.text.Charsets;
 
 /**
  * Key and IV come from the native library "secure"; loading it in the static initializer means a
@@ -37,8 +37,8 @@ public final class Secret {
             do {
                 int n2 = n++;
                 String substring = hex.substring(index, index + 2);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                i_2.e(16);
+                k.e(substring, "substring(...)");
+                CharsKt.checkRadix(16);
                 // For example, "0aff" gives {10, -1}. A pair that is not hex throws
                 // NumberFormatException.
                 bytes[n2] = (byte) Integer.parseInt(substring, 16);
@@ -60,8 +60,8 @@ public final class Secret {
             // or 32 bytes, or init throws.
             cipher.init(2, skeySpec, ivParams);
             byte[] doFinal = cipher.doFinal(Base64.decode(encryptedData, 0));
-            Intrinsics.checkNotNull(doFinal);
-            return new String(doFinal, a_2.a);
+            k.c(doFinal);
+            return new String(doFinal, Charsets.UTF_8);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import bb.DisplayUtils
 import com.cyvetra.skintool.diamondtips.R
-import o8.ResourceDrawables
+import androidx.core.content.ContextCompat
 import ads.AdPosition
 import kotlin.math.min
 
@@ -48,7 +48,7 @@ class NativeCollapseContainer @JvmOverloads constructor(
 
     private var lastTouchY: Float? = null
 
-    private val closeIcon = ResourceDrawables.getDrawable(context, R.drawable.ic_ads_close)
+    private val closeIcon = ContextCompat.getDrawable(context, R.drawable.ic_ads_close)
 
     private val closeSize = DisplayUtils.dpToPx(24f)
 

@@ -20,7 +20,7 @@ import ui.base.DefaultViewModel;
 
 import clicks.ClickBinder;
 
-import config.AdFeatureFlags;
+import flags.AdFeatureFlags;
 
 import databinding.ActivityNativeFullBinding;
 
@@ -30,7 +30,7 @@ import ads.nativead.NativeAdManager;
 
 import text.StringUtils;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full-screen native ad shown between two screens. If no ad is configured, it goes straight on to
@@ -38,6 +38,7 @@ import viewbinding.ActivityBinding;
  */
 public final class NativeFullActivity extends BaseActivity {
 
+    public static final int DEFAULT_FLAG = 0;
     private static final String TAG = "NativeFullActivity_TAG";
     public RemoteConfigAdNativeModel adModel;
 
@@ -52,7 +53,7 @@ public final class NativeFullActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityNativeFullBinding.inflate(getLayoutInflater(), null);
     }
 

@@ -10,58 +10,53 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 
-import admanager.AdManager
+import app.ads.AdHelper
+import app.ads.format.AdNameFormatter
+import app.ads.remoteconfig.AdPlacement
+import app.ads.remoteconfig.RemoteConfigAdInterModel as InterstitialConfig
+import app.ads2.InterstitialPreloader
+import app.facebook.util.FacebookTokenCodec
+import app.remoteconfig.RemoteConfigAppAllModel as AppConfig
+import app.remoteconfig2.RemoteConfigScreenIntroModel as IntroScreenConfig
 
-import analytics.EventLogger
+import analytics.AnalyticsLogger as EventLogger
 
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import com.cyvetra.skintool.diamondtips.BuildConfig
 import com.cyvetra.skintool.diamondtips.R
 
-import configstore.ConfigStore
-
 import core.B9BaseActivityRemote
-import core.IntroViewModel
+import introvm.IntroViewModel
 
 import databinding.ActivityIntroBinding
 
-import eventname.AdEventNames
-
 import interstitial2.SimpleInterstitial
 
-import interconfig.InterTrigger
-import interconfig.InterstitialConfig
-
-import interlisteners.InterDismissListener
-
-import interpreload.InterPreloader
-
-import intershow.InterstitialShower
-
-import introactions.FullNativeAdListener
-import introactions.InterAdCallback
+import ads.interstitial.InterstitialManager
 import ads.intro.IntroClickListener
+import ads.intro.IntroNativeAdListener
+import ads.intro.IntroSplashAdCallback
+import ads.nativead.NativeAdManager as NativeAdLoader
+
+import callbacks.ResultCallback
 
 import introadapter.IntroAdapter
 
-import introconfig.IntroScreenConfig
-
 import intromodel.IntroItem
 
-import jsonutil.JsonConverter
+import flags.AdFeatureFlags
 
-import nativead.NativeAdLoader
+import navigation.ActivityNavigator
 
-import navigation.Navigator
+import extensions.ViewExtensions
 
-import remoteconfig.AppConfig
-
-import viewext.ViewExtensions
-
-import viewlookup.ViewBindingHelper
+import views.ViewFinder as ViewBindingHelper
 
 class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(0) {
+
+    companion object {
+        const val SCREEN_ID_DEFAULT = 0
+    }
 
     private val logTag = "B9Default_IntroActivityTag"
 
@@ -177,7 +172,7 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
         with(binding) {
             // The bottom margin defaults to 0 and is applied to both tvNext and the indicator, so
             // they stay on the same baseline.
-            val bottomSpace = introScreen?.bottomMargin() ?: 0
+            val bottomSpace = introScreen?.distanceButtonNextVsAd ?: 0
             val nextParams = tvNext.layoutParams as ViewGroup.MarginLayoutParams
             val indicatorParams = indicator.layoutParams as ViewGroup.MarginLayoutParams
             nextParams.setMargins(nextParams.leftMargin, nextParams.topMargin, nextParams.rightMargin, bottomSpace)
@@ -189,7 +184,7 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
             )
 
             // The TextView textSize setter takes scaled pixels (sp), so the default is 20sp.
-            val textSize = introScreen?.nextTextSize() ?: 20f
+            val textSize = introScreen?.fontSize ?: 20f
             with(tvNext) {
                 this.textSize = textSize
             }
@@ -211,35 +206,35 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
         }
         Log.v(logTag, "...screen open count $openCount")
 
-        appConfig = JsonConverter.parse(this, ConfigStore.appConfigJson(), AppConfig::class.java) as AppConfig?
-        introScreen = JsonConverter.parse(
+        appConfig = AdFeatureFlags.getConfig(this, FacebookTokenCodec.getAppConfigKey(), AppConfig::class.java) as AppConfig?
+        introScreen = AdFeatureFlags.getConfig(
             this,
-            ConfigStore.introScreenJson(),
+            FacebookTokenCodec.getScreenIntroKey(),
             IntroScreenConfig::class.java
         ) as IntroScreenConfig?
-        nativeAdModel = JsonConverter.parse(
+        nativeAdModel = AdFeatureFlags.getConfig(
             this,
-            ConfigStore.nativeAdJson(
-                ConfigStore.remoteConfig?.adPlacements()?.nativeIntro(), "ad_native_intro"
+            FacebookTokenCodec.firstNonBlank(
+                FacebookTokenCodec.remoteConfig?.introKey?.keyAdNativeIntro, "ad_native_intro"
             ),
             RemoteConfigAdNativeModel::class.java
         ) as RemoteConfigAdNativeModel?
-        fullNativeAdModel = JsonConverter.parse(
+        fullNativeAdModel = AdFeatureFlags.getConfig(
             this,
-            ConfigStore.nativeAdJson(
-                ConfigStore.remoteConfig?.adPlacements()?.nativeIntroFull(), "ad_native_intro_full"
+            FacebookTokenCodec.firstNonBlank(
+                FacebookTokenCodec.remoteConfig?.introKey?.keyAdNativeIntroFull, "ad_native_intro_full"
             ),
             RemoteConfigAdNativeModel::class.java
         ) as RemoteConfigAdNativeModel?
-        interModel = JsonConverter.parse(
+        interModel = AdFeatureFlags.getConfig(
             this,
-            ConfigStore.interIntroJson(),
+            FacebookTokenCodec.getInterstitialIntroKey(),
             InterstitialConfig::class.java
         ) as InterstitialConfig?
 
         // init native intro
-        logEventAdName = nativeAdModel?.adName() ?: "ad_native_intro"
-        logEventAdName = AdEventNames.fromAdName(logEventAdName)
+        logEventAdName = nativeAdModel?.adName ?: "ad_native_intro"
+        logEventAdName = AdNameFormatter.format(logEventAdName)
         Log.v(logTag, "...logEventAdName=$logEventAdName")
 
         // Must run before the slides are built. It fills nativeAdPage1..4, which the blocks below
@@ -247,7 +242,7 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
         initNativeIntroV2Reload()
 
         // intro 1
-        if (introScreen?.showIntro1() != false) {
+        if (introScreen?.isSlide1Show != false) {
             // showIntroN() != false treats a missing config or a null value as "show". Without any
             // intro config, all four pages appear.
             slides.add(
@@ -258,49 +253,49 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                 )
             )
             // Defaults when the config is absent: first flag true, second flag false.
-            slideFirstFlags.add(introScreen?.firstFlagIntro1() ?: true)
-            slideSecondFlags.add(introScreen?.secondFlagIntro1() ?: false)
+            slideFirstFlags.add(introScreen?.isSlide1AdShow ?: true)
+            slideSecondFlags.add(introScreen?.isSlide1NextBtn ?: false)
             slideAds.add(nativeAdPage1)
         }
         // intro 2
-        if (introScreen?.showIntro2() != false) {
+        if (introScreen?.isSlide2Show != false) {
             slides.add(
                 IntroItem(
                     R.drawable.img_intro2,
                     getString(R.string.title_intro_2),
                     getString(R.string.description_intro_2)),
             )
-            slideFirstFlags.add(introScreen?.firstFlagIntro2() ?: true)
-            slideSecondFlags.add(introScreen?.secondFlagIntro2() ?: false)
+            slideFirstFlags.add(introScreen?.isSlide2AdShow ?: true)
+            slideSecondFlags.add(introScreen?.isSlide2NextBtn ?: false)
             slideAds.add(nativeAdPage2)
         }
         // intro 3
-        if (introScreen?.showIntro3() != false) {
+        if (introScreen?.isSlide3Show != false) {
             slides.add(
                 IntroItem(
                     R.drawable.img_intro3,
                     getString(R.string.title_intro_3),
                     getString(R.string.description_intro_3))
             )
-            slideFirstFlags.add(introScreen?.firstFlagIntro3() ?: true)
-            slideSecondFlags.add(introScreen?.secondFlagIntro3() ?: false)
+            slideFirstFlags.add(introScreen?.isSlide3AdShow ?: true)
+            slideSecondFlags.add(introScreen?.isSlide3NextBtn ?: false)
             slideAds.add(nativeAdPage3)
         }
         // intro 4
-        if (introScreen?.showIntro4() != false) {
+        if (introScreen?.isSlide4Show != false) {
             slides.add(
                 IntroItem(
                     R.drawable.img_intro4,
                     getString(R.string.title_intro_4),
                     getString(R.string.description_intro_4))
             )
-            slideFirstFlags.add(introScreen?.firstFlagIntro4() ?: true)
-            slideSecondFlags.add(introScreen?.secondFlagIntro4() ?: false)
+            slideFirstFlags.add(introScreen?.isSlide4AdShow ?: true)
+            slideSecondFlags.add(introScreen?.isSlide4NextBtn ?: false)
             slideAds.add(nativeAdPage4)
         }
 
         // empty pages that host the full screen native ad
-        val index1 = (introScreen?.firstFullAdPosition() ?: 0) - 1
+        val index1 = (introScreen?.adNativeFullPos1 ?: 0) - 1
         // Inserts an empty page to host the full-screen native ad; imageRes 0 marks it as a
         // placeholder for updateNativeAdVisibility. The position is 1-based, so
         // firstFullAdPosition 3 puts the placeholder at index 2, the third page. With no config
@@ -320,7 +315,7 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
         // stops below slides.size, so this placeholder can never be appended as the last page.
         // With 4 slides plus one placeholder, secondFullAdPosition 5 gives index 4 and the last
         // slide moves to index 5.
-        val index2 = (introScreen?.secondFullAdPosition() ?: 0) - 1
+        val index2 = (introScreen?.adNativeFullPos2 ?: 0) - 1
         if (index2 in 0 until slides.size) {
             slides.add(index2, IntroItem(0, "", ""))
             slideFirstFlags.add(index2, false)
@@ -374,7 +369,7 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
             )
             pagerAdapter?.items?.addAll(slides)
             vpIntro.adapter = pagerAdapter
-            indicator.attachTo(vpIntro)
+            indicator.setViewPager2(vpIntro)
             // getChildAt(0) is the RecyclerView inside ViewPager2; turning off its overscroll
             // removes the edge glow at the first and last pages.
             vpIntro.getChildAt(0).overScrollMode =
@@ -385,17 +380,17 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
 
     private fun initNativeIntroV2Reload() {
         Log.v(logTag, "function initNativeIntroV2Reload")
-        val reload: Boolean = introScreen?.reloadAd() == true
-        val isVer2: Boolean = nativeAdModel?.adVersion() == "ver2"
+        val reload: Boolean = introScreen?.isReloadAdWhenChangeSlide == true
+        val isVer2: Boolean = nativeAdModel?.adVer == "ver2"
         if (reload && isVer2) {
             Log.v(logTag, "...init native ad V2 with reload status and break ad id")
             // Ids come as one comma-separated string, such as four ids joined by commas. A null id
             // string becomes "", which splits into a single empty element and is then rejected by
             // the size check.
             val arrAdId = (if (openCount == 1) {
-                nativeAdModel?.adIdsFirstOpen()
+                nativeAdModel?.adIdL1
             } else {
-                nativeAdModel?.adIdsReopen()
+                nativeAdModel?.adIdL2
             } ?: "").split(",")
             // Page n always takes element n-1, even when earlier pages are hidden. Fewer than four
             // ids leaves all page ads null.
@@ -404,16 +399,16 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
             }
             // A page gets an ad only when it is shown and its first flag is not false. A missing
             // config counts as true for both.
-            if (introScreen?.showIntro1() != false && introScreen?.firstFlagIntro1() != false) {
+            if (introScreen?.isSlide1Show != false && introScreen?.isSlide1AdShow != false) {
                 nativeAdPage1 = createNativeAd(arrAdId[0])
             }
-            if (introScreen?.showIntro2() != false && introScreen?.firstFlagIntro2() != false) {
+            if (introScreen?.isSlide2Show != false && introScreen?.isSlide2AdShow != false) {
                 nativeAdPage2 = createNativeAd(arrAdId[1])
             }
-            if (introScreen?.showIntro3() != false && introScreen?.firstFlagIntro3() != false) {
+            if (introScreen?.isSlide3Show != false && introScreen?.isSlide3AdShow != false) {
                 nativeAdPage3 = createNativeAd(arrAdId[2])
             }
-            if (introScreen?.showIntro4() != false && introScreen?.firstFlagIntro4() != false) {
+            if (introScreen?.isSlide4Show != false && introScreen?.isSlide4AdShow != false) {
                 nativeAdPage4 = createNativeAd(arrAdId[3])
             }
         } else {
@@ -426,38 +421,38 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
      */
     fun createNativeAd(adId: String): NativeAdLoader {
         Log.v(logTag, "...init simple native ad obj")
-        return NativeAdLoader(adId, nativeAdModel?.adName() ?: "").apply {
-            setupStyle(
-                nativeAdModel?.isBanner() ?: true,
-                nativeAdModel?.style() ?: "",
-                nativeAdModel?.colors(),
-                nativeAdModel?.placeholder(),
+        return NativeAdLoader(adId, nativeAdModel?.adName ?: "").apply {
+            configure(
+                nativeAdModel?.isShow ?: true,
+                nativeAdModel?.adLayoutFile ?: "",
+                nativeAdModel?.bgColor,
+                nativeAdModel?.borderColor,
                 null,
                 null
             )
 
-            setupDisplay(
-                nativeAdModel?.clickIntercept() == true,
-                nativeAdModel?.showCloseButton() == true,
-                nativeAdModel?.prefixAdText() ?: "",
-                nativeAdModel?.closeButton() ?: "",
-                nativeAdModel?.nativeName() ?: "",
-                nativeAdModel?.loadingText() ?: ""
+            configureStyle(
+                nativeAdModel?.isChangeButtonClickOnlyWhenFan == true,
+                nativeAdModel?.isChangeDisableClickAllWhenFan == true,
+                nativeAdModel?.adLayoutFan ?: "",
+                nativeAdModel?.bgColorFan ?: "",
+                nativeAdModel?.borderColorFan ?: "",
+                nativeAdModel?.buttonColorFan ?: ""
             )
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        introNativeAd?.destroy()
-        fullNativeAd?.destroy()
-        // The interstitial outlives this screen only as an object. Clearing currentActivity drops
-        // its reference to the destroyed activity.
-        simpleInterstitial?.currentActivity = null
-        nativeAdPage1?.destroy()
-        nativeAdPage2?.destroy()
-        nativeAdPage3?.destroy()
-        nativeAdPage4?.destroy()
+        introNativeAd?.destroyNativeAd()
+        fullNativeAd?.destroyNativeAd()
+        // The interstitial outlives this screen only as an object. Clearing its ad drops the ad's
+        // reference to the destroyed activity.
+        simpleInterstitial?.interstitialAd = null
+        nativeAdPage1?.destroyNativeAd()
+        nativeAdPage2?.destroyNativeAd()
+        nativeAdPage3?.destroyNativeAd()
+        nativeAdPage4?.destroyNativeAd()
 
         introNativeAd = null
         fullNativeAd = null
@@ -472,8 +467,8 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
         Log.v(logTag, "function initNativeAd...")
         with(binding) {
             // init native intro
-            val reload = introScreen?.reloadAd() == true
-            val isVer2 = nativeAdModel?.adVersion() == "ver2"
+            val reload = introScreen?.isReloadAdWhenChangeSlide == true
+            val isVer2 = nativeAdModel?.adVer == "ver2"
             EventLogger.logEvent(
                 this@IntroActivity,
                 logEventAdName,
@@ -492,9 +487,9 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     if (displayAd != null) {
                         banners.forEach {
                             if (it == displayAd) {
-                                it.load(this@IntroActivity, frAdBottom, true)
+                                it.loadNativeAd(this@IntroActivity, frAdBottom, true)
                             } else {
-                                it.load(this@IntroActivity, frAdBottom, false)
+                                it.loadNativeAd(this@IntroActivity, frAdBottom, false)
                             }
                         }
                     }
@@ -509,28 +504,28 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     Log.v(logTag, "...init native ad V2 with not reload and only 1 ad id")
                     introNativeAd =
                         NativeAdLoader(
-                            nativeAdModel?.adId().orEmpty(),
-                            nativeAdModel?.adName().orEmpty()
+                            nativeAdModel?.adId.orEmpty(),
+                            nativeAdModel?.adName.orEmpty()
                         ).apply {
-                            setupStyle(
-                                nativeAdModel?.isBanner() ?: true,
-                                nativeAdModel?.style().orEmpty(),
-                                nativeAdModel?.colors(),
-                                nativeAdModel?.placeholder(),
+                            configure(
+                                nativeAdModel?.isShow ?: true,
+                                nativeAdModel?.adLayoutFile.orEmpty(),
+                                nativeAdModel?.bgColor,
+                                nativeAdModel?.borderColor,
                                 null,
                                 null
                             )
 
-                            setupDisplay(
-                                nativeAdModel?.clickIntercept() == true,
-                                nativeAdModel?.showCloseButton() == true,
-                                nativeAdModel?.prefixAdText().orEmpty(),
-                                nativeAdModel?.closeButton().orEmpty(),
-                                nativeAdModel?.nativeName().orEmpty(),
-                                nativeAdModel?.loadingText().orEmpty()
+                            configureStyle(
+                                nativeAdModel?.isChangeButtonClickOnlyWhenFan == true,
+                                nativeAdModel?.isChangeDisableClickAllWhenFan == true,
+                                nativeAdModel?.adLayoutFan.orEmpty(),
+                                nativeAdModel?.bgColorFan.orEmpty(),
+                                nativeAdModel?.borderColorFan.orEmpty(),
+                                nativeAdModel?.buttonColorFan.orEmpty()
                             )
                         }
-                    introNativeAd?.load(this@IntroActivity, frAdBottom, true)
+                    introNativeAd?.loadNativeAd(this@IntroActivity, frAdBottom, true)
                     EventLogger.logEvent(
                         this@IntroActivity,
                         logEventAdName,
@@ -543,9 +538,9 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                 Log.v(logTag, "...init native ad V1 with not reload and only 1 ad id")
                 // A null or blank remote id falls back to the fixed key. The same fallback is
                 // repeated for every placement below.
-                AdManager.loadNative(
+                AdHelper.loadAndShowNative(
                     activityLifecycle,
-                    ConfigStore.remoteConfig?.adPlacements()?.nativeIntro()?.takeIf { id -> id.isNotBlank() }
+                    FacebookTokenCodec.remoteConfig?.introKey?.keyAdNativeIntro?.takeIf { id -> id.isNotBlank() }
                         ?: "ad_native_intro",
                     frAdBottom,
                     null
@@ -562,32 +557,32 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
             // init native full
             val fullContainer = this
 
-            val fullNativeHandler = FullNativeAdListener(
+            val fullNativeHandler = IntroNativeAdListener(
                 this@IntroActivity
             )
             // "ver2" uses NativeAdLoader with the full-screen handler; any other version,
             // including null, goes through AdManager with the same handler.
-            if (fullNativeAdModel?.adVersion() == "ver2") {
+            if (fullNativeAdModel?.adVer == "ver2") {
                 fullNativeAd =
                     NativeAdLoader(
-                        fullNativeAdModel?.adId().orEmpty(),
-                        fullNativeAdModel?.adName().orEmpty()
+                        fullNativeAdModel?.adId.orEmpty(),
+                        fullNativeAdModel?.adName.orEmpty()
                     ).apply {
 
-                        setupStyle(
-                            fullNativeAdModel?.isBanner() ?: true,
-                            fullNativeAdModel?.style().orEmpty(),
-                            fullNativeAdModel?.colors(),
-                            fullNativeAdModel?.placeholder(),
+                        configure(
+                            fullNativeAdModel?.isShow ?: true,
+                            fullNativeAdModel?.adLayoutFile.orEmpty(),
+                            fullNativeAdModel?.bgColor,
+                            fullNativeAdModel?.borderColor,
                             fullNativeHandler,
                             null
                         )
                     }
-                fullNativeAd?.load(this@IntroActivity, fullContainer.frAdFull, true)
+                fullNativeAd?.loadNativeAd(this@IntroActivity, fullContainer.frAdFull, true)
             } else {
-                AdManager.loadNative(
+                AdHelper.loadAndShowNative(
                     activityLifecycle,
-                    ConfigStore.remoteConfig?.adPlacements()?.nativeIntroFull()?.takeIf { id -> id.isNotBlank() }
+                    FacebookTokenCodec.remoteConfig?.introKey?.keyAdNativeIntroFull?.takeIf { id -> id.isNotBlank() }
                         ?: "ad_native_intro_full",
                     fullContainer.frAdFull,
                     fullNativeHandler
@@ -600,28 +595,29 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
             // sequence, and SimpleInterstitial is used only when neither is enabled, including
             // when interModel is null.
             when {
-                adModel?.preloadConfig()?.enabled() == true -> {
+                adModel?.fan?.use == true -> {
                     // Under preload, this screen skips its own load when the trigger is SPLASH.
-                    if (adModel?.preloadConfig()?.trigger() != InterTrigger.SPLASH) {
-                        AdManager.loadInter(
+                    if (adModel?.fan?.loadAt != AdPlacement.SPLASH) {
+                        AdHelper.preloadInterstitial(
                             this@IntroActivity,
-                            ConfigStore.remoteConfig?.adPlacements()?.interIntro()?.takeIf { id -> id.isNotBlank() }
+                            FacebookTokenCodec.remoteConfig?.introKey?.keyAdInterIntro?.takeIf { id -> id.isNotBlank() }
                                 ?: "ad_inter_intro"
                         )
                     }
                 }
-                adModel != null && adModel.sequenceConfig()?.enabled() == true -> {
-                    InterPreloader.preload(InterstitialConfig.toRequest(adModel), null)
+                adModel != null && adModel.preload?.isUse == true -> {
+                    InterstitialPreloader.preloadInterstitial(InterstitialConfig.toInterPreloadModel(adModel), null)
                 }
                 else -> {
-                    val adImpressionCallback = InterAdCallback(this@IntroActivity, 0)
+                    val adImpressionCallback = IntroSplashAdCallback(this@IntroActivity, 0)
                     simpleInterstitial = SimpleInterstitial(
-                        adModel?.adId().orEmpty(),
-                        adModel?.priority().orEmpty()
+                        adModel?.adId.orEmpty(),
+                        adModel?.adName.orEmpty()
                     ).apply {
-                        adFold = adModel?.adFold() == true
-                        adReward = adModel?.adReward() == true
+                        showEnabled = adModel?.isShow == true
+                        showNextActivityBeforeAd = adModel?.isShowNextActivityBeforeAd == true
                         listener = adImpressionCallback
+                        loadInter(this@IntroActivity)
                     }
                 }
             }
@@ -650,7 +646,7 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
     override fun hideSystemBars() {
         // System bars are hidden only when fullScreen is explicitly true; a missing config keeps
         // them visible.
-        if (introScreen?.fullScreen() == true) {
+        if (introScreen?.isHideNaviMenu == true) {
             super.hideSystemBars()
         }
     }
@@ -678,26 +674,26 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     val adModel = interModel
                     // Uses the same precedence as setupListeners. Calling a different show path
                     // would find nothing prepared by the load path.
-                    if (adModel?.preloadConfig()?.enabled() == true) {
-                        val targetId = introScreen?.nextScreen() ?: "app@home"
-                        val gotoClass = Navigator.buildIntent(applicationContext, targetId, null)
-                        val adId = ConfigStore.remoteConfig?.adPlacements()?.interIntro()?.takeIf { id -> id.isNotBlank() }
+                    if (adModel?.fan?.use == true) {
+                        val targetId = introScreen?.nextScreenDefault ?: "app@home"
+                        val gotoClass = ActivityNavigator.createIntent(applicationContext, targetId, null)
+                        val adId = FacebookTokenCodec.remoteConfig?.introKey?.keyAdInterIntro?.takeIf { id -> id.isNotBlank() }
                             ?: "ad_inter_intro"
-                        val dismissListener = InterDismissListener(this@IntroActivity)
+                        val dismissListener = ResultCallback(this@IntroActivity, 0)
                         // The pending intent is set before show, so it is already in place when
                         // show is called.
-                        InterstitialShower.pendingIntent = gotoClass
-                        InterstitialShower.show(this@IntroActivity, adId, dismissListener)
-                    } else if (adModel != null && adModel.sequenceConfig()?.enabled() == true) {
-                        AdManager.showSequenceInter(
+                        InterstitialManager.nextIntent = gotoClass
+                        InterstitialManager.showAd(this@IntroActivity, adId, dismissListener)
+                    } else if (adModel != null && adModel.preload?.isUse == true) {
+                        AdHelper.showInterstitial(
                             this@IntroActivity,
                             "",
                             adModel,
                             null,
-                            InterAdCallback(this@IntroActivity, 1)
+                            IntroSplashAdCallback(this@IntroActivity, 1)
                         )
                     } else {
-                        simpleInterstitial?.show(this@IntroActivity)
+                        simpleInterstitial?.showInter(this@IntroActivity)
                     }
                 }
                 return
@@ -707,18 +703,16 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
     }
 
     fun showInterstitialAd(isGoToClassNull: Boolean) {
-        Log.d(logTag, BuildConfig.DEBUG.toString())
-        Log.d(logTag, appConfig?.testMode().toString())
 
         // With no configured next screen, the target defaults to "app@home", the same default
         // onNextClicked uses.
-        val targetId = introScreen?.nextScreen() ?: "app@home"
-        Navigator.openTarget(
+        val targetId = introScreen?.nextScreenDefault ?: "app@home"
+        ActivityNavigator.openNext(
             this@IntroActivity,
             targetId,
+            null,
             isGoToClassNull,
-            ConfigStore.remoteConfig?.adPlacements()?.interIntro()?.takeIf { id -> id.isNotBlank() } ?: "ad_inter_intro",
-            4
+            FacebookTokenCodec.remoteConfig?.introKey?.keyAdInterIntro?.takeIf { id -> id.isNotBlank() } ?: "ad_inter_intro"
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.obvero.ui.intro1;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,32 +13,29 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.s0;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.z0_2;
-import androidx.recyclerview.widget.v0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import views.ViewFinder;
 
-import prefs.AdFeatureFlags;
+import flags.AdFeatureFlags;
 
-import adload.AdLoader;
 import app.ads.AdHelper;
 import analytics.AnalyticsLogger;
 
 import ui.base.BaseActivity;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.ResultCallback;
 
 import app.callbacks.CollectionUtils;
-import collect.EmptyListHolder;
-import collect.IndexChecks;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.callbacks.ListUtils;
 
 import units.DimensionUtils;
@@ -48,25 +46,26 @@ import com.cyvetra.skintool.diamondtips.R;
 
 import databinding.ActivityIntro1Binding;
 
-import indicator.IndicatorBinder;
-
 import ads.interstitial.InterstitialManager;
 
-import interconfig.AdFanCfg;
-import interconfig.AnalyticsKind;
+import app.ads.remoteconfig.AdPlacement;
+import app.ads.remoteconfig.IntroFanConfig;
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
 
 import interstitial2.SimpleInterstitial;
 
 import app.intro.AlignmentSwitchMap;
 import app.intro.IntroClickListener;
+import app.intro.IntroPageCallback;
 import app.intro.IntroStateHandler;
 
 import ui.holder.ItemAdapter;
 
-import introconfig.AdNextConfig;
+import com.obvero.a1_common_utils.model_remote_config.ads.BtnNextConfig;
 import ads.AdPosition;
-import introconfig.AdSetting;
+import app.ads.config.AdSetting;
+
+import cache.AdCache;
 
 import intropage.IntroPage;
 
@@ -86,11 +85,11 @@ import lambdas.CallbackWrapper;
 
 import app.ads.splash.SplashLazyFactory;
 
-import naming.AdNameFormatter;
+import app.ads.format.AdNameFormatter;
 
 import ads.nativead.NativeAdManager;
 
-import navigation.IntentFactory;
+import navigation.ActivityNavigator;
 
 import app.ads2.InterstitialPreloader;
 
@@ -111,7 +110,7 @@ public final class IntroActivity1 extends BaseActivity {
     public RemoteConfigAdNativeModel nativeAdModel;
     public RemoteConfigScreenIntroModel introConfig;
     public int screenOpenCount;
-    public final LazyValue adapterLazy = com.bumptech.glide.d_2.m(new SplashLazyFactory(8));
+    public final Lazy adapterLazy = LazyKt.lazy(new SplashLazyFactory(8));
     public final String logTag = "Acme_IntroActivityTag";
     public final String openCountKey = "intro_open_count";
     public static final int INITIAL_STATE = 0;
@@ -135,7 +134,7 @@ public final class IntroActivity1 extends BaseActivity {
         int introVariant = this.screenOpenCount;
         RemoteConfigScreenIntroModel screenConfig = this.introConfig;
         RemoteConfigAdNativeModel adConfig = this.nativeAdModel;
-        w_2 lifecycle = this.a_5;
+        Lifecycle lifecycle = getLifecycle();
         // These statics must be set before the branches below, which read AdHelper rather than the
         // activity fields.
         AdHelper.openCount = introVariant;
@@ -150,7 +149,7 @@ public final class IntroActivity1 extends BaseActivity {
         }
         AdHelper.eventPrefix = AdNameFormatter.format(adName);
         RemoteConfigAdNativeModel currentNative = AdHelper.nativeConfig;
-        boolean isVer2 = KotlinIntrinsics.areEqual(currentNative != null ? currentNative.getVersion() : null, "ver2");
+        boolean isVer2 = KotlinIntrinsics.areEqual(currentNative != null ? currentNative.getAdVer() : null, "ver2");
         RemoteConfigScreenIntroModel screenModel = AdHelper.screenIntroConfig;
         boolean reloadOnSlide = screenModel != null
                 ? KotlinIntrinsics.areEqual(screenModel.getIsReloadAdWhenChangeSlide(), Boolean.TRUE) : false;
@@ -201,7 +200,7 @@ public final class IntroActivity1 extends BaseActivity {
             if (nativeAdId != null) {
                 ids = StringUtils.split(nativeAdId, new String[]{","}, 0, 6);
             } else {
-                ids = EmptyListHolder.EMPTY_LIST;
+                ids = CollectionsKt.emptyList();
             }
             // Fewer than four comma-separated ids means no slide ad is created, nothing is loaded
             // and no event is logged. For example, "a,b,c" gives 3 ids and the whole block is
@@ -254,7 +253,7 @@ public final class IntroActivity1 extends BaseActivity {
                     // The index-overflow check can only fire if the counter wraps past
                     // Integer.MAX_VALUE.
                     if (i3 < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     NativeAdManager manager = (NativeAdManager) entry;
@@ -292,7 +291,7 @@ public final class IntroActivity1 extends BaseActivity {
             Log.v(logTag, "... call initNativeIntroV2NotReload");
         } else {
             Log.v(logTag, "...init native ad V1 with not reload and only 1 ad id");
-            int loaderMode = AdLoader.mode;
+            int loaderMode = AdHelper.DEFAULT_CODE;
             AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
             IntroKey introKey;
             String nativeKey;
@@ -302,30 +301,30 @@ public final class IntroActivity1 extends BaseActivity {
                 nativeKey = null;
             }
             // A missing or blank remote key falls back to "ad_native_intro".
-            AdLoader.loadAndShowNative(lifecycle, nativeKey != null && !StringUtils.isBlank(nativeKey) ? nativeKey : defaultNativeKey, layout, null);
+            AdHelper.loadAndShowNative(lifecycle, nativeKey != null && !StringUtils.isBlank(nativeKey) ? nativeKey : defaultNativeKey, layout, null);
             AnalyticsLogger.logEvent(layout.getContext(), AdHelper.eventPrefix, logKey, "ver1");
             Log.v(logTag, "... call initNativeIntroV1");
         }
 
         RemoteConfigAdInterModel interModel = this.adConfig;
-        AdFanCfg fanConfig;
+        IntroFanConfig fanConfig;
         boolean useFan;
         // The fan path is taken only on an explicit TRUE. processNext checks the same flag, so
         // both methods agree on which interstitial path is active.
         if (interModel != null && (fanConfig = interModel.getFan()) != null) {
-            useFan = KotlinIntrinsics.areEqual(fanConfig.isUse(), Boolean.TRUE);
+            useFan = KotlinIntrinsics.areEqual(fanConfig.getUse(), Boolean.TRUE);
         } else {
             useFan = false;
         }
 
         if (useFan) {
             String eventPrefix = AdHelper.eventPrefix;
-            AdHelper.showIntroInterstitial(this, interModel, AnalyticsKind.INTRO);
+            AdCache.preloadInter(this, interModel, AdPlacement.INTRO);
         } else {
             AdSetting preload;
             boolean preloadEnabled;
             if (interModel != null && (preload = interModel.getPreload()) != null) {
-                preloadEnabled = KotlinIntrinsics.areEqual(preload.isEnabled(), Boolean.TRUE);
+                preloadEnabled = KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
             } else {
                 preloadEnabled = false;
             }
@@ -333,8 +332,8 @@ public final class IntroActivity1 extends BaseActivity {
             // When preload is off, a SimpleInterstitial is built and stored in
             // AdHelper.interstitial. It is the object processNext shows on the last slide.
             if (preloadEnabled) {
-                int loaderMode = AdLoader.mode;
-                InterstitialPreloader.load(RemoteConfigAdInterModel.toPreloadRequest(interModel), null);
+                int loaderMode = AdHelper.DEFAULT_CODE;
+                InterstitialPreloader.preloadInterstitial(RemoteConfigAdInterModel.toInterPreloadModel(interModel), null);
             } else {
                 RemoteConfigScreenIntroModel nextConfig = AdHelper.screenIntroConfig;
                 String nextScreen;
@@ -346,7 +345,7 @@ public final class IntroActivity1 extends BaseActivity {
 
                 String interId;
                 // A missing id or name becomes an empty string rather than null.
-                if (interModel == null || (interId = interModel.getId()) == null) {
+                if (interModel == null || (interId = interModel.getAdId()) == null) {
                     interId = "";
                 }
                 if (interModel != null) {
@@ -368,7 +367,7 @@ public final class IntroActivity1 extends BaseActivity {
                 boolean showNextBeforeAd = interModel != null
                         ? KotlinIntrinsics.areEqual(interModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE) : false;
                 inter.showEnabled = showEnabled;
-                inter.shouldShow = showNextBeforeAd;
+                inter.showNextActivityBeforeAd = showNextBeforeAd;
                 inter.listener = cb;
                 SimpleInterstitial current = AdHelper.interstitial;
                 if (current != null) {
@@ -379,7 +378,7 @@ public final class IntroActivity1 extends BaseActivity {
 
         // The view model receives a copy of AdHelper.introPages, not the list itself.
         AdHelper.stateHandler = new IntroStateHandler(this, 2);
-        ((IntroViewModel) viewModel()).setPages(ListUtils.copy(AdHelper.introPages));
+        ((IntroViewModel) getViewModel()).setPages(ListUtils.copy(AdHelper.introPages));
     }
 
     @Override
@@ -388,18 +387,8 @@ public final class IntroActivity1 extends BaseActivity {
         Log.v(tag, "function initView IntroActivity1");
 
         ((ActivityIntro1Binding) getBinding()).vpIntro.setAdapter(getPagerAdapter());
-        pe.d_2 indicator = ((ActivityIntro1Binding) getBinding()).indicator;
-        ViewPager2 pager = ((ActivityIntro1Binding) getBinding()).vpIntro;
-        v0_2 adapter = pager.getAdapter();
-        // This check depends on setAdapter being called just above. The dots indicator cannot be
-        // bound without an adapter.
-        if (adapter == null) {
-            throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
-        }
-        IndicatorBinder refresher = new IndicatorBinder(indicator, 3);
-        adapter.registerAdapterDataObserver(new qe.a_2(refresher));
-        indicator.setPager(new CallbackWrapper(pager, 13));
-        indicator.c();
+        // The dots follow the pager; this needs the adapter set just above.
+        ((ActivityIntro1Binding) getBinding()).indicator.setViewPager2(((ActivityIntro1Binding) getBinding()).vpIntro);
 
         // Count how many times the intro screen has been opened
         String nameString = this.openCountKey;
@@ -412,7 +401,7 @@ public final class IntroActivity1 extends BaseActivity {
         editor.apply();
         Log.v(tag, "...screen open count " + this.screenOpenCount);
 
-        RemoteConfigAppAllModel appAll = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getAppAllKey(), RemoteConfigAppAllModel.class);
+        RemoteConfigAppAllModel appAll = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
         this.introConfig = (RemoteConfigScreenIntroModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
         AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
         Boolean isVisible = null;
@@ -428,20 +417,13 @@ public final class IntroActivity1 extends BaseActivity {
         this.nativeAdModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_intro"), RemoteConfigAdNativeModel.class);
         this.adConfig = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
 
-        RemoteConfigScreenIntroModel introConfig = this.introConfig;
-        if (introConfig != null) {
-            AdNextConfig nextCfg = introConfig.getBtnNextConfig();
-            if (nextCfg != null) {
-                isVisible = nextCfg.isVisible();
-            }
-        }
-        // Only an explicit FALSE hides the next text. A null config or null flag leaves it
-        // visible.
+        // Only an explicit FALSE hides the next text; btnNextConfig has no such flag (only pos), so
+        // the text stays visible.
         updateAdVisibility(isVisible);
     }
 
     @Override
-    public final a1_2 createViewModel() {
+    public final ViewModel createViewModel() {
         return new IntroViewModel();
     }
 
@@ -452,30 +434,30 @@ public final class IntroActivity1 extends BaseActivity {
     public final void applyAdPositionLayout() {
         ViewGroup.LayoutParams nextParams = ((ActivityIntro1Binding) getBinding()).tvNext.getLayoutParams();
         AdPosition position = null;
-        i0.d_2 nextLayout = nextParams instanceof i0.d_2 ? (i0.d_2) nextParams : null;
+        ConstraintLayout.LayoutParams nextLayout = nextParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) nextParams : null;
 
         ViewGroup.LayoutParams indicatorParams = ((ActivityIntro1Binding) getBinding()).indicator.getLayoutParams();
-        i0.d_2 indicatorLayout = indicatorParams instanceof i0.d_2 ? (i0.d_2) indicatorParams : null;
+        ConstraintLayout.LayoutParams indicatorLayout = indicatorParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) indicatorParams : null;
 
         if (nextLayout != null) {
-            nextLayout.v = 0;
+            nextLayout.endToEnd = 0;
         }
 
         if (nextLayout != null) {
-            nextLayout.t = 0;
+            nextLayout.startToStart = 0;
         }
 
         if (indicatorLayout != null) {
-            indicatorLayout.v = 0;
+            indicatorLayout.endToEnd = 0;
         }
 
         if (indicatorLayout != null) {
-            indicatorLayout.t = 0;
+            indicatorLayout.startToStart = 0;
         }
 
         RemoteConfigScreenIntroModel introConfig = this.introConfig;
         if (introConfig != null) {
-            AdNextConfig nextCfg = introConfig.getBtnNextConfig();
+            BtnNextConfig nextCfg = introConfig.getBtnNextConfig();
             if (nextCfg != null) {
                 position = nextCfg.getPosition();
             }
@@ -486,23 +468,23 @@ public final class IntroActivity1 extends BaseActivity {
         switch (varA) {
             case 1:
                 if (nextLayout != null) {
-                    nextLayout.v = -1;
+                    nextLayout.endToEnd = -1;
                 }
                 if (indicatorLayout != null) {
-                    indicatorLayout.t = -1;
+                    indicatorLayout.startToStart = -1;
                 }
                 break;
             case 2:
                 if (indicatorLayout != null) {
-                    indicatorLayout.v = -1;
+                    indicatorLayout.endToEnd = -1;
                 }
                 break;
             default:
                 if (nextLayout != null) {
-                    nextLayout.t = -1;
+                    nextLayout.startToStart = -1;
                 }
                 if (indicatorLayout != null) {
-                    indicatorLayout.v = -1;
+                    indicatorLayout.endToEnd = -1;
                 }
                 break;
         }
@@ -517,7 +499,7 @@ public final class IntroActivity1 extends BaseActivity {
         // runs.
         int nextIndex = ((ActivityIntro1Binding) getBinding()).vpIntro.getCurrentItem() + 1;
         if (nextIndex < getPagerAdapter().getItemCount()) {
-            ((ActivityIntro1Binding) getBinding()).vpIntro.b(nextIndex);
+            ((ActivityIntro1Binding) getBinding()).vpIntro.setCurrentItem(nextIndex);
             return;
         }
         String message = "next process in last slide " + ((ActivityIntro1Binding) getBinding()).vpIntro.getCurrentItem();
@@ -525,10 +507,10 @@ public final class IntroActivity1 extends BaseActivity {
         String eventPrefix = AdHelper.eventPrefix;
         RemoteConfigAdInterModel config = this.adConfig;
         boolean checkPreload = false;
-        AdFanCfg fanConfig;
+        IntroFanConfig fanConfig;
         boolean isFanEnabled;
         if (config != null && (fanConfig = config.getFan()) != null) {
-            isFanEnabled = KotlinIntrinsics.areEqual(fanConfig.isUse(), Boolean.TRUE);
+            isFanEnabled = KotlinIntrinsics.areEqual(fanConfig.getUse(), Boolean.TRUE);
         } else {
             isFanEnabled = false;
         }
@@ -548,8 +530,8 @@ public final class IntroActivity1 extends BaseActivity {
                 }
             }
             Context appContext = getApplicationContext();
-            Intent nextIntent = IntentFactory.createIntent(appContext, nextScreen, null);
-            int loaderMode = AdLoader.mode;
+            Intent nextIntent = ActivityNavigator.createIntent(appContext, nextScreen, null);
+            int loaderMode = AdHelper.DEFAULT_CODE;
             AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
             if (cfg != null) {
                 IntroKey introKey = cfg.getIntroKey();
@@ -569,7 +551,7 @@ public final class IntroActivity1 extends BaseActivity {
         if (config != null) {
             AdSetting preload = config.getPreload();
             if (preload != null) {
-                checkPreload = KotlinIntrinsics.areEqual(preload.isEnabled(), Boolean.TRUE);
+                checkPreload = KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
             }
         }
 
@@ -582,7 +564,7 @@ public final class IntroActivity1 extends BaseActivity {
                     nextScreen = screen;
                 }
             }
-            int loaderMode = AdLoader.mode;
+            int loaderMode = AdHelper.DEFAULT_CODE;
             AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
             IntroKey introKey;
             String preloadKey;
@@ -591,7 +573,7 @@ public final class IntroActivity1 extends BaseActivity {
             } else {
                 preloadKey = null;
             }
-            AdLoader.showPreloadedInterstitial(this, preloadKey != null && !StringUtils.isBlank(preloadKey) ? preloadKey : defaultInterKey,
+            AdHelper.showInterstitial(this, preloadKey != null && !StringUtils.isBlank(preloadKey) ? preloadKey : defaultInterKey,
                     config, null, new CallbackWrapper(22, this, nextScreen));
             return;
         }
@@ -617,13 +599,13 @@ public final class IntroActivity1 extends BaseActivity {
             ((ActivityIntro1Binding) getBinding()).tvNext.setVisibility(View.INVISIBLE);
 
             ViewGroup.LayoutParams indicatorParams = ((ActivityIntro1Binding) getBinding()).indicator.getLayoutParams();
-            i0.d_2 params = indicatorParams instanceof i0.d_2 ? (i0.d_2) indicatorParams : null;
+            ConstraintLayout.LayoutParams params = indicatorParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) indicatorParams : null;
             if (params != null) {
-                params.t = 0;
+                params.startToStart = 0;
             }
 
             if (params != null) {
-                params.v = 0;
+                params.endToEnd = 0;
             }
 
             ((ActivityIntro1Binding) getBinding()).indicator.setLayoutParams(params);
@@ -710,8 +692,7 @@ public final class IntroActivity1 extends BaseActivity {
     @Override
     public final void setupData() {
         ViewPager2 pager = ((ActivityIntro1Binding) getBinding()).vpIntro;
-        androidx.viewpager2.widget.b_2 callback = new androidx.viewpager2.widget.b_2(this, 3);
-        ((ArrayList) pager.c.b).add(callback);
+        pager.registerOnPageChangeCallback(new IntroPageCallback(this));
 
         ((ActivityIntro1Binding) getBinding()).tvNext.setOnClickListener(new IntroClickListener(this, 0));
 
@@ -721,16 +702,19 @@ public final class IntroActivity1 extends BaseActivity {
         ItemAdapter adapter = getPagerAdapter();
         adapter.adListener = new IntroStateHandler(this, 1);
         ItemAdapter adapter2 = getPagerAdapter();
-        adapter2.adHelper = new s0(this, 12);
+        adapter2.adHelper = () -> {
+            processNext();
+            return Unit.INSTANCE;
+        };
     }
 
     @Override
     public final void setupAds() {
-        c0_2 owner = ((IntroViewModel) viewModel()).pages;
+        LiveData owner = ((IntroViewModel) getViewModel()).pages;
         IntroStateHandler introStateHandler = new IntroStateHandler(this, 0);
-        owner.d(this, new z0_2(introStateHandler, 2));
+        owner.observe(this, new z0_2(introStateHandler, 2));
 
-        IntroViewModel introViewModel = (IntroViewModel) viewModel();
+        IntroViewModel introViewModel = (IntroViewModel) getViewModel();
         RemoteConfigScreenIntroModel configData = this.introConfig;
         int native2 = 0;
 
@@ -745,7 +729,7 @@ public final class IntroActivity1 extends BaseActivity {
             containerVisibleFlag = true;
         }
         IntroPage slide1 = new IntroPage(R.drawable.img_intro1, R.string.title_intro_1, R.string.description_intro_1, isVisible, false,
-                0.0F, containerVisibleFlag, 232);
+                0.0F, containerVisibleFlag);
 
         boolean isVisible2 = configData != null ? KotlinIntrinsics.areEqual(configData.getIsSlide2NextBtn(), Boolean.TRUE) : false;
         Boolean adFlag2;
@@ -756,7 +740,7 @@ public final class IntroActivity1 extends BaseActivity {
             containerVisibleFlag2 = true;
         }
         IntroPage slide2 = new IntroPage(R.drawable.img_intro2, R.string.title_intro_2, R.string.description_intro_2, isVisible2, false,
-                0.0F, containerVisibleFlag2, 232);
+                0.0F, containerVisibleFlag2);
 
         boolean isVisible3 = configData != null ? KotlinIntrinsics.areEqual(configData.getIsSlide3NextBtn(), Boolean.TRUE) : false;
         Boolean adFlag3;
@@ -767,7 +751,7 @@ public final class IntroActivity1 extends BaseActivity {
             containerVisibleFlag3 = true;
         }
         IntroPage slide3 = new IntroPage(R.drawable.img_intro3, R.string.title_intro_3, R.string.description_intro_3, isVisible3, false,
-                0.0F, containerVisibleFlag3, 232);
+                0.0F, containerVisibleFlag3);
 
         boolean isVisible4 = configData != null ? KotlinIntrinsics.areEqual(configData.getIsSlide4NextBtn(), Boolean.TRUE) : false;
         Boolean adFlag4;
@@ -779,7 +763,7 @@ public final class IntroActivity1 extends BaseActivity {
         }
         List pageConfigs = CollectionUtils.listOf(new IntroPage[]{slide1, slide2, slide3,
                 new IntroPage(R.drawable.img_intro4, R.string.title_intro_4, R.string.description_intro_4, isVisible4, false, 0.0F,
-                        containerVisibleFlag4, 232)});
+                        containerVisibleFlag4)});
         ArrayList pageConfigs2 = new ArrayList<>();
 
         Boolean showFlag1;
@@ -822,7 +806,7 @@ public final class IntroActivity1 extends BaseActivity {
             int nextIndex = index + 1;
             // The overflow check can only fire if the index wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if ((Boolean) flag) {
@@ -848,7 +832,7 @@ public final class IntroActivity1 extends BaseActivity {
         // Full-screen native ad positions are 1-based in the config
         IntroViewModel.insertAdPage(native1 - 1, pageConfigs2, configData);
         IntroViewModel.insertAdPage(native2 - 1, pageConfigs2, configData);
-        f0_2 pagesData = introViewModel.pages;
+        MutableLiveData pagesData = introViewModel.pages;
         Iterable copiedPages = ListUtils.copy(pageConfigs2);
         ArrayList visiblePages = new ArrayList<>();
         for (Object element : copiedPages) {
@@ -858,11 +842,11 @@ public final class IntroActivity1 extends BaseActivity {
             }
         }
 
-        pagesData.i(visiblePages);
+        pagesData.setValue(visiblePages);
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_intro_1, null, false);
         // missingId always holds the id currently being looked up, so the exception names the
         // first required view that is absent.

@@ -1,6 +1,7 @@
 package com.obvero.ui.language;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,26 +9,24 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 
-import config.AdFeatureFlags;
+import flags.AdFeatureFlags;
 
 import app.remoteconfig.AppKeyConfig;
 import app.remoteconfig.LanguageKey;
 import ui.base.BaseActivity;
 import app.ads.splash.SplashLazyFactory;
-import keystore.AppKeyStore;
+import app.facebook.util.FacebookTokenCodec;
 import app.remoteconfig2.RemoteConfigScreenLanguageStartModel;
 
-import com.bumptech.glide.d_2;
 import com.cyvetra.skintool.diamondtips.R;
 
 import databinding.ActivityLanguageSettingBinding;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import text.StringUtils;
 
@@ -43,17 +42,18 @@ import pkg.language.LanguageSelectorViewModel;
  * overridden.
  */
 public final class LanguageSettingActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public RemoteConfigScreenLanguageStartModel languageParams;
 
-    public final LazyValue adapter = d_2.m(new SplashLazyFactory(10));
+    public final Lazy adapter = LazyKt.lazy(new SplashLazyFactory(10));
 
     public LanguageSettingActivity() {
         super(0);
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Each required child is looked up in turn. id always holds the view currently being
         // checked, so the exception names the first one that is missing. For example, a layout
         // without iv_back fails with iv_back's resource name.
@@ -101,7 +101,7 @@ public final class LanguageSettingActivity extends BaseActivity {
      */
     @Override
     public final void setupViews() {
-        AppKeyConfig appKeyConfig = AppKeyStore.appKeyConfig;
+        AppKeyConfig appKeyConfig = FacebookTokenCodec.remoteConfig;
         LanguageKey languageKey = null;
         if (appKeyConfig != null) {
             languageKey = appKeyConfig.getLanguageKey();
@@ -115,7 +115,7 @@ public final class LanguageSettingActivity extends BaseActivity {
         // it is.
         languageParams = (RemoteConfigScreenLanguageStartModel) AdFeatureFlags.getModel(this, keyScreenLanguageStart, RemoteConfigScreenLanguageStartModel.class);
         ((ActivityLanguageSettingBinding) getBinding()).rvLanguage.setAdapter((LanguageAdapter) adapter.getValue());
-        ((LanguageSelectorViewModel) getViewModel()).languages.d(this, new z0_2(new LanguageCallback(this, 0), 5));
+        ((LanguageSelectorViewModel) getViewModel()).languages.observe(this, new LanguageCallback(this, 0)::invoke);
         // Mask 2 lets the second argument take its default value
         LanguageSelectorViewModel.loadLanguages$default((LanguageSelectorViewModel) getViewModel(), languageParams, 0, String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "")), getSharedPreferences("data", 0).getString("KEY_REGION_NAME", ""), 2);
     }
@@ -127,7 +127,7 @@ public final class LanguageSettingActivity extends BaseActivity {
     public final void setupListeners() {
         ((ActivityLanguageSettingBinding) getBinding()).ivBack.setOnClickListener(new ClickCallback(this, 1));
         ((ActivityLanguageSettingBinding) getBinding()).ivCheck.setOnClickListener(new ClickCallback(this, 0));
-        ((LanguageAdapter) adapter.getValue()).onItemClickListener = new LanguageCallback(this, 1);
+        ((LanguageAdapter) adapter.getValue()).dataSource = new LanguageCallback(this, 1);
     }
 
 }

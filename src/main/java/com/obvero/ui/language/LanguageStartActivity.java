@@ -1,13 +1,13 @@
 package com.obvero.ui.language;
 
-import ag.o_2;
+import kotlin.Lazy;
 
 import app.ads.remoteconfig.InterIntervalConfig;
 import app.ads.remoteconfig.RemoteConfigAdAppopenResumeModel;
 
 import app.ads.AdHelper;
 
-import adname.AdNameFormatter;
+import app.ads.format.AdNameFormatter;
 
 import analytics.AnalyticsLogger;
 
@@ -24,14 +24,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.l1_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.s0;
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseActivity;
@@ -39,10 +34,11 @@ import ui.base.BaseActivity;
 import com.obvero.a1_common_utils.model_remote_config.ads.ClickedConfig;
 import com.obvero.a1_common_utils.model_remote_config.ads.NativeDrop;
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
-import com.bumptech.glide.d_2;
+import kotlin.LazyKt;
+import com.obvero.ui.intro.IntroActivity;
 import com.cyvetra.skintool.diamondtips.R;
 
-import configstore.AdFeatureFlags;
+import flags.AdFeatureFlags;
 
 import databinding.LanguageStartBinding;
 
@@ -67,10 +63,12 @@ import app.ads.splash.SplashLazyFactory;
 
 import ads.nativead.NativeAdManager;
 
-import navigation.NavigationHelper;
+import navigation.ActivityNavigator;
 
-import kotlin.jvm.internal.Intrinsics;
-import og.q_2;
+import views.ViewFinder;
+
+import kotlin.collections.CollectionsKt;
+import og.k;
 
 import app.media.ReloadTask;
 
@@ -89,7 +87,7 @@ import tasks.ActivityRunnable;
 
 import update.VersionUpdateModel;
 
-import vg.m_2;
+import text.StringUtils;
 
 /**
  * Fills its settings from remote config in setupViews and builds its ads in setupListeners.
@@ -98,7 +96,7 @@ import vg.m_2;
  * no L1/L2 split.
  */
 public final class LanguageStartActivity extends BaseActivity {
-    public static final int STABLE;
+    public static final int DEFAULT_FLAG;
     /**
      * This count is 1-based, and 1 means the first open ever.
      */
@@ -119,8 +117,8 @@ public final class LanguageStartActivity extends BaseActivity {
      * This log name is only a default until setupViews replaces it.
      */
     public String adLogName;
-    public final o_2 adapterLazy;
-    public final o_2 intervalHolder;
+    public final Lazy adapterLazy;
+    public final Lazy intervalHolder;
     public final String openCountKey;
     public String adVersion;
     /**
@@ -129,7 +127,7 @@ public final class LanguageStartActivity extends BaseActivity {
     public final Handler mainHandler;
 
     static {
-        STABLE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     public LanguageStartActivity() {
@@ -138,8 +136,8 @@ public final class LanguageStartActivity extends BaseActivity {
         adLogName = "adNtLang";
         // Both lazies build their object on first getValue, from whichever of setupViews or
         // setupData runs first.
-        adapterLazy = d_2.m(new SplashLazyFactory(11));
-        intervalHolder = d_2.m(new s0(this, 14));
+        adapterLazy = LazyKt.lazy(new SplashLazyFactory(11));
+        intervalHolder = LazyKt.lazy(IntervalHolder::new);
         openCountKey = "lang_start_open_count";
         adVersion = "ver1";
         mainHandler = new Handler(Looper.getMainLooper());
@@ -168,7 +166,7 @@ public final class LanguageStartActivity extends BaseActivity {
         // System bars are hidden only when isHideNaviMenu is explicitly TRUE. A missing config
         // leaves them shown.
         RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = this.langStartConfig;
-        if (remoteConfigScreenLanguageStartModel != null ? Intrinsics.areEqual(remoteConfigScreenLanguageStartModel.getIsHideNaviMenu(), Boolean.TRUE) : false) {
+        if (remoteConfigScreenLanguageStartModel != null ? k.a(remoteConfigScreenLanguageStartModel.getIsHideNaviMenu(), Boolean.TRUE) : false) {
             super.hideSystemBars();
         }
     }
@@ -178,7 +176,7 @@ public final class LanguageStartActivity extends BaseActivity {
         String tag = this.TAG;
         Log.v(tag, "function initAd...");
         AnalyticsLogger.logEvent(this, this.adLogName, "LangAct_InitAd", "BeginF");
-        boolean isVer2 = Intrinsics.areEqual(this.adVersion, "ver2");
+        boolean isVer2 = k.a(this.adVersion, "ver2");
         boolean defaultShow = true;
         // break initAd skips only the main bottom-ad setup. The timer ad, reload timer,
         // interstitial reset, resume config, update config and drop ad below still run.
@@ -200,7 +198,7 @@ public final class LanguageStartActivity extends BaseActivity {
                         // The id list must split into at least two comma-separated parts, for
                         // example "a,b". A single id with no comma leaves both slots unset. Parts
                         // after the second are ignored.
-                        List ids = m_2.C0(adIds, new String[]{","}, 0, 6);
+                        List ids = StringUtils.split(adIds, new String[]{","}, 0, 6);
                         if (ids.size() < 2) {
                             break initAd;
                         }
@@ -229,7 +227,7 @@ public final class LanguageStartActivity extends BaseActivity {
                         if (model == null || (adIds = model.getAdIdL2()) == null) {
                             adIds = "";
                         }
-                        List ids = m_2.C0(adIds, new String[]{","}, 0, 6);
+                        List ids = StringUtils.split(adIds, new String[]{","}, 0, 6);
                         if (ids.size() < 2) {
                             break initAd;
                         }
@@ -306,9 +304,9 @@ public final class LanguageStartActivity extends BaseActivity {
                         RemoteConfigAdNativeModel model = this.adNativeConfig;
                         // The two fan flags are on only when explicitly TRUE. The fan layout and
                         // colour strings default to "" rather than null.
-                        boolean clickOnlyWhenFan = model != null ? Intrinsics.areEqual(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                        boolean clickOnlyWhenFan = model != null ? k.a(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model1 = this.adNativeConfig;
-                        boolean disableClickAllWhenFan = model1 != null ? Intrinsics.areEqual(model1.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                        boolean disableClickAllWhenFan = model1 != null ? k.a(model1.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model2 = this.adNativeConfig;
                         String adLayoutFan;
                         if (model2 == null || (adLayoutFan = model2.getAdLayoutFan()) == null) {
@@ -354,9 +352,9 @@ public final class LanguageStartActivity extends BaseActivity {
                     NativeAdManager nativeAdManager4 = this.adSlotY;
                     if (nativeAdManager4 != null) {
                         RemoteConfigAdNativeModel model = this.adNativeConfig;
-                        boolean clickOnlyWhenFan = model != null ? Intrinsics.areEqual(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                        boolean clickOnlyWhenFan = model != null ? k.a(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model1 = this.adNativeConfig;
-                        boolean disableClickAllWhenFan = model1 != null ? Intrinsics.areEqual(model1.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                        boolean disableClickAllWhenFan = model1 != null ? k.a(model1.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model2 = this.adNativeConfig;
                         String adLayoutFan;
                         if (model2 == null || (adLayoutFan = model2.getAdLayoutFan()) == null) {
@@ -427,9 +425,9 @@ public final class LanguageStartActivity extends BaseActivity {
                     NativeAdManager nativeAdManager2 = this.adSingle;
                     if (nativeAdManager2 != null) {
                         RemoteConfigAdNativeModel model6 = this.adNativeConfig;
-                        boolean clickOnlyWhenFan = model6 != null ? Intrinsics.areEqual(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                        boolean clickOnlyWhenFan = model6 != null ? k.a(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model7 = this.adNativeConfig;
-                        boolean disableClickAllWhenFan = model7 != null ? Intrinsics.areEqual(model7.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                        boolean disableClickAllWhenFan = model7 != null ? k.a(model7.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model8 = this.adNativeConfig;
                         String adLayoutFan;
                         if (model8 == null || (adLayoutFan = model8.getAdLayoutFan()) == null) {
@@ -459,7 +457,7 @@ public final class LanguageStartActivity extends BaseActivity {
                 }
             } else {
                 // The ver1 path takes its key from the language key config. It falls back to
-                // "ad_native_language_bottom" when that key is null or m_2.t0 holds for it.
+                // "ad_native_language_bottom" when that key is null or blank.
                 AdLoadCallback adLoadCallback = new AdLoadCallback(this);
                 FrameLayout frAdsLangBottom = ((LanguageStartBinding) getBinding()).frAdsLangBottom;
                 int adCode = AdHelper.DEFAULT_CODE;
@@ -471,8 +469,8 @@ public final class LanguageStartActivity extends BaseActivity {
                 } else {
                     nativeKey = null;
                 }
-                String adKey = nativeKey == null || m_2.t0(nativeKey) ? "ad_native_language_bottom" : nativeKey;
-                AdHelper.loadAndShowNative(adCode, adKey, frAdsLangBottom, adLoadCallback);
+                String adKey = nativeKey == null || StringUtils.isBlank(nativeKey) ? "ad_native_language_bottom" : nativeKey;
+                AdHelper.loadAndShowNative(getLifecycle(), adKey, frAdsLangBottom, adLoadCallback);
                 AnalyticsLogger.logEvent(this, this.adLogName, "LangAct_InitAd", "ver1");
                 Log.v(tag, "...call ad native v1");
             }
@@ -512,9 +510,9 @@ public final class LanguageStartActivity extends BaseActivity {
         NativeAdManager timerManager1 = this.timerAd;
         if (timerManager1 != null) {
             RemoteConfigAdNativeModel model6 = this.adNativeConfig;
-            boolean clickOnlyWhenFan = model6 != null ? Intrinsics.areEqual(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+            boolean clickOnlyWhenFan = model6 != null ? k.a(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
             RemoteConfigAdNativeModel model7 = this.adNativeConfig;
-            boolean disableClickAllWhenFan = model7 != null ? Intrinsics.areEqual(model7.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+            boolean disableClickAllWhenFan = model7 != null ? k.a(model7.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
             RemoteConfigAdNativeModel model8 = this.adNativeConfig;
             String adLayoutFan;
             if (model8 == null || (adLayoutFan = model8.getAdLayoutFan()) == null) {
@@ -574,14 +572,14 @@ public final class LanguageStartActivity extends BaseActivity {
         } else {
             interKey = null;
         }
-        if ((InterIntervalConfig) AdFeatureFlags.getConfig(this, interKey == null || m_2.t0(interKey) ? "ad_config_all" : interKey, InterIntervalConfig.class) != null) {
-            HashMap loadedAds = InterstitialManager.loadedAds;
+        if ((InterIntervalConfig) AdFeatureFlags.getConfig(this, interKey == null || StringUtils.isBlank(interKey) ? "ad_config_all" : interKey, InterIntervalConfig.class) != null) {
+            HashMap loadedAds = InterstitialManager.cache;
         }
-        HashMap loadedAds = InterstitialManager.loadedAds;
+        HashMap loadedAds = InterstitialManager.cache;
         System.currentTimeMillis();
         // Resets InterstitialManager.isShowing to false every time this screen sets up its
         // listeners, whatever config was found.
-        InterstitialManager.isShowing = false;
+        InterstitialManager.showing = false;
         Log.v(tag, "function initOpenResumeAd");
         AppKeyConfig appKeyConfig3 = FacebookTokenCodec.remoteConfig;
         OtherKey otherKey2;
@@ -591,7 +589,7 @@ public final class LanguageStartActivity extends BaseActivity {
         } else {
             resumeKey = null;
         }
-        RemoteConfigAdAppopenResumeModel resumeConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getConfig(this, resumeKey == null || m_2.t0(resumeKey) ? "ad_appopen_resume" : resumeKey, RemoteConfigAdAppopenResumeModel.class);
+        RemoteConfigAdAppopenResumeModel resumeConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getConfig(this, resumeKey == null || StringUtils.isBlank(resumeKey) ? "ad_appopen_resume" : resumeKey, RemoteConfigAdAppopenResumeModel.class);
         Log.v(tag, "function setUpdateVersion");
         AppKeyConfig appKeyConfig4 = FacebookTokenCodec.remoteConfig;
         AppUpdateKey appUpdateKey;
@@ -601,7 +599,7 @@ public final class LanguageStartActivity extends BaseActivity {
         } else {
             updateKey = null;
         }
-        VersionUpdateModel versionUpdate = (VersionUpdateModel) AdFeatureFlags.getConfig(this, updateKey == null || m_2.t0(updateKey) ? "version_update" : updateKey, VersionUpdateModel.class);
+        VersionUpdateModel versionUpdate = (VersionUpdateModel) AdFeatureFlags.getConfig(this, updateKey == null || StringUtils.isBlank(updateKey) ? "version_update" : updateKey, VersionUpdateModel.class);
         // l1_2.b is replaced only when a version_update config exists. Otherwise it keeps its
         // previous value.
         if (versionUpdate != null) {
@@ -612,14 +610,14 @@ public final class LanguageStartActivity extends BaseActivity {
         NativeDrop nativeDrop;
         boolean useDrop;
         if (dropModel != null && (nativeDrop = dropModel.getNativeDrop()) != null) {
-            useDrop = Intrinsics.areEqual(nativeDrop.getIsUse(), Boolean.TRUE);
+            useDrop = k.a(nativeDrop.getIsUse(), Boolean.TRUE);
         } else {
             useDrop = false;
         }
         // A drop ad needs both nativeDrop.isUse and the screen's enableLanguageDrop to be TRUE.
         if (useDrop) {
             RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = this.langStartConfig;
-            if (remoteConfigScreenLanguageStartModel != null ? Intrinsics.areEqual(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false) {
+            if (remoteConfigScreenLanguageStartModel != null ? k.a(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false) {
                 Log.v(tag, "function initNativeDrop");
                 RemoteConfigAdNativeModel model9 = this.adNativeConfig;
                 NativeDrop nativeDrop1;
@@ -634,14 +632,14 @@ public final class LanguageStartActivity extends BaseActivity {
                 }
                 String dropAdId;
                 String dropAdName;
-                // On the first open the id comes from bg.m_2.E(adIds) with no size check. Later
-                // opens use bg.m_2.K(adIds) only when hasTwoIds is set.
+                // On the first open the id is the first of adIds, with no size check. Later
+                // opens use the last one only when hasTwoIds is set.
                 if (this.screenOpenCount == 1) {
                     RemoteConfigAdNativeModel model10 = this.adNativeConfig;
                     NativeDrop nativeDrop2;
                     List adIds1;
                     if (model10 != null && (nativeDrop2 = model10.getNativeDrop()) != null && (adIds1 = nativeDrop2.getAdIds()) != null) {
-                        dropAdId = (String) bg.m_2.E(adIds1);
+                        dropAdId = (String) CollectionsKt.firstOrNull(adIds1);
                     } else {
                         dropAdId = null;
                     }
@@ -656,7 +654,7 @@ public final class LanguageStartActivity extends BaseActivity {
                     NativeDrop nativeDrop2;
                     List adIds1;
                     if (model10 != null && (nativeDrop2 = model10.getNativeDrop()) != null && (adIds1 = nativeDrop2.getAdIds()) != null) {
-                        dropAdId = (String) bg.m_2.K(adIds1);
+                        dropAdId = (String) CollectionsKt.lastOrNull(adIds1);
                     } else {
                         dropAdId = null;
                     }
@@ -682,8 +680,8 @@ public final class LanguageStartActivity extends BaseActivity {
                         nativeAdManager17.configure(show, adLayoutFile == null ? "" : adLayoutFile, model10.getBgColor(), model10.getBorderColor(), null, null);
                         Boolean clickOnlyWhenFan = model10.getIsChangeButtonClickOnlyWhenFan();
                         Boolean isTrue = Boolean.TRUE;
-                        boolean clickOnly = Intrinsics.areEqual(clickOnlyWhenFan, isTrue);
-                        boolean disableClickAll = Intrinsics.areEqual(model10.getIsChangeDisableClickAllWhenFan(), isTrue);
+                        boolean clickOnly = k.a(clickOnlyWhenFan, isTrue);
+                        boolean disableClickAll = k.a(model10.getIsChangeDisableClickAllWhenFan(), isTrue);
                         String adLayoutFan = model10.getAdLayoutFan();
                         String layoutFan = adLayoutFan == null ? "" : adLayoutFan;
                         String bgColorFan = model10.getBgColorFan();
@@ -727,7 +725,7 @@ public final class LanguageStartActivity extends BaseActivity {
             screenKey = null;
         }
         this.langStartConfig = (RemoteConfigScreenLanguageStartModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.firstNonBlank(screenKey, "screen_language_start"), RemoteConfigScreenLanguageStartModel.class);
-        RemoteConfigAppAllModel appAllModel = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getAppAllKey(), RemoteConfigAppAllModel.class);
+        RemoteConfigAppAllModel appAllModel = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
         AppKeyConfig appKeyConfig2 = FacebookTokenCodec.remoteConfig;
         LanguageKey languageKey2;
         String nativeKey;
@@ -786,80 +784,31 @@ public final class LanguageStartActivity extends BaseActivity {
         Log.v(this.TAG, "...logEventAdName=" + this.adLogName);
         ((LanguageStartBinding) getBinding()).ivCheckLeft.setOnClickListener(new ClickHandler(this, 0));
         ((LanguageStartBinding) getBinding()).ivCheckRight.setOnClickListener(new ClickHandler(this, 1));
-        c0_2 languageList = ((LanguageSelectorViewModel) getViewModel()).languageList;
+        LiveData languageList = ((LanguageSelectorViewModel) getViewModel()).languages;
         LanguageCallback listCallback = new LanguageCallback(this, 1);
         // LanguageCallback variant 1 handles the language list and variant 2 handles the
         // deduplicated selection.
-        languageList.d(this, new z0_2(listCallback, 6));
-        f0_2 selectedSource = ((LanguageSelectorViewModel) getViewModel()).selectedLanguage;
-        // Mediator that only passes on the selected language when it changes
-        q_2 firstTime = new q_2();
-        firstTime.a = true;
-        Object currentValue = selectedSource.e_3;
-        Object notSet = c0_2.k;
-        e0_2 distinct;
-        // When the source already holds a value, the mediator starts with that value and firstTime
-        // is cleared, so an equal later emission is not passed on. With no value yet, the first
-        // emission always passes.
-        if (currentValue != notSet) {
-            firstTime.a = false;
-            Object value;
-            distinct = new e0_2((value = selectedSource.e_3) == notSet ? null : value);
-            distinct.l = new o.f_2();
-        } else {
-            distinct = new e0_2();
-            distinct.l = new o.f_2();
-        }
-        y0_2 onChanged = new y0_2(0, distinct, firstTime);
-        z0_2 sourceObserver = new z0_2(onChanged, 0);
-        d0_2 source = new d0_2(selectedSource, sourceObserver);
-        o.f_2 sources = distinct.l;
-        o.c_2 existing = sources.a(selectedSource);
-        if (existing != null) {
-            previous = existing.b;
-        } else {
-            o.c_2 entry = new o.c_2(selectedSource, source);
-            // Appends the new source at the tail of the mediator's source list. The first entry
-            // becomes both head and tail.
-            sources.d++;
-            o.c_2 last = sources.b;
-            if (last == null) {
-                sources.a = entry;
-                sources.b = entry;
-            } else {
-                last.c = entry;
-                entry.d = last;
-                sources.b = entry;
-            }
-        }
-        d0_2 previousSource = (d0_2) previous;
-        // Registering the same source again with a different observer is rejected.
-        if (previousSource != null && previousSource.b != sourceObserver) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        // The source is subscribed now only when distinct.c is above zero. The observer registered
-        // at 760 comes after this check.
-        if (previousSource == null && distinct.c > 0) {
-            selectedSource.e(source);
-        }
-        LanguageCallback selectedCallback = new LanguageCallback(this, 2);
-        distinct.d(this, new z0_2(selectedCallback, 6));
-        LanguageSelectorViewModel.loadLanguages((LanguageSelectorViewModel) getViewModel(), this.langStartConfig, this.screenOpenCount, null, null, 12);
+        languageList.observe(this, listCallback::invoke);
+        // Only a change of the chosen label is passed on.
+        LiveData distinct = Transformations.distinctUntilChanged(((LanguageSelectorViewModel) getViewModel()).query);
+        distinct.observe(this, new LanguageCallback(this, 2)::invoke);
+        LanguageSelectorViewModel.loadLanguages$default((LanguageSelectorViewModel) getViewModel(), this.langStartConfig, this.screenOpenCount, null, null, 12);
     }
 
     @Override
-    public final a1_2 createViewModel() {
+    public final ViewModel createViewModel() {
         return new LanguageSelectorViewModel();
     }
 
     /**
-     * Saves the chosen language and region, then opens the next screen given by nextScreenDefault.
+     * Saves the chosen language and region, then opens the next screen given by nextScreenDefault
+     * (the intro when none is set).
      */
     public final void saveLanguageSelection() {
-        Language language = ((LanguageSelectorViewModel) getViewModel()).getCurrentLanguage();
+        Language language = ((LanguageSelectorViewModel) getViewModel()).getSelectedLanguage();
         String languageCode;
         if (language != null) {
-            languageCode = language.code;
+            languageCode = language.languageCode;
         } else {
             languageCode = null;
         }
@@ -874,14 +823,14 @@ public final class LanguageStartActivity extends BaseActivity {
             edit.putString("KEY_LANGUAGE", languageCode);
             edit.apply();
         }
-        String regionName = ((LanguageSelectorViewModel) getViewModel()).getRegionName();
+        String regionName = ((LanguageSelectorViewModel) getViewModel()).getSelectedName();
         SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
         SharedPreferences.Editor edit2 = sharedPreferences.edit();
         // The region is always written, as "" when the view model has none.
         edit2.putString("KEY_REGION_NAME", regionName != null ? regionName : empty);
         edit2.apply();
         RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = this.langStartConfig;
-        NavigationHelper.openNext(this, remoteConfigScreenLanguageStartModel != null ? remoteConfigScreenLanguageStartModel.getNextScreenDefault() : null, false, null, 24);
+        ActivityNavigator.openNext(this, remoteConfigScreenLanguageStartModel != null ? remoteConfigScreenLanguageStartModel.getNextScreenDefault() : null, IntroActivity.class, false, null);
     }
 
     @Override
@@ -922,7 +871,7 @@ public final class LanguageStartActivity extends BaseActivity {
         LanguageAdapter adapter = (LanguageAdapter) this.adapterLazy.getValue();
         LanguageCallback languageCallback = new LanguageCallback(this, 0);
         // Item clicks in the list go to LanguageCallback variant 0.
-        adapter.onItemClick = languageCallback;
+        adapter.dataSource = languageCallback;
     }
 
     /**
@@ -930,27 +879,27 @@ public final class LanguageStartActivity extends BaseActivity {
      * names the first missing view.
      */
     @Override
-    public final u2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_language_start, null, false);
         int i = R.id.fr_ads_lang_bottom;
-        FrameLayout frameLayout = (FrameLayout) a.a_2.l(R.id.fr_ads_lang_bottom, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.fr_ads_lang_bottom, inflate);
         if (frameLayout != null) {
             i = R.id.fr_ads_lang_top;
-            FrameLayout frameLayout2 = (FrameLayout) a.a_2.l(R.id.fr_ads_lang_top, inflate);
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(R.id.fr_ads_lang_top, inflate);
             if (frameLayout2 != null) {
                 i = R.id.iv_check_left;
-                ImageView imageView = (ImageView) a.a_2.l(R.id.iv_check_left, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_check_left, inflate);
                 if (imageView != null) {
                     i = R.id.iv_check_right;
-                    ImageView imageView2 = (ImageView) a.a_2.l(R.id.iv_check_right, inflate);
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.iv_check_right, inflate);
                     if (imageView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         i = R.id.rv_language;
-                        RecyclerView recyclerView = (RecyclerView) a.a_2.l(R.id.rv_language, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_language, inflate);
                         if (recyclerView != null) {
                             i = R.id.textLang;
                             // textLang must exist but is not kept in the binding.
-                            if (((TextView) a.a_2.l(R.id.textLang, inflate)) != null) {
+                            if (((TextView) ViewFinder.findChildViewById(R.id.textLang, inflate)) != null) {
                                 return new LanguageStartBinding(constraintLayout, frameLayout, frameLayout2, imageView, imageView2, recyclerView);
                             }
                         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 
-import retry.ClickHandler;
+import app.ui.listeners.ClickHandler;
 import ui.base.BaseActivity;
 import ui.base.DefaultViewModel;
 import com.obvero.ui.splash.SplashActivity;
@@ -19,18 +19,20 @@ import network.NetworkUtils;
 
 import databinding.ActivityNoInternetBinding;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shown while the device is offline. It restarts from the splash screen once a connection is back.
  */
 public final class NoInternetActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+
     public NoInternetActivity() {
         super(0);
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_no_internet, null, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int id = R.id.tvRetry;

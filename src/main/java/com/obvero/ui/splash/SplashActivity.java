@@ -7,10 +7,9 @@ import app.ads.remoteconfig.IntroFanConfig;
 import app.ads.remoteconfig.RemoteConfigAdAppopenResumeModel;
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
 import app.ads.AdHelper;
-import adtypes.AdType;
-import adtypes.InterFanConfig;
+import adconfig.FullScreenAdType;
 import analytics.AnalyticsLogger;
-import analytics.AppComponents;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,7 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.y0_2;
 import app.appopen.AppOpenResumeManager;
 import bindings.NativeAdListenerBase;
@@ -38,17 +37,14 @@ import com.draronia.secret.Secret;
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
 import com.obvero.ui.language.LanguageStartActivity;
 import com.obvero.ui.no_internet.NoInternetActivity;
-import com.bumptech.glide.d_2;
+import kotlin.LazyKt;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.ConsentRequestParameters;
 import com.cyvetra.skintool.diamondtips.R;
-import configdefaults.FetchDefaults;
-import configfetch.FetchConfigCallable;
-import configfetch.RemoteConfigClient;
-import configfetch.RemoteConfigProvider;
-import configfetch.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import consent.ConsentManager;
 import consentupdate.ConsentUpdateListener;
 import fetchlisteners.RemoteConfigFetchListener;
@@ -56,9 +52,9 @@ import flags.AdsFeatureFlags;
 import app.bootstrap.DispatchFunction;
 import app.ads2.InterstitialPreloader;
 import interstitial2.SimpleInterstitial;
-import intro.AdCache;
-import keys.RemoteKeys;
-import lazy.LazyValue;
+import cache.AdCache;
+import app.facebook.util.FacebookTokenCodec;
+import kotlin.Lazy;
 import ads.nativead.NativeAdManager;
 import navigation.ActivityNavigator;
 import network.NetworkUtils;
@@ -73,19 +69,17 @@ import app.remoteconfig2.AdVersion;
 import app.remoteconfig2.RemoteConfigScreenIntroModel;
 import app.remoteconfig2.RemoteConfigScreenLanguageStartModel;
 import app.remoteconfig2.RemoteConfigScreenSplashModel;
-import singleton.SingletonFactory;
-import splashscreen.SplashScreenInstaller;
-import splashsupport.LegacySplashInstaller;
+import androidx.core.splashscreen.SplashScreen;
 import splashsupport.RemoteConfigFetchState;
 import app.ads.splash.PreloadInterstitialCallback;
 import app.ads.splash.SplashFullScreenCallback;
 import app.ads.splash.SplashInitCompleteListener;
 import app.ads.splash.SplashInterstitialCallback;
 import app.ads.splash.SplashLazyFactory;
-import splashtasks.SplashNativeCallback;
+import app.ads.splash.SplashBannerCallback;
 import app.ads.splash.SplashTimeoutTask;
 import text.StringUtils;
-import viewutil.ViewLookup;
+import views.ViewLookup;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -97,10 +91,10 @@ import java.util.Objects;
  * Splash screen that checks the network, starts the remote config fetch and the consent update
  * side by side, and arms a 15 s fallback timeout. Ad setup in initAds waits until both
  * remoteConfigDone and consentDone are set. Most flags change from callbacks and handlers on the
- * main looper. showSplashAdOnce and initMobileAds also guard against running twice.
+ * main looper. showInterSplash and initMobileAds also guard against running twice.
  */
 public final class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
+    public static final int defaultCounter = 0;
     public NativeAdListenerBase binding;
     public RemoteConfigScreenSplashModel screenConfig;
     public RemoteConfigAppAllModel remoteConfigAppAllModelInfo;
@@ -111,7 +105,7 @@ public final class SplashActivity extends AppCompatActivity {
     public SimpleInterstitial interSplash;
     public boolean consentDone;
     public boolean remoteConfigDone;
-    public boolean splashShown;
+    public boolean initTimedOut;
     public boolean inScreenAdShown;
     public Handler timeoutHandler;
     public boolean isPaused;
@@ -119,8 +113,9 @@ public final class SplashActivity extends AppCompatActivity {
     public boolean initAdsDone;
     public boolean mobileAdsInitialized;
     public boolean timersArmedOrNot;
-    public boolean inScreenTimersArmed;
-    public boolean forceNext;
+    public boolean interLoaded;
+    public boolean interFailed;
+    public boolean delayElapsed;
     public Handler delayedNavHandler;
     public Handler firstNativeTimer;
     public Handler secondNativeTimer;
@@ -131,7 +126,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final String adLogName;
     public final String inScreenLogName;
     public final long timeoutMillis;
-    public final LazyValue mainHandler;
+    public final Lazy mainHandler;
     public final List splashTexts;
     public final Object lock;
 
@@ -141,7 +136,7 @@ public final class SplashActivity extends AppCompatActivity {
         inScreenLogName = "adInScr";
         // 15000 ms, so consent and remote config get 15 s before SplashTimeoutTask code 0 runs.
         timeoutMillis = 15000L;
-        mainHandler = d_2.m(new SplashLazyFactory(0));
+        mainHandler = LazyKt.lazy(new SplashLazyFactory(0));
         splashTexts = CollectionUtils.asList(new Integer[]{R.string.splash_text_1,
                 R.string.splash_text_2,
                 R.string.splash_text_3,
@@ -156,15 +151,15 @@ public final class SplashActivity extends AppCompatActivity {
 
     /**
      * Always records that the in-screen ad finished. Navigation is scheduled only when
-     * timersArmedOrNot is set. forceNext skips the configured delay and navigates at once.
+     * timersArmedOrNot is set. interFailed skips the configured delay and navigates at once.
      */
-    public static final void handleInScreenAdDone(SplashActivity activity) {
+    public static final void continueAfterBanner(SplashActivity activity) {
         activity.inScreenAdDone = true;
         if (!activity.timersArmedOrNot) {
             return;
         }
-        if (activity.forceNext) {
-            activity.goToNextActivity(false);
+        if (activity.interFailed) {
+            activity.openNextScreen(false);
             return;
         }
         // A missing config or missing delay gives 0 s, so the task is posted to run right away.
@@ -193,12 +188,12 @@ public final class SplashActivity extends AppCompatActivity {
      */
     public final void showSplashAd() {
         RemoteConfigAdInterModel inter = interModel;
-        InterFanConfig fanConfig;
+        IntroFanConfig fanConfig;
         boolean preloadEnabled;
         // Preload counts as enabled only for an explicit TRUE. A null model, null fan config or
         // null flag all mean off.
         if (inter != null && (fanConfig = inter.getFan()) != null) {
-            preloadEnabled = Objects.equals(fanConfig.getPreloadEnabled(), Boolean.TRUE);
+            preloadEnabled = Objects.equals(fanConfig.getUse(), Boolean.TRUE);
         } else {
             preloadEnabled = false;
         }
@@ -206,10 +201,10 @@ public final class SplashActivity extends AppCompatActivity {
             RemoteConfigAdInterModel model = interModel;
             if (model == null) {
                 Log.v(TAG, "function showInterSplashPreloaded: model is null");
-                goToNextActivity(false);
+                openNextScreen(false);
                 return;
             }
-            AppKeyConfig keyConfig = RemoteKeys.keyConfig;
+            AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
             SplashKey splashKey;
             String interKey;
             if (keyConfig != null && (splashKey = keyConfig.getSplash()) != null) {
@@ -218,14 +213,14 @@ public final class SplashActivity extends AppCompatActivity {
                 interKey = null;
             }
             // A blank or missing key falls back to "ad_inter_splash", the same default
-            // goToNextActivity passes on.
+            // openNextScreen passes on.
             AdHelper.showInterstitial(this, interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_splash" : interKey,
                     model, null, new IntroSplashAdCallback(this, 2));
             return;
         }
         SimpleInterstitial interstitial = interSplash;
         if (interstitial != null) {
-            interstitial.show(this);
+            interstitial.showInter(this);
         }
     }
 
@@ -235,7 +230,7 @@ public final class SplashActivity extends AppCompatActivity {
         Log.v(tag, "function onCreate SplashActivity");
         AnalyticsLogger.logScreen(this, "onCreate");
         AnalyticsLogger.logEvent(this, "onCrSpl_BeginF");
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenInstaller(this) : new LegacySplashInstaller(this, 20)).install();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
         AnalyticsLogger.logEvent(this, "onCrSpl_Binding");
         // Required children are checked one by one. missingViewId always holds the id of the
@@ -272,17 +267,16 @@ public final class SplashActivity extends AppCompatActivity {
                         AnalyticsLogger.logEvent(this, "SplRmcf_ClLibFn");
                         try {
                             AnalyticsLogger.logEvent(this, "rmcf3_beginF");
-                            RemoteConfigClient remoteConfig = ((RemoteConfigProvider) AppComponents.getInstance()
-                                    .get(RemoteConfigProvider.class)).get();
-                            RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
-                            settingsBuilder.fetchIntervalSeconds = FetchDefaults.DEFAULT_FETCH_INTERVAL;
+                            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                            settingsBuilder.setMinimumFetchIntervalInSeconds(ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
                             // This later assignment wins, so the minimum fetch interval is 3600 s
                             // (one hour).
-                            settingsBuilder.fetchIntervalSeconds = 3600L;
-                            RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
+                            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+                            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
                             // The settings are applied as a task on the client executor. The fetch
                             // below does not wait for that task.
-                            Tasks.call(remoteConfig.executor, new FetchConfigCallable(0, remoteConfig, settings));
+                            remoteConfig.setConfigSettingsAsync(settings);
                             try {
                                 // The defaults resource is looked up by name. getIdentifier
                                 // returns 0 when it is absent; then no defaults are set and only
@@ -291,7 +285,7 @@ public final class SplashActivity extends AppCompatActivity {
                                         .getIdentifier("remote_config_defaults", "xml", getPackageName());
                                 if (identifier != 0) {
                                     AnalyticsLogger.logEvent(this, "rmcf3_def_success");
-                                    remoteConfig.setDefaults(identifier);
+                                    remoteConfig.setDefaultsAsync(identifier);
                                 } else {
                                     AnalyticsLogger.logEvent(this, "rmcf3_def_fail");
                                 }
@@ -316,7 +310,7 @@ public final class SplashActivity extends AppCompatActivity {
                         Log.v(tag, "function processConsent2");
                         try {
                             AnalyticsLogger.logConsent(this, "ump_SplConsentBg");
-                            SingletonFactory factory = ConsentManager.FACTORY;
+                            ConsentManager.Factory factory = ConsentManager.sharedLock;
                             Context applicationContext = getApplicationContext();
                             // The consent singleton is obtained with the application context, not
                             // the activity.
@@ -379,7 +373,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onPause() {
         AnalyticsLogger.logScreen(this, "onPause");
         super.onPause();
-        // Set after super.onPause. showSplashAdOnce reads it to decide whether to defer the splash
+        // Set after super.onPause. showInterSplash reads it to decide whether to defer the splash
         // ad.
         isPaused = true;
     }
@@ -427,6 +421,13 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     /**
+     * MobileAds is ready: the ads are set up once remote config and consent are both done.
+     */
+    public final void onMobileAdsInitialized(String from) {
+        initAds(from);
+    }
+
+    /**
      * A call that arrives before both remote config and consent are done returns without effect,
      * so the later completion has to call again. The caller passes from only for logging. Under
      * VER_2 a finished run is not repeated; other versions may run again.
@@ -457,9 +458,9 @@ public final class SplashActivity extends AppCompatActivity {
         AnalyticsLogger.logEvent(this, "initAd_CheckOK");
         Log.v(tag, "...initAds initAd_Pass1");
         RemoteConfigAppAllModel appAllModel = remoteConfigAppAllModelInfo;
-        List allowedVersions = appAllModel != null ? appAllModel.getAllowedVersions() : null;
+        List allowedVersions = appAllModel != null ? appAllModel.getAllowShowAd() : null;
         RemoteConfigAppAllModel appAllModel2 = remoteConfigAppAllModelInfo;
-        List blockedVersions = appAllModel2 != null ? appAllModel2.getBlockedVersions() : null;
+        List blockedVersions = appAllModel2 != null ? appAllModel2.getNotShowAd() : null;
         // Published to AdsFeatureFlags before the version check below reads them back.
         AdsFeatureFlags.allowedVersions = allowedVersions;
         AdsFeatureFlags.blockedVersions = blockedVersions;
@@ -526,7 +527,7 @@ public final class SplashActivity extends AppCompatActivity {
                 }
             }
         }
-        AdsFeatureFlags.appVerified = verified;
+        AdsFeatureFlags.enabled = verified;
         RemoteConfigScreenSplashModel tipsConfig = screenConfig;
         // The tips runnable runs after 1.5 s, and only when showTips is an explicit TRUE.
         // onDestroy clears it from the main handler.
@@ -548,7 +549,7 @@ public final class SplashActivity extends AppCompatActivity {
             inScreenType = null;
         }
         boolean isBanner = Objects.equals(inScreenType, "banner_adaptive");
-        w_2 lifecycleOwner = this.a_5;
+        Lifecycle lifecycleOwner = getLifecycle();
         long waitSeconds = 0L;
         inScreenAd: {
             if (isBanner) {
@@ -566,7 +567,7 @@ public final class SplashActivity extends AppCompatActivity {
                     Log.v(tag, "...show ad in screen: banner_adaptive");
                     inScreenAdShown = true;
                     Log.v(tag, "function loadAndShowBannerAdaptive");
-                    AppKeyConfig keyConfig = RemoteKeys.keyConfig;
+                    AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
                     SplashKey splashKey;
                     String bannerKey;
                     if (keyConfig != null && (splashKey = keyConfig.getSplash()) != null) {
@@ -578,7 +579,7 @@ public final class SplashActivity extends AppCompatActivity {
                         bannerKey = "ad_banner_splash";
                     }
                     FrameLayout container = (FrameLayout) binding.container;
-                    AdHelper.loadBanner(lifecycleOwner, bannerKey, container);
+                    AdHelper.showBanner(lifecycleOwner, bannerKey, container);
                     AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShInScrAd", "Banner");
                     break inScreenAd;
                 }
@@ -595,12 +596,13 @@ public final class SplashActivity extends AppCompatActivity {
                 RemoteConfigAdNativeModel versionModel = remoteConfigAdBanner;
                 // The native ver2 path runs only when the banner model version is exactly "ver2".
                 // Any other value falls through to the ver1 path.
-                if (Objects.equals(versionModel != null ? versionModel.getVersion() : null, "ver2")) {
+                if (Objects.equals(versionModel != null ? versionModel.getAdVer() : null, "ver2")) {
                     Log.v(tag, "...show ad in screen: native_advance ver2");
                     inScreenAdShown = true;
+                    timersArmedOrNot = true;
                     Log.v(tag, "function loadAndShowNativeVer2");
                     AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShNtV2", "Init");
-                    SplashNativeCallback nativeCallback = new SplashNativeCallback(this);
+                    SplashBannerCallback nativeCallback = new SplashBannerCallback(this);
                     RemoteConfigAdNativeModel idModel = remoteConfigAdBanner;
                     String nativeAdId;
                     // Missing native model fields fall back to empty strings. enabled defaults to
@@ -610,61 +612,61 @@ public final class SplashActivity extends AppCompatActivity {
                     }
                     RemoteConfigAdNativeModel logModel = remoteConfigAdBanner;
                     String nativeLogName;
-                    if (logModel == null || (nativeLogName = logModel.getLogName()) == null) {
+                    if (logModel == null || (nativeLogName = logModel.getAdName()) == null) {
                         nativeLogName = "";
                     }
                     NativeAdManager manager = nativeManager = new NativeAdManager(nativeAdId, nativeLogName);
                     RemoteConfigAdNativeModel enabledModel = remoteConfigAdBanner;
                     Boolean enabledValue;
                     boolean enabled;
-                    if (enabledModel != null && (enabledValue = enabledModel.getEnabled()) != null) {
+                    if (enabledModel != null && (enabledValue = enabledModel.getIsShow()) != null) {
                         enabled = enabledValue;
                     } else {
                         enabled = true;
                     }
                     RemoteConfigAdNativeModel templateModel = remoteConfigAdBanner;
                     String template;
-                    if (templateModel == null || (template = templateModel.getTemplate()) == null) {
+                    if (templateModel == null || (template = templateModel.getAdLayoutFile()) == null) {
                         template = "";
                     }
                     RemoteConfigAdNativeModel sizeModel = remoteConfigAdBanner;
-                    String templateSize = sizeModel != null ? sizeModel.getTemplateSize() : null;
+                    String templateSize = sizeModel != null ? sizeModel.getBgColor() : null;
                     RemoteConfigAdNativeModel colorModel = remoteConfigAdBanner;
-                    manager.setup(enabled, template, templateSize, colorModel != null ? colorModel.getTemplateColor() : null,
+                    manager.configure(enabled, template, templateSize, colorModel != null ? colorModel.getBorderColor() : null,
                             nativeCallback, null);
                     NativeAdManager styledManager = nativeManager;
                     if (styledManager != null) {
                         RemoteConfigAdNativeModel iconModel = remoteConfigAdBanner;
                         // Icon and media are shown only for an explicit TRUE.
-                        boolean showIcon = iconModel != null ? Objects.equals(iconModel.getShowIcon(), Boolean.TRUE) : false;
+                        boolean showIcon = iconModel != null ? Objects.equals(iconModel.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel mediaModel = remoteConfigAdBanner;
-                        boolean showMedia = mediaModel != null ? Objects.equals(mediaModel.getShowMedia(), Boolean.TRUE) : false;
+                        boolean showMedia = mediaModel != null ? Objects.equals(mediaModel.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel titleModel = remoteConfigAdBanner;
                         String titleColor;
-                        if (titleModel == null || (titleColor = titleModel.getTitleColor()) == null) {
+                        if (titleModel == null || (titleColor = titleModel.getAdLayoutFan()) == null) {
                             titleColor = "";
                         }
                         RemoteConfigAdNativeModel bodyModel = remoteConfigAdBanner;
                         String bodyColor;
-                        if (bodyModel == null || (bodyColor = bodyModel.getBodyColor()) == null) {
+                        if (bodyModel == null || (bodyColor = bodyModel.getBgColorFan()) == null) {
                             bodyColor = "";
                         }
                         RemoteConfigAdNativeModel buttonModel = remoteConfigAdBanner;
                         String buttonColor;
-                        if (buttonModel == null || (buttonColor = buttonModel.getButtonColor()) == null) {
+                        if (buttonModel == null || (buttonColor = buttonModel.getBorderColorFan()) == null) {
                             buttonColor = "";
                         }
                         RemoteConfigAdNativeModel buttonTextModel = remoteConfigAdBanner;
                         String buttonTextColor;
-                        if (buttonTextModel == null || (buttonTextColor = buttonTextModel.getButtonTextColor()) == null) {
+                        if (buttonTextModel == null || (buttonTextColor = buttonTextModel.getButtonColorFan()) == null) {
                             buttonTextColor = "";
                         }
-                        styledManager.setStyle(showIcon, showMedia, titleColor, bodyColor, buttonColor, buttonTextColor);
+                        styledManager.configureStyle(showIcon, showMedia, titleColor, bodyColor, buttonColor, buttonTextColor);
                     }
                     AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShNtV2", "Load");
                     NativeAdManager loadingManager = nativeManager;
                     if (loadingManager != null) {
-                        loadingManager.load(this, (FrameLayout) binding.container, true);
+                        loadingManager.loadNativeAd(this, (FrameLayout) binding.container, true);
                     }
                     // Both native timers are armed only when timersArmedOrNot is set. A missing
                     // value means 0 s, which runs at once. Any earlier timer on the same handler
@@ -720,7 +722,7 @@ public final class SplashActivity extends AppCompatActivity {
                 inScreenAdShown = true;
                 Log.v(tag, "function loadAndShowNativeVer1");
                 AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShNtV1", "ClAdCm");
-                AppKeyConfig keyConfig = RemoteKeys.keyConfig;
+                AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
                 SplashKey splashKey;
                 String nativeKey;
                 if (keyConfig != null && (splashKey = keyConfig.getSplash()) != null) {
@@ -731,7 +733,7 @@ public final class SplashActivity extends AppCompatActivity {
                 if (nativeKey == null || StringUtils.isBlank(nativeKey)) {
                     nativeKey = "ad_native_splash";
                 }
-                AdHelper.loadNative(lifecycleOwner, nativeKey, (FrameLayout) binding.container, null);
+                AdHelper.loadAndShowNative(lifecycleOwner, nativeKey, (FrameLayout) binding.container, null);
                 AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShInScrAd", "NativeV1");
             } else {
                 Log.v(tag, "...show ad in screen: no ad");
@@ -761,43 +763,43 @@ public final class SplashActivity extends AppCompatActivity {
             AnalyticsLogger.logEvent(this, "initAd_SplNoBnNt");
             loadFullScreenAd();
         }
-        AppKeyConfig languageKeyConfig = RemoteKeys.keyConfig;
+        AppKeyConfig languageKeyConfig = FacebookTokenCodec.remoteConfig;
         LanguageKey languageKey;
         String languageStartKey;
-        if (languageKeyConfig != null && (languageKey = languageKeyConfig.getLanguage()) != null) {
-            languageStartKey = languageKey.getLanguageStart();
+        if (languageKeyConfig != null && (languageKey = languageKeyConfig.getLanguageKey()) != null) {
+            languageStartKey = languageKey.getKeyScreenLanguageStart();
         } else {
             languageStartKey = null;
         }
         RemoteConfigScreenLanguageStartModel languageStart = (RemoteConfigScreenLanguageStartModel) AdsFeatureFlags.readConfig(
-                this, RemoteKeys.withDefault(languageStartKey, "screen_language_start"),
+                this, FacebookTokenCodec.firstNonBlank(languageStartKey, "screen_language_start"),
                 RemoteConfigScreenLanguageStartModel.class);
         String flow;
         // The flow "intro1", matched without regard to case, preloads the intro interstitial and
         // up to two intro natives. Every other flow preloads only the intro interstitial, and only
         // when its placement is SPLASH.
-        if (languageStart != null && (flow = languageStart.getFlow()) != null && StringUtils.equalsIgnoreCase("intro1", flow)) {
+        if (languageStart != null && (flow = languageStart.getNextScreenDefault()) != null && StringUtils.equalsIgnoreCase("intro1", flow)) {
             RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) AdsFeatureFlags.readConfig(this,
-                    RemoteKeys.introInterKey(), RemoteConfigAdInterModel.class);
+                    FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
             AdCache.preloadInter(this, introInter, AdPlacement.SPLASH);
-            AppKeyConfig introKeyConfig = RemoteKeys.keyConfig;
+            AppKeyConfig introKeyConfig = FacebookTokenCodec.remoteConfig;
             IntroKey introKey;
             String nativeFullKey;
-            if (introKeyConfig != null && (introKey = introKeyConfig.getIntro()) != null) {
-                nativeFullKey = introKey.getNativeFull();
+            if (introKeyConfig != null && (introKey = introKeyConfig.getIntroKey()) != null) {
+                nativeFullKey = introKey.getKeyAdNativeIntroFull();
             } else {
                 nativeFullKey = null;
             }
             RemoteConfigAdNativeModel introNative = (RemoteConfigAdNativeModel) AdsFeatureFlags.readConfig(this,
-                    RemoteKeys.withDefault(nativeFullKey, "ad_native_intro_full"), RemoteConfigAdNativeModel.class);
+                    FacebookTokenCodec.firstNonBlank(nativeFullKey, "ad_native_intro_full"), RemoteConfigAdNativeModel.class);
             RemoteConfigScreenIntroModel introScreen = (RemoteConfigScreenIntroModel) AdsFeatureFlags.readConfig(this,
-                    RemoteKeys.introScreenKey(), RemoteConfigScreenIntroModel.class);
+                    FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
             // Only pages set to an explicit TRUE are kept. For example, TRUE, null, TRUE, FALSE
             // keeps 2 entries.
-            ArrayList pages = CollectionUtils.arrayListOf(new Boolean[]{introScreen != null ? introScreen.getShowPage1() : null,
-                    introScreen != null ? introScreen.getShowPage2() : null,
-                    introScreen != null ? introScreen.getShowPage3() : null,
-                    introScreen != null ? introScreen.getShowPage4() : null});
+            ArrayList pages = CollectionUtils.arrayListOf(new Boolean[]{introScreen != null ? introScreen.getIsSlide1Show() : null,
+                    introScreen != null ? introScreen.getIsSlide2Show() : null,
+                    introScreen != null ? introScreen.getIsSlide3Show() : null,
+                    introScreen != null ? introScreen.getIsSlide4Show() : null});
             ArrayList shownPages = new ArrayList<>();
             int pageCount = pages.size();
             int pageIndex = 0;
@@ -811,27 +813,27 @@ public final class SplashActivity extends AppCompatActivity {
             ArrayList pageFlags = ListUtils.toMutableList(shownPages);
             Integer firstPositionValue;
             int firstPosition;
-            if (introScreen != null && (firstPositionValue = introScreen.getNativePosition1()) != null) {
+            if (introScreen != null && (firstPositionValue = introScreen.getAdNativeFullPos1()) != null) {
                 firstPosition = firstPositionValue;
             } else {
                 firstPosition = 0;
             }
             Integer secondPositionValue;
             int secondPosition;
-            if (introScreen != null && (secondPositionValue = introScreen.getNativePosition2()) != null) {
+            if (introScreen != null && (secondPositionValue = introScreen.getAdNativeFullPos2()) != null) {
                 secondPosition = secondPositionValue;
             } else {
                 secondPosition = 0;
             }
             List adIds;
             List nativeIds;
-            if (introNative != null && (adIds = introNative.getAdIds()) != null) {
+            if (introNative != null && (adIds = introNative.getListId()) != null) {
                 nativeIds = ListUtils.toMutableList(adIds);
             } else {
                 nativeIds = new ArrayList<>();
             }
             String introLogName;
-            if (introNative == null || (introLogName = introNative.getLogName()) == null) {
+            if (introNative == null || (introLogName = introNative.getAdName()) == null) {
                 introLogName = "";
             }
             // Positions are 1-based, and 0 or a missing value disables the slot. Position 1 maps
@@ -863,7 +865,7 @@ public final class SplashActivity extends AppCompatActivity {
                 // under that index.
                 AdCache.natives.put(firstIndex, manager);
                 if (manager != null) {
-                    manager.load(this, null, false);
+                    manager.loadNativeAd(this, null, false);
                 }
             }
             int secondIndex = secondPosition - 1;
@@ -882,15 +884,15 @@ public final class SplashActivity extends AppCompatActivity {
                         introNative, new androidx.work.n_2(secondIndex));
                 AdCache.natives.put(secondIndex, manager);
                 if (manager != null) {
-                    manager.load(this, null, false);
+                    manager.loadNativeAd(this, null, false);
                 }
             }
         } else {
-            AppKeyConfig introKeyConfig = RemoteKeys.keyConfig;
+            AppKeyConfig introKeyConfig = FacebookTokenCodec.remoteConfig;
             IntroKey introKey;
             String interIntroKey;
-            if (introKeyConfig != null && (introKey = introKeyConfig.getIntro()) != null) {
-                interIntroKey = introKey.getInter();
+            if (introKeyConfig != null && (introKey = introKeyConfig.getIntroKey()) != null) {
+                interIntroKey = introKey.getKeyAdInterIntro();
             } else {
                 interIntroKey = null;
             }
@@ -900,15 +902,15 @@ public final class SplashActivity extends AppCompatActivity {
             RemoteConfigAdInterModel interIntro = (RemoteConfigAdInterModel) AdsFeatureFlags.readConfig(this, interIntroKey,
                     RemoteConfigAdInterModel.class);
             if (interIntro != null) {
-                IntroFanConfig introConfig = interIntro.getIntroConfig();
+                IntroFanConfig introConfig = interIntro.getFan();
                 if (introConfig != null) {
-                    introPreloadEnabled = Objects.equals(introConfig.getPreloadEnabled(), Boolean.TRUE);
+                    introPreloadEnabled = Objects.equals(introConfig.getUse(), Boolean.TRUE);
                 }
             }
             if (interIntro != null) {
-                IntroFanConfig introConfig = interIntro.getIntroConfig();
+                IntroFanConfig introConfig = interIntro.getFan();
                 if (introConfig != null) {
-                    introPlacement = introConfig.getPlacement();
+                    introPlacement = introConfig.getLoadAt();
                 }
             }
             // Preloads only when preload is an explicit TRUE and the placement is SPLASH.
@@ -932,14 +934,18 @@ public final class SplashActivity extends AppCompatActivity {
         Log.v(tag, "function loadFullScreenAd");
         String logName = this.adLogName;
         AnalyticsLogger.logAdStep(this, logName, "LdNShAdOp", "BeginF");
+        // Without a native ad to wait for, the in-screen delay is over once this runs.
+        if (!timersArmedOrNot) {
+            delayElapsed = true;
+        }
         RemoteConfigScreenSplashModel config = screenConfig;
         ResumeModel resumeModel = null;
         InterPreloadModel preloadModel = null;
-        AdType fullScreenType = config != null ? config.getFullScreenAdType() : null;
-        AdType openType = AdType.OPEN;
+        FullScreenAdType fullScreenType = config != null ? config.getFullScreenAdType() : null;
+        FullScreenAdType openType = FullScreenAdType.OPEN;
         boolean defaultShowLoading = false;
         if (fullScreenType == openType) {
-            AppKeyConfig keyConfig = RemoteKeys.keyConfig;
+            AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
             SplashKey splashKey;
             String openKey;
             if (keyConfig != null && (splashKey = keyConfig.getSplash()) != null) {
@@ -951,22 +957,22 @@ public final class SplashActivity extends AppCompatActivity {
                     openKey == null || StringUtils.isBlank(openKey) ? "ad_open_splash" : openKey,
                     RemoteConfigAdAppopenResumeModel.class);
             if (openModel != null) {
-                resumeModel = openModel.getResumeModel();
+                resumeModel = openModel.toAdModel();
             }
             if (resumeModel == null) {
                 Log.v(tag, "resumeModel is null");
-                goToNextActivity(false);
+                openNextScreen(false);
             } else {
-                // The shared resume model is assigned before loadAndShow is called.
-                AppOpenResumeManager.resumeModel = resumeModel;
-                AppOpenResumeManager.loadAndShow(this, new SplashFullScreenCallback(this));
+                // The shared resume model is assigned before loadAd is called.
+                AppOpenResumeManager.config = resumeModel;
+                AppOpenResumeManager.loadAd(this, new SplashFullScreenCallback(this));
             }
         } else {
             RemoteConfigAdInterModel inter = interModel;
-            InterFanConfig fanConfig;
+            IntroFanConfig fanConfig;
             boolean preloadEnabled;
             if (inter != null && (fanConfig = inter.getFan()) != null) {
-                preloadEnabled = Objects.equals(fanConfig.getPreloadEnabled(), Boolean.TRUE);
+                preloadEnabled = Objects.equals(fanConfig.getUse(), Boolean.TRUE);
             } else {
                 preloadEnabled = false;
             }
@@ -974,14 +980,14 @@ public final class SplashActivity extends AppCompatActivity {
                 PreloadInterstitialCallback preloadCallback = new PreloadInterstitialCallback(this);
                 RemoteConfigAdInterModel preloadInter = interModel;
                 if (preloadInter != null) {
-                    preloadModel = RemoteConfigAdInterModel.toPreloadModel(preloadInter);
+                    preloadModel = RemoteConfigAdInterModel.toInterPreloadModel(preloadInter);
                 }
                 if (preloadModel == null) {
                     Log.v(tag, "function preloadInterSplash: model is null");
-                    goToNextActivity(false);
+                    openNextScreen(false);
                 } else {
                     Log.v(tag, "function start preload");
-                    InterstitialPreloader.preload(preloadModel, preloadCallback);
+                    InterstitialPreloader.preloadInterstitial(preloadModel, preloadCallback);
                 }
             } else {
                 Log.v(tag, "...ad splash");
@@ -997,7 +1003,7 @@ public final class SplashActivity extends AppCompatActivity {
                 }
                 RemoteConfigAdInterModel logModel = interModel;
                 if (logModel != null) {
-                    String configuredLogName = logModel.getLogName();
+                    String configuredLogName = logModel.getAdName();
                     if (configuredLogName != null) {
                         interLogName = configuredLogName;
                     }
@@ -1010,22 +1016,22 @@ public final class SplashActivity extends AppCompatActivity {
                 boolean reloadEnabled;
                 // reload defaults to true when unset. showLoading is true only for an explicit
                 // TRUE, and false when there is no model.
-                if (reloadModel != null && (reloadValue = reloadModel.getReload()) != null) {
+                if (reloadModel != null && (reloadValue = reloadModel.getIsShow()) != null) {
                     reloadEnabled = reloadValue;
                 } else {
                     reloadEnabled = true;
                 }
                 RemoteConfigAdInterModel loadingModel = interModel;
                 boolean showLoading = loadingModel != null
-                        ? Objects.equals(loadingModel.getShowLoading(), Boolean.TRUE)
+                        ? Objects.equals(loadingModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE)
                         : defaultShowLoading;
-                interstitial.reloadEnabled = reloadEnabled;
-                interstitial.showLoading = showLoading;
+                interstitial.showEnabled = reloadEnabled;
+                interstitial.showNextActivityBeforeAd = showLoading;
                 interstitial.listener = interCallback;
                 AnalyticsLogger.logAdStep(this, logName, "InVer2Init", "EndF");
                 SimpleInterstitial current = interSplash;
                 if (current != null) {
-                    current.load(this);
+                    current.loadInter(this);
                 }
                 AnalyticsLogger.logAdStep(this, logName, "LdNShAdOp", "ClV2");
             }
@@ -1037,13 +1043,13 @@ public final class SplashActivity extends AppCompatActivity {
      * The next screen comes from config, with LanguageStartActivity as the class argument. The
      * splash inter key is passed with the same "ad_inter_splash" default.
      */
-    public final void goToNextActivity(boolean showNativeFull) {
+    public final void openNextScreen(boolean showNativeFull) {
         String message = "function nextActivity showNativeFull: " + showNativeFull;
         Log.v(TAG, message);
         RemoteConfigScreenSplashModel config = screenConfig;
         String interKey = null;
         String nextScreen = config != null ? config.getNextScreen() : null;
-        AppKeyConfig keyConfig = RemoteKeys.keyConfig;
+        AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
         if (keyConfig != null) {
             SplashKey splashKey = keyConfig.getSplash();
             if (splashKey != null) {
@@ -1058,7 +1064,7 @@ public final class SplashActivity extends AppCompatActivity {
      * Only the first call has any effect. While paused under VER_2, the ad is deferred to
      * onResume. Other ad versions show it at once, even while paused.
      */
-    public final void showSplashAdOnce() {
+    public final void showInterSplash() {
         // Locks on the activity itself, not on lock.
         synchronized (this) {
             if (!splashAdRequested) {

@@ -11,14 +11,14 @@ import android.widget.ScrollView;
 import androidx.lifecycle.ViewModel;
 
 import app.ads.AdLayoutParams;
-import testnative.TestNativeClickHandler;
+import clicks.ClickHandler;
 import ui.base.BaseActivity;
 import ui.base.DefaultViewModel;
 import com.cyvetra.skintool.diamondtips.R;
 
 import databinding.ActivityTestNativeLayoutBinding;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Test screen with one button per AdLayoutParams value. Each button has its own container directly
@@ -33,7 +33,7 @@ public final class TestNativeLayoutActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_test_native_layout, null, false);
         LinearLayout mainLinear = (LinearLayout) ViewFinder.findChildView(R.id.main_linear, view);
         if (mainLinear == null) {
@@ -67,7 +67,7 @@ public final class TestNativeLayoutActivity extends BaseActivity {
             button.setText(item.label);
             // The handler gets this variant's container, so its output lands under the matching
             // button. Adding the button before the container keeps that order.
-            button.setOnClickListener(new TestNativeClickHandler(this, item, container, 0));
+            button.setOnClickListener(new ClickHandler(this, item, container, 0));
 
             ((ActivityTestNativeLayoutBinding) getBinding()).mainLinear.addView(button);
             ((ActivityTestNativeLayoutBinding) getBinding()).mainLinear.addView(container);

@@ -19,7 +19,7 @@ import clicks.ClickBinder;
 import app.ads.AdHelper;
 import app.remoteconfig.AppKeyConfig;
 import app.remoteconfig.AppUpdateKey;
-import keystore.AppKeyStore;
+import app.facebook.util.FacebookTokenCodec;
 import app.update.ui.AppUpdateAction;
 import app.update.ui.BackPressCallback;
 import ui.base.BaseActivity;
@@ -28,7 +28,7 @@ import com.cyvetra.skintool.diamondtips.R;
 
 import databinding.ActivityAppUpdateBinding;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import text.StringUtils;
 
@@ -42,7 +42,7 @@ public final class AppUpdateActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_app_update, null, false);
         // Required views are checked in order, and id tracks the one being checked so the
         // exception names the first missing view. img_chplay, iv_logo, nsvAppUpdate,
@@ -122,9 +122,9 @@ public final class AppUpdateActivity extends BaseActivity {
     }
 
     @Override
-    public final void loadAds() {
+    public final void setupAds() {
         int variant = AdHelper.DEFAULT_CODE;
-        AppKeyConfig appKeyConfig = AppKeyStore.appKeyConfig;
+        AppKeyConfig appKeyConfig = FacebookTokenCodec.remoteConfig;
         AppUpdateKey appUpdateKey = null;
         if (appKeyConfig != null) {
             appUpdateKey = appKeyConfig.getAppUpdateKey();
@@ -137,6 +137,6 @@ public final class AppUpdateActivity extends BaseActivity {
         FrameLayout frAd = ((ActivityAppUpdateBinding) getBinding()).frAd;
         String adName = keyAdNativeAppUpdate;
         // The last argument is passed as null.
-        AdHelper.loadAndShowNative(variant, adName, frAd, null);
+        AdHelper.loadAndShowNative(getLifecycle(), adName, frAd, null);
     }
 }

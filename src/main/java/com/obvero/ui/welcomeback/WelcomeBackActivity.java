@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
 import com.obvero.ui.ads.NativeFullActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.cyvetra.skintool.diamondtips.R;
 
-import adconfig.AdSetting;
-import adconfig.AdType;
+import app.ads.config.AdSetting;
+import adconfig.FullScreenAdType;
 
 import app.ads.remoteconfig.RemoteConfigAdAppopenResumeModel;
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
@@ -31,7 +31,7 @@ import app.appopen.AppOpenResumeManager;
 import ui.base.BaseActivity;
 import ui.base.DefaultViewModel;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.callbacks.AdListenerImpl;
 import ui.callbacks.WelcomeBackFlagListener;
@@ -40,7 +40,7 @@ import app.facebook.util.FacebookTokenCodec;
 
 import databinding.WelcomeBackBinding;
 
-import features.AdFeatureFlags;
+import flags.AdFeatureFlags;
 
 import interstitial2.SimpleInterstitial;
 
@@ -85,7 +85,7 @@ public final class WelcomeBackActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated without a parent and not attached, so the inflated view itself
         // becomes the binding root.
         View view = getLayoutInflater().inflate(R.layout.activity_welcome_back, null, false);
@@ -130,19 +130,19 @@ public final class WelcomeBackActivity extends BaseActivity {
     }
 
     @Override
-    public final a1_2 createViewModel() {
+    public final ViewModel createViewModel() {
         return new DefaultViewModel();
     }
 
     @Override
     public final void setupViews() {
         // welcomeModel may be null; every later read checks it first.
-        welcomeModel = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getWelcomeKey(), RemoteConfigAppAllModel.class);
+        welcomeModel = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
 
-        AppKeyConfig nativeKeyConfig = FacebookTokenCodec.appKeyConfig;
+        AppKeyConfig nativeKeyConfig = FacebookTokenCodec.remoteConfig;
         WelcomeBackKey nativeWelcomeBackKey;
         String nativeKey;
-        if (nativeKeyConfig != null && (nativeWelcomeBackKey = nativeKeyConfig.getWelcomeBack()) != null) {
+        if (nativeKeyConfig != null && (nativeWelcomeBackKey = nativeKeyConfig.getWelcomebackKey()) != null) {
             nativeKey = nativeWelcomeBackKey.getKeyAdNativeWelcomeBack();
         } else {
             nativeKey = null;
@@ -153,10 +153,10 @@ public final class WelcomeBackActivity extends BaseActivity {
                 FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_welcomeback"),
                 RemoteConfigAdNativeModel.class);
 
-        AppKeyConfig screenKeyConfig = FacebookTokenCodec.appKeyConfig;
+        AppKeyConfig screenKeyConfig = FacebookTokenCodec.remoteConfig;
         WelcomeBackKey screenWelcomeBackKey;
         String screenKey;
-        if (screenKeyConfig != null && (screenWelcomeBackKey = screenKeyConfig.getWelcomeBack()) != null) {
+        if (screenKeyConfig != null && (screenWelcomeBackKey = screenKeyConfig.getWelcomebackKey()) != null) {
             screenKey = screenWelcomeBackKey.getKeyScreenWelcomeBack();
         } else {
             screenKey = null;
@@ -165,7 +165,7 @@ public final class WelcomeBackActivity extends BaseActivity {
                 FacebookTokenCodec.firstNonBlank(screenKey, "screen_welcomeback"),
                 RemoteConfigScreenWelcomebackModel.class);
 
-        AppKeyConfig otherKeyConfig = FacebookTokenCodec.appKeyConfig;
+        AppKeyConfig otherKeyConfig = FacebookTokenCodec.remoteConfig;
         String appOpenKey = null;
         if (otherKeyConfig != null) {
             OtherKey otherKey = otherKeyConfig.getOtherKey();
@@ -191,7 +191,7 @@ public final class WelcomeBackActivity extends BaseActivity {
 
         ((WelcomeBackBinding) getBinding()).tvContinue.setOnClickListener(new ClickHandler(this, 6));
 
-        int adHelperStatus = AdHelper.status;
+        int adHelperStatus = AdHelper.DEFAULT_CODE;
         // The continue button is visible only while ad flags are off.
         if (AdFeatureFlags.enabled) {
             ((WelcomeBackBinding) getBinding()).tvContinue.setVisibility(View.GONE);
@@ -202,19 +202,19 @@ public final class WelcomeBackActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        int adHelperStatus = AdHelper.status;
+        int adHelperStatus = AdHelper.DEFAULT_CODE;
         if (AdFeatureFlags.enabled) {
             // A null screenConfig or fullscreen type never equals OPEN, so those cases take the
             // interstitial branch.
-            if ((screenConfig != null ? screenConfig.getAdWcbFullscreenType() : null) == AdType.OPEN) {
+            if ((screenConfig != null ? screenConfig.getAdWcbFullscreenType() : null) == FullScreenAdType.OPEN) {
                 AppOpenAd appOpenAd = AppOpenResumeManager.loadedAd;
                 Context baseContext = getBaseContext();
-                AppOpenResumeManager.showOpenAd(baseContext, null);
+                AppOpenResumeManager.loadAd(baseContext, null);
             } else {
-                AppKeyConfig keyConfig = FacebookTokenCodec.appKeyConfig;
+                AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
                 WelcomeBackKey welcomeBackKey;
                 String welcomeBackInterId;
-                if (keyConfig != null && (welcomeBackKey = keyConfig.getWelcomeBack()) != null) {
+                if (keyConfig != null && (welcomeBackKey = keyConfig.getWelcomebackKey()) != null) {
                     welcomeBackInterId = welcomeBackKey.getKeyAdInterWelcomeBack();
                 } else {
                     welcomeBackInterId = null;
@@ -229,7 +229,7 @@ public final class WelcomeBackActivity extends BaseActivity {
                 boolean preloadEnabled;
                 if (interModel != null && (preload = interModel.getPreload()) != null) {
                     // Only an explicit TRUE enables preloading; null or FALSE means no preload.
-                    preloadEnabled = KotlinIntrinsics.areEqual(preload.getEnabled(), Boolean.TRUE);
+                    preloadEnabled = KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
                 } else {
                     preloadEnabled = false;
                 }
@@ -254,8 +254,8 @@ public final class WelcomeBackActivity extends BaseActivity {
                     // value reads as false.
                     boolean isShow = interstitialModel != null ? KotlinIntrinsics.areEqual(interstitialModel.getIsShow(), Boolean.TRUE) : false;
                     boolean isShowNextActivityBeforeAd = interstitialModel != null ? KotlinIntrinsics.areEqual(interstitialModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE) : false;
-                    newInterAd.isShow = isShow;
-                    newInterAd.isShowNextActivityBeforeAd = isShowNextActivityBeforeAd;
+                    newInterAd.showEnabled = isShow;
+                    newInterAd.showNextActivityBeforeAd = isShowNextActivityBeforeAd;
                     newInterAd.listener = listener;
                     if (interAd != null) {
                         interAd.loadInter(this);
@@ -324,10 +324,10 @@ public final class WelcomeBackActivity extends BaseActivity {
 
         Log.v(logTag, "init native ad ver1");
         AdListenerImpl listener = new AdListenerImpl(this, 0);
-        AppKeyConfig keyConfig = FacebookTokenCodec.appKeyConfig;
+        AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
         String nativeKey = null;
         if (keyConfig != null) {
-            WelcomeBackKey welcomeBackKey = keyConfig.getWelcomeBack();
+            WelcomeBackKey welcomeBackKey = keyConfig.getWelcomebackKey();
             if (welcomeBackKey != null) {
                 nativeKey = welcomeBackKey.getKeyAdNativeWelcomeBack();
             }
@@ -335,7 +335,7 @@ public final class WelcomeBackActivity extends BaseActivity {
         // A null or blank configured key falls back to the fixed native key.
         String adKey = nativeKey == null || StringUtils.isBlank(nativeKey) ? "ad_native_welcomeback" : nativeKey;
         FrameLayout frAd = ((WelcomeBackBinding) getBinding()).frAd;
-        AdHelper.loadAndShowNative(this, adKey, frAd, listener);
+        AdHelper.loadAndShowNative(getLifecycle(), adKey, frAd, listener);
     }
 
     /**
@@ -344,10 +344,10 @@ public final class WelcomeBackActivity extends BaseActivity {
      */
     public final void openFullAdThenFinish(boolean showFullAd) {
         if (showFullAd) {
-            AppKeyConfig keyConfig = FacebookTokenCodec.appKeyConfig;
+            AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
             WelcomeBackKey welcomeBackKey;
             String interKey;
-            if (keyConfig != null && (welcomeBackKey = keyConfig.getWelcomeBack()) != null) {
+            if (keyConfig != null && (welcomeBackKey = keyConfig.getWelcomebackKey()) != null) {
                 interKey = welcomeBackKey.getKeyAdInterWelcomeBack();
             } else {
                 interKey = null;

@@ -20,8 +20,8 @@ import widgets.AdViewLoader;
 import databinding.ActivityPreferencesBinding;
 
 import viewmodel.AppViewModel;
-import binding.ActivityBinding;
-import tasks.DelayedRunnable;
+import androidx.viewbinding.ViewBinding;
+import app.util.async.DelayedRunnable;
 import clicks.ClickBinder;
 import app.settings.PreferencesClickHandler;
 import analytics.AnalyticsLogger;
@@ -32,10 +32,11 @@ import views.ViewBindings;
  * button.
  */
 public final class PreferencesActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void setupListeners() {
-        AdHelper.showBanner(this.adPlacement, "ad_banner_all", ((ActivityPreferencesBinding) getViewBinding()).frameBannerAds);
+        AdHelper.showBanner(getLifecycle(), "ad_banner_all", ((ActivityPreferencesBinding) getViewBinding()).frameBannerAds);
     }
 
     /**
@@ -93,7 +94,7 @@ public final class PreferencesActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Every row and its icon must exist, or binding fails and names the first missing ID. The
         // icons are checked but not kept.
         View inflate = getLayoutInflater().inflate(R.layout.activity_preferences, null, false);

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.base.BaseActivity;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyvetra.skintool.diamondtips.R;
 
-import common.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import converter.CurrencyListener;
 import converter.CurrencyTextWatcher;
@@ -46,7 +46,7 @@ public final class CurrencyConverterActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached; the root is later cast to ConstraintLayout as
         // the binding root.
         View layout = getLayoutInflater().inflate(R.layout.activity_currency_converter, null, false);
@@ -140,7 +140,7 @@ public final class CurrencyConverterActivity extends BaseActivity {
     public final void setupListeners() {
         FrameLayout bannerFrame = ((CurrencyConverterBinding) getViewBinding()).frameBannerAds;
         // The placement key "ad_banner_all" is the same one InventoryActivity uses.
-        AdHelper.showBanner(this.adCode, "ad_banner_all", bannerFrame);
+        AdHelper.showBanner(getLifecycle(), "ad_banner_all", bannerFrame);
 
     }
 

@@ -15,20 +15,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseActivity;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyvetra.skintool.diamondtips.R;
 import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory;
 
-import common.AnalyticsLogger;
-
-import compat.AdNameFormatter;
+import analytics.AnalyticsLogger;
 
 import databinding.InventoryBinding;
 
@@ -42,8 +40,8 @@ import layouts.AdViewLoader;
 
 import app.rewards.RewardCacheViewModel;
 
-import runtime.LazyMode;
-import runtime.StartupException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
 import viewmodel.AppViewModel;
 
@@ -64,7 +62,7 @@ public final class InventoryActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View layout = getLayoutInflater().inflate(R.layout.activity_inventory, null, false);
         // id always holds the view currently being checked, so the exception names the first
         // missing one.
@@ -103,7 +101,7 @@ public final class InventoryActivity extends BaseActivity {
 
     @Override
     public final AppViewModel createConcreteViewModel() {
-        return (RewardCacheViewModel) com.bumptech.glide.d_2.l(LazyMode.NONE, new ViewModelCreator(this, 1)).getValue();
+        return (RewardCacheViewModel) kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 1)).getValue();
     }
 
     @Override
@@ -163,7 +161,7 @@ public final class InventoryActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                temp = AdNameFormatter.getParcelable(extras, "EXTRA_FFF_TYPE", RewardCategory.class);
+                temp = extras.getParcelable("EXTRA_FFF_TYPE", RewardCategory.class);
             } else {
                 temp = null;
             }
@@ -224,7 +222,7 @@ public final class InventoryActivity extends BaseActivity {
                 title = this.getString(R.string.converter_calculator);
             }
             default -> {
-                throw new StartupException();
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -238,11 +236,11 @@ public final class InventoryActivity extends BaseActivity {
 
     @Override
     public final void onConfigure() {
-        c0_2 rewards = ((RewardCacheViewModel) getConcreteViewModel()).rewards;
+        LiveData rewards = ((RewardCacheViewModel) getConcreteViewModel()).rewards;
         InventoryListener rewardListener = new InventoryListener(this, 0);
         z0_2 observer = new z0_2(rewardListener, 4);
 
-        rewards.d(this, observer);
+        rewards.observe(this, observer);
     }
 
     @Override
@@ -267,6 +265,6 @@ public final class InventoryActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         FrameLayout bannerFrame = ((InventoryBinding) getViewBinding()).frameBannerAds;
-        AdHelper.showBanner(this.adCode, "ad_banner_all", bannerFrame);
+        AdHelper.showBanner(getLifecycle(), "ad_banner_all", bannerFrame);
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvetra.skintool.diamondtips.pages.knowledge.activity;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.Defaults;
+import kotlin.collections.CollectionsKt;
 import app.callbacks.ListUtils;
 
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 import com.cyvetra.skintool.diamondtips.R;
 
 import ui.base.BaseActivity;
@@ -33,14 +33,16 @@ import java.util.List;
 import databinding.ActivityKnowledgeBinding;
 
 import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import adapters.TipAdapter;
 
 import viewmodel.AppViewModel;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import tips.KnowledgeViewModel;
 import tips.TipListTypeToken;
 import tips.LoadTipsAction;
@@ -49,8 +51,7 @@ import analytics.AnalyticsLogger;
 import storage.LocaleStore;
 import callbacks.ActionCallback;
 import clicks.ClickBinder;
-import repository.KnowledgeRepository;
-import reflect.TypeRef;
+import hf.ApiRepository;
 import views.ViewBindings;
 
 /**
@@ -63,7 +64,7 @@ public final class KnowledgeActivity extends BaseActivity {
      * The repository is built on the first getValue() call, under the SYNCHRONIZED mode, and
      * reused after that. createConcreteViewModel is its first reader here.
      */
-    public final Object repository = com.bumptech.glide.d_2.l(LazyMode.SYNCHRONIZED, new RepositoryFactory(this, 2));
+    public final Object repository = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryFactory(this, 2));
     
     public TipAdapter tipAdapter;
 
@@ -77,13 +78,13 @@ public final class KnowledgeActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        AdHelper.showBanner(this.adPlacement, "ad_banner_all", ((ActivityKnowledgeBinding) getViewBinding()).frameBannerAds);
+        AdHelper.showBanner(getLifecycle(), "ad_banner_all", ((ActivityKnowledgeBinding) getViewBinding()).frameBannerAds);
     }
 
     @Override
     public final void setupViews() {
         KnowledgeViewModel knowledgeViewModel = (KnowledgeViewModel) getConcreteViewModel();
-        knowledgeViewModel.loading.j(true);
+        knowledgeViewModel.loading.setValue(true);
         // Missing remote_config values become "", so the blank checks below treat absent and empty
         // values the same way.
         String string = getSharedPreferences("remote_config", 0).getString("VERSION_UPDATE_NEW_DATA", null);
@@ -131,15 +132,15 @@ public final class KnowledgeActivity extends BaseActivity {
                 // Reached only when no fetch is forced. An empty DATA_TIP still falls through to
                 // the remote load below.
                 if (LocaleStore.get(this, "DATA_TIP").length() != 0) {
-                    f0_2 tipsLiveData = knowledgeViewModel.tips;
+                    MutableLiveData tipsLiveData = knowledgeViewModel.tips;
                     try {
-                        tipsLiveData.j((List) new n_2().b(LocaleStore.get(this, "DATA_TIP"), new TypeRef<>(new TipListTypeToken().type)));
+                        tipsLiveData.setValue((List) new Gson().fromJson(LocaleStore.get(this, "DATA_TIP"), new TipListTypeToken().type));
                         Log.d("NocoData", "Loaded from cache");
                     } catch (Exception e) {
                         // A cache that fails to parse yields an empty list, and loadTips still
                         // runs afterwards.
                         Log.e("NocoData", "Cache parse error: " + e.getMessage());
-                        tipsLiveData.j(Defaults.EMPTY_LIST);
+                        tipsLiveData.setValue(CollectionsKt.emptyList());
                     }
                     knowledgeViewModel.loadTips();
                     break done;
@@ -160,19 +161,19 @@ public final class KnowledgeActivity extends BaseActivity {
                 string5 = "";
             }
             String string6 = getSharedPreferences("remote_config", 0).getString("CODE_TIP", null);
-            Coroutines.launch(r0_2.f(knowledgeViewModel), new LoadTipsAction(knowledgeViewModel, string4, string5, string6, this, string3, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(knowledgeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTipsAction(knowledgeViewModel, string4, string5, string6, this, string3, null));
         }
         // The adapter is created after loading starts. setupData wires item clicks only if this
         // has already run; otherwise the adapter is still null.
         this.tipAdapter = new TipAdapter(TipAdapter.DEFAULT_MODE);
         RecyclerView recyclerView = ((ActivityKnowledgeBinding) getViewBinding()).rvTipTrick;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.tipAdapter);
     }
 
     @Override
     public final AppViewModel createConcreteViewModel() {
-        return new KnowledgeViewModel((KnowledgeRepository) ((LazyValue) this.repository).getValue());
+        return new KnowledgeViewModel((ApiRepository) ((Lazy) this.repository).getValue());
     }
 
     /**
@@ -189,7 +190,7 @@ public final class KnowledgeActivity extends BaseActivity {
      */
     @Override
     public final void onConfigure() {
-        ((KnowledgeViewModel) getConcreteViewModel()).tipEvents.d(this, new z0_2(new ActionCallback(this, 2), 7));
+        ((KnowledgeViewModel) getConcreteViewModel()).tipEvents.observe(this, new z0_2(new ActionCallback(this, 2), 7));
     }
 
     @Override
@@ -210,7 +211,7 @@ public final class KnowledgeActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // missingId always holds the last ID looked up, so the exception names the first view
         // absent from the layout. tvTitle is required but not kept.
         View inflate = getLayoutInflater().inflate(R.layout.activity_knowledge, null, false);

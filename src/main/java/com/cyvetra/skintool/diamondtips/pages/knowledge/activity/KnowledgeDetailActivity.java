@@ -16,7 +16,7 @@ import ui.base.BaseActivity;
 import databinding.ActivityKnowledgeDetailBinding;
 
 import viewmodel.AppViewModel;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callbacks.FunctionDispatcher;
 import clicks.ClickBinder;
 import views.ViewBindings;
@@ -25,10 +25,11 @@ import views.ViewBindings;
  * Shows the text of one tip, passed in through the launching intent.
  */
 public final class KnowledgeDetailActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void setupListeners() {
-        AdHelper.showBanner(this.adPlacement, "ad_banner_all", ((ActivityKnowledgeDetailBinding) getViewBinding()).frameBannerAds);
+        AdHelper.showBanner(getLifecycle(), "ad_banner_all", ((ActivityKnowledgeDetailBinding) getViewBinding()).frameBannerAds);
     }
 
     /**
@@ -54,7 +55,7 @@ public final class KnowledgeDetailActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Same required-view check as the list screen. tvTitle must exist but is not stored, and
         // the exception names the first missing ID.
         View inflate = getLayoutInflater().inflate(R.layout.activity_knowledge_detail, null, false);

@@ -1,9 +1,9 @@
 package com.cyvetra.skintool.diamondtips.pages.reward.activity;
 
-import adapter.ExecutorConfig;
+import diff.ExecutorConfig;
 import adapter.RewardAdapter;
 
-import adconfig.AdSetting;
+import app.ads.config.AdSetting;
 
 import app.ads.AdHelper;
 
@@ -28,9 +28,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.remoteconfig.AppKeyConfig;
 import app.remoteconfig.AppUpdateKey;
@@ -39,7 +39,7 @@ import app.remoteconfig.RemoteConfigAppAllModel;
 
 import ui.base.BaseActivity;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.draronia.custom.nativeCollapse.NativeCollapseContainer;
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
@@ -52,8 +52,7 @@ import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory;
 
 import common.AppGlobals;
 
-import configservice.AdService;
-import configservice.AdServiceProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.ActivityRewardHubBinding;
 
@@ -71,19 +70,19 @@ import java.util.HashMap;
 
 import json.JsonAdapterFactory;
 
-import keystore.KeyConfigHolder;
+import app.facebook.util.FacebookTokenCodec;
 
 import intrinsics.KotlinIntrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import nativead.NativeAdLoader;
+import app.nativead.NativeAdvanceManager;
 
-import naming.AdNameFormatter;
+import app.ads.format.AdNameFormatter;
 
 import app.ads2.InterstitialPreloader;
 
-import rate.RateDialog;
+import rating.RateDialog;
 
 import remote.RemoteConfigHolder;
 
@@ -91,16 +90,13 @@ import app.ads.remoteconfig.RemoteConfigAdBannerModel;
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
 import app.ads.remoteconfig.RemoteConfigAdNativeCollap;
 
-import services.AnalyticsLogger;
-import services.AppRegistry;
+import analytics.AnalyticsLogger;
 
 import app.settings.PreferencesDismissListener;
 
 import text.StringMatcher;
 import text.StringUtils;
 import text.TextIndent;
-
-import typing.TypeReference;
 
 import update.AppUpdateBottomSheet;
 import app.update.ui.RewardDialogClickListener;
@@ -137,9 +133,9 @@ public final class RewardHubActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         RemoteConfigAdNativeCollap nativeCollapseConfig = (RemoteConfigAdNativeCollap) AdFeatureFlags.getRemoteModel(this, "ad_native_collapse_home", RemoteConfigAdNativeCollap.class);
-        int adState = AdHelper.defaultAdState;
+        int adState = AdHelper.DEFAULT_CODE;
         NativeCollapseContainer nativeCollapsed = ((ActivityRewardHubBinding) getBinding()).frNativeAds;
-        w_2 lifecycle = this.a_5;
+        Lifecycle lifecycle = getLifecycle();
         if (nativeCollapseConfig != null) {
             String adName = AdNameFormatter.format("ad_native_collapse_home");
             Context context = nativeCollapsed.getContext();
@@ -147,21 +143,21 @@ public final class RewardHubActivity extends BaseActivity {
             AnalyticsLogger.logAdStep(context, adName1, "AdCm_LdNsh", "BeginF");
             Log.v("AdCommon", "loadAndShowAdNativeAdvance");
             RemoteConfigAdNativeModel nativeModel = nativeCollapseConfig.getNativeModel();
-            NativeAdLoader adLoader;
+            NativeAdvanceManager adLoader;
             // adLoader stays null when there is no native model or AdHelper.canLoad refuses.
             // showNativeCollapse below is still called in that case, with a null loader, as long
             // as a native model exists.
-            if (nativeModel == null || !AdHelper.canLoad("ad_native_collapse_home", nativeModel, context, null)) {
+            if (nativeModel == null || !AdHelper.canLoadNative("ad_native_collapse_home", nativeModel, context, null)) {
                 adLoader = null;
             } else {
-                adLoader = new NativeAdLoader(nativeCollapseConfig.getAdId(), lifecycle);
-                AdHelper.configure(adLoader, nativeModel);
+                adLoader = new NativeAdvanceManager(nativeModel.getAdId() == null ? "" : nativeModel.getAdId(), "ad_native_collapse_home", Boolean.TRUE.equals(nativeModel.getIsReloadWhenResume()), Boolean.TRUE.equals(nativeModel.getIsReloadWhenVideoEnd()), nativeModel.getMaxPreload() == null ? 0 : nativeModel.getMaxPreload(), lifecycle);
+                AdHelper.applyNativeConfig(adLoader, nativeModel);
                 AnalyticsLogger.logAdStep(context, adName1, "AdCm_LdNsh", "ClLdNSh");
             }
             // "EndF" is logged only when a native model exists. The "ClLdNSh" step is logged only
             // when a loader was actually created.
             if (nativeCollapseConfig.getNativeModel() != null) {
-                AdHelper.showNativeCollapse(adLoader, nativeCollapsed, nativeCollapseConfig.getNativeModel(), null);
+                AdHelper.setupNativeBackground(adLoader, nativeCollapsed, nativeCollapseConfig.getNativeModel(), null);
                 AnalyticsLogger.logAdStep(context, adName, "AdCm_LdNsh", "EndF");
             }
         }
@@ -181,7 +177,7 @@ public final class RewardHubActivity extends BaseActivity {
             if (adSetting != null){
                 // Preloading is chosen only when getIsPreload is exactly TRUE. Null or FALSE falls
                 // through to a direct load.
-                isPreloadInter = KotlinIntrinsics.areEqual(adSetting.getIsPreload(), Boolean.TRUE);
+                isPreloadInter = KotlinIntrinsics.areEqual(adSetting.getIsUse(), Boolean.TRUE);
             }
         }
         if(isPreloadInter){
@@ -192,7 +188,7 @@ public final class RewardHubActivity extends BaseActivity {
                 // A direct load needs a non-blank ad ID, an isShow value of exactly TRUE and ads
                 // enabled globally. If any of these is missing, no interstitial is requested here.
                 if (interAdId != null && !StringUtils.isBlank(interAdId)) {
-                    if (KotlinIntrinsics.areEqual(inter.getIsShow(), Boolean.TRUE) && AdFeatureFlags.adsEnabled) {
+                    if (KotlinIntrinsics.areEqual(inter.getIsShow(), Boolean.TRUE) && AdFeatureFlags.enabled) {
                         HashMap cache = InterstitialManager.cache;
                         String adId = inter.getAdId();
                         if (adId == null) {
@@ -235,9 +231,9 @@ public final class RewardHubActivity extends BaseActivity {
         String url;
         super.onCreate(savedInstanceState);
 
-        LazyValue lazyConfig = RemoteConfigHolder.lazyConfig;
+        Lazy lazyConfig = RemoteConfigHolder.lazyConfig;
         // The config is read through the default AdService registered in AppRegistry.
-        AdService remoteConfig = ((AdServiceProvider) AppRegistry.getInstance().get(AdServiceProvider.class)).getDefault();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         String json = remoteConfig.getString("version_update_data");
         Log.d("RemoteConfigOriginTag", "nameConfig: ".concat("version_update_data"));
         Log.d("RemoteConfigOriginTag", "json length: " + json.length());
@@ -247,8 +243,8 @@ public final class RewardHubActivity extends BaseActivity {
         if (!json.equals("")) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.b(new JsonAdapterFactory());
-                parsed = gsonBuilder.a().b(json, new TypeReference<>(RemoteConfigAppVersionUpdateData.class));
+                gsonBuilder.registerTypeAdapterFactory(new JsonAdapterFactory());
+                parsed = gsonBuilder.create().fromJson(json, RemoteConfigAppVersionUpdateData.class);
             } catch (Exception exception) {
                 Log.e("RemoteConfigOriginTag", "Convert json to object failed: " + exception.getMessage());
                 exception.printStackTrace();
@@ -589,22 +585,22 @@ public final class RewardHubActivity extends BaseActivity {
 
         // The bottom sheet is created in advance but only shown when the mode is "bottom_sheet".
         DialogFragment sheet = new AppUpdateBottomSheet();
-        AppKeyConfig keyConfig = KeyConfigHolder.keyConfig;
+        AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
         AppUpdateKey appUpdateKey;
         String versionKey;
-        if (keyConfig != null && (appUpdateKey = keyConfig.getAppUpdate()) != null) {
-            versionKey = appUpdateKey.getKey();
+        if (keyConfig != null && (appUpdateKey = keyConfig.getAppUpdateKey()) != null) {
+            versionKey = appUpdateKey.getKeyVersionUpdate();
         } else {
             versionKey = null;
         }
         // A null or blank key from KeyConfigHolder falls back to "version_update". The app config
         // key at the next lookup falls back to "app_config" the same way.
         VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getRemoteModel(this, versionKey == null || StringUtils.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
-        AppKeyConfig keyConfig1 = KeyConfigHolder.keyConfig;
+        AppKeyConfig keyConfig1 = FacebookTokenCodec.remoteConfig;
         OtherKey otherKey;
         String appConfigKey;
-        if (keyConfig1 != null && (otherKey = keyConfig1.getOther()) != null) {
-            appConfigKey = otherKey.getAppConfigKey();
+        if (keyConfig1 != null && (otherKey = keyConfig1.getOtherKey()) != null) {
+            appConfigKey = otherKey.getKeyAppConfig();
         } else {
             appConfigKey = null;
         }
@@ -738,7 +734,7 @@ public final class RewardHubActivity extends BaseActivity {
                     } else {
                         boolean isSheet = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "bottom_sheet", false);
                         if (isSheet) {
-                            sheet.show(r(), "appUpdateBottomSheetDialog");
+                            sheet.show(getSupportFragmentManager(), "appUpdateBottomSheetDialog");
                         }
                     }
                 }
@@ -781,7 +777,7 @@ public final class RewardHubActivity extends BaseActivity {
                 this.rateDialog = newRateDialog;
                 // The rate dialog's click and dismiss callbacks are attached after the dialog is
                 // created and stored, so they belong to this instance only.
-                newRateDialog.onRateClick = new CallbackAdapter(this, 6);
+                newRateDialog.callback = new CallbackAdapter(this, 6);
                 newRateDialog.show();
 
                 Dialog shownDialog = this.rateDialog;
@@ -823,12 +819,12 @@ public final class RewardHubActivity extends BaseActivity {
         // submitted.
         rewardAdapter = new RewardAdapter(config);
         ((ActivityRewardHubBinding) getBinding()).rcvHome.setAdapter(rewardAdapter);
-        l0_2 rewardAdapter1 = rewardAdapter;
+        ListAdapter rewardAdapter1 = rewardAdapter;
 
         if (rewardAdapter1 != null) {
             // The list order below is the display order of the cards. Each card pairs an image,
             // its title string and a RewardCategory.
-            rewardAdapter1.c(CollectionUtils.listOf(
+            rewardAdapter1.submitList(CollectionUtils.listOf(
                     new RewardCard(R.drawable.activity_reward_hub_img_pet,getString(R.string.all_basic_pet), RewardCategory.PET),
                     new RewardCard(R.drawable.activity_reward_hub_img_bundles,getString(R.string.all_basic_bundles), RewardCategory.BUNDLES),
                     new RewardCard(R.drawable.activity_reward_hub_img_weapons,getString(R.string.all_basic_weapons), RewardCategory.WEAPONS),
@@ -854,7 +850,7 @@ public final class RewardHubActivity extends BaseActivity {
      * only.
      */
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_reward_hub, null, false);
         // i is updated before each lookup so that the error at the end names the first missing
         // view.

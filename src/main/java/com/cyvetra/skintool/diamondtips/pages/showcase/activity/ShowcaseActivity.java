@@ -18,16 +18,13 @@ import ui.base.BaseActivity;
 import callbacks.CallbackDefaults;
 import clicks.ViewClickBinder;
 
-import com.applovin.impl.adview.q_2;
 import com.cyvetra.skintool.diamondtips.R;
 import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory;
 import com.cyvetra.skintool.diamondtips.storage.model.RewardItem;
 
-import compat.AdNameFormatter;
-
 import databinding.ShowcaseBinding;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.rewards.RewardCacheViewModel;
 
@@ -39,7 +36,7 @@ import text.LocalizedTextResolver;
 
 import toolbar.AdViewLoader;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.AppViewModel;
 
@@ -58,7 +55,7 @@ public final class ShowcaseActivity extends BaseActivity {
   public final void setupListeners() {
     int defaultCode = AdHelper.DEFAULT_CODE;
     AdHelper.showBanner(
-        this.bannerCode, "ad_banner_all",
+        getLifecycle(), "ad_banner_all",
         ((ShowcaseBinding) getViewBinding()).frameBannerAds
     );
   }
@@ -69,19 +66,19 @@ public final class ShowcaseActivity extends BaseActivity {
 
   @Override
   public final void setupViews() {
-    ((ShowcaseBinding) getViewBinding()).nestedScrollViewDetail.setOnTouchListener(new q_2(3));
+    ((ShowcaseBinding) getViewBinding()).nestedScrollViewDetail.setOnTouchListener((v, event) -> false);
 
     // From API 33 the class-typed parcelable lookup is used, because the untyped
     // getParcelableExtra(String) is deprecated there. If the intent carries no extras bundle at
     // all, the item stays null.
     if (Build.VERSION.SDK_INT >= 33) {
-      this.item = getIntent().getExtras() != null ? (RewardItem) AdNameFormatter.getParcelableFromBundle(getIntent().getExtras(), "EXTRA_FFF_ITEM", RewardItem.class) : null;
+      this.item = getIntent().getExtras() != null ? getIntent().getExtras().getParcelable("EXTRA_FFF_ITEM", RewardItem.class) : null;
     } else {
       this.item = getIntent().getParcelableExtra("EXTRA_FFF_ITEM");
     }
 
     if (Build.VERSION.SDK_INT >= 33) {
-      this.category = getIntent().getExtras() != null ? (RewardCategory) AdNameFormatter.getParcelableFromBundle(getIntent().getExtras(), "EXTRA_FFF_TYPE", RewardCategory.class) : null;
+      this.category = getIntent().getExtras() != null ? getIntent().getExtras().getParcelable("EXTRA_FFF_TYPE", RewardCategory.class) : null;
     } else {
       this.category = getIntent().getParcelableExtra("EXTRA_FFF_TYPE");
     }
@@ -116,7 +113,7 @@ public final class ShowcaseActivity extends BaseActivity {
     if ((item == null ? null :item.getImgUrl()) == null) {
       ((ShowcaseBinding) getViewBinding()).ivError.setVisibility(View.VISIBLE);
     } else {
-      com.bumptech.glide.d_2.o(this, item != null ? item.getImgUrl() : null, ((ShowcaseBinding) getViewBinding()).imgUrl, new ImageLoadCallback(this,0));
+      ImageLoadCallback.load(this, item != null ? item.getImgUrl() : null, ((ShowcaseBinding) getViewBinding()).imgUrl, new ImageLoadCallback(this,0));
     }
 
     RewardCategory type = item == null ? null : item.getType();
@@ -135,12 +132,12 @@ public final class ShowcaseActivity extends BaseActivity {
 
   @Override
   public final AppViewModel createConcreteViewModel() {
-    return (RewardCacheViewModel) com.bumptech.glide.d_2.l(LazyMode.NONE, new ViewModelInitializer(this, 0)).getValue();
+    return (RewardCacheViewModel) kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0)).getValue();
   }
 
   @Override
   public final void onConfigure() {
-    ((RewardCacheViewModel) getConcreteViewModel()).rewards.d(this, new z0_2(new ShowcaseCallback(this,0), 1));
+    ((RewardCacheViewModel) getConcreteViewModel()).rewards.observe(this, new z0_2(new ShowcaseCallback(this,0), 1));
   }
 
   /**
@@ -176,7 +173,7 @@ public final class ShowcaseActivity extends BaseActivity {
     if (item.getImgUrl() == null) {
       ((ShowcaseBinding) getViewBinding()).ivError.setVisibility(View.VISIBLE);
     } else {
-      com.bumptech.glide.d_2.o(this, item.getImgUrl(), ((ShowcaseBinding) getViewBinding()).imgUrl,
+      ImageLoadCallback.load(this, item.getImgUrl(), ((ShowcaseBinding) getViewBinding()).imgUrl,
           new ImageLoadCallback(this,1)
       );
     }
@@ -199,7 +196,7 @@ public final class ShowcaseActivity extends BaseActivity {
   }
 
   @Override
-  public final ActivityBinding createBinding() {
+  public final ViewBinding createBinding() {
     // Inflated without a parent. The layout root is cast to ConstraintLayout below, so it must
     // stay one.
     View view = getLayoutInflater().inflate(R.layout.activity_showcase, null, false);

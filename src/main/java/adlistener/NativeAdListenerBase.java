@@ -1,0 +1,56 @@
+package adlistener;
+
+import android.view.View;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import app.ads.callback.AdCallbacks;
+import intropage.IntroPage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ui.holder.ItemAdapter;
+import ui.holder.NativeAdViewHolder;
+
+/**
+ * Callbacks of the native ad on one intro ad page. Once the ad is shown or has failed (invoke),
+ * the page's action view, hidden while the ad is placed, comes back.
+ */
+public final class NativeAdListenerBase implements AdCallbacks, Function0<Unit> {
+    public final int kind;
+    public final ItemAdapter adapter;
+    public final NativeAdViewHolder holder;
+    public final IntroPage page;
+
+    public NativeAdListenerBase(ItemAdapter adapter, NativeAdViewHolder holder, IntroPage page, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.page = page;
+    }
+
+    @Override
+    public Unit invoke() {
+        holder.binding.btnClose.setVisibility(View.VISIBLE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onAdImpression() {
+        invoke();
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        invoke();
+    }
+
+    @Override
+    public void onLoadSkipped() {
+        invoke();
+    }
+
+    @Override
+    public void onShowSkipped() {
+        invoke();
+    }
+}

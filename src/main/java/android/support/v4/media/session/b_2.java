@@ -1,0 +1,34 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** Statics that R8 gathered in one class: the app context, ad revenue to Adjust, nullable serializer. */
+public final class b_2 {
+    /** The application context, set by AdApplicationBase.onCreate. */
+    public static Context a;
+
+    private b_2() {
+    }
+
+    /** An AdMob paid event as Adjust ad revenue: micros to units, with the serving ad network. */
+    public static void m(AdapterResponseInfo adapterResponseInfo, AdValue adValue) {
+        AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
+        adRevenue.setRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode());
+        if (adapterResponseInfo != null) {
+            adRevenue.setAdRevenueNetwork(adapterResponseInfo.getAdSourceId());
+        }
+        Adjust.trackAdRevenue(adRevenue);
+    }
+
+    public static KSerializer h(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+}

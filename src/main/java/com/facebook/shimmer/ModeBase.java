@@ -1,0 +1,13 @@
+package com.facebook.shimmer;
+
+/** Holds the loading-ad dialog shared by the preloaded-interstitial show (field b). */
+public class ModeBase {
+    public final int mode;
+    public final boolean flag;
+    public Object b;
+
+    public ModeBase(int mode, boolean flag) {
+        this.mode = mode;
+        this.flag = flag;
+    }
+}

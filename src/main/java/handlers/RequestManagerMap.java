@@ -1,0 +1,41 @@
+package handlers;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import app.locale.AppLocale;
+import rating.RateDialogListener;
+
+/** Rate dialog listener of the settings screen (kind 3): closes the dialog, stores "RATE". */
+public final class RequestManagerMap implements RateDialogListener {
+    public final int kind;
+    public final Activity activity;
+    public final Dialog dialog;
+
+    public RequestManagerMap(int kind, Activity activity, Dialog dialog) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void dismissDialog() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void closeDialog() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void confirmRating() {
+        markRated();
+        AppLocale.applyLocale(activity);
+    }
+
+    @Override
+    public void markRated() {
+        activity.getSharedPreferences("data", 0).edit().putBoolean("RATE", true).commit();
+    }
+}

@@ -1,0 +1,6 @@
+package runtime;
+
+/** A Kotlin type that renders itself, optionally with its Java name (kotlin TypeReference.asString). */
+public interface RenderedType {
+    String render(boolean convertPrimitiveToWrapper);
+}

@@ -1,0 +1,25 @@
+package storage;
+
+import android.content.Context;
+
+/**
+ * Local cache of the data API's JSON lists (DATA_CHARACTER, DATA_TIP ...), in the "data"
+ * preferences.
+ */
+public final class LocaleStore {
+    private LocaleStore() {
+    }
+
+    /** The cached JSON, or "" when nothing is cached. */
+    public static String read(Context context, String key) {
+        return context.getSharedPreferences("data", 0).getString(key, "");
+    }
+
+    public static String get(Context context, String key) {
+        return read(context, key);
+    }
+
+    public static void save(Context context, String key, String json) {
+        context.getSharedPreferences("data", 0).edit().putString(key, json).apply();
+    }
+}

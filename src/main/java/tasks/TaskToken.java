@@ -1,0 +1,5 @@
+package tasks;
+
+/** The token a PendingTask is started with (FunctionDispatcher's (PendingTask, TaskToken) constructor). */
+public final class TaskToken {
+}

@@ -1,0 +1,7 @@
+package yg;
+
+import eg.BaseItem;
+
+/** The BaseItem kind that DispatchFunction's default body keeps. */
+public class MatchedItem extends BaseItem {
+}

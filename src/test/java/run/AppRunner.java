@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public class AppRunner {
 
     private final File screens = new File("target/screens");
     private int shots;
+    private ActivityController<? extends Activity> starting;
 
     @Test
     public void run() throws Exception {
@@ -53,23 +55,38 @@ public class AppRunner {
         }
         screens.mkdirs();
         System.out.println("== Application: " + app.getClass().getName());
-        Activity current = start(new Intent(app, Class.forName(screen)));
-        for (long step = 0; step < steps; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                report(current, "left");
-                current = start(next);
+        Intent next = new Intent(app, Class.forName(screen));
+        Activity current = null;
+        try {
+            for (long step = 0; step < steps; step++) {
+                if (next != null && next.getComponent() != null) {
+                    if (current != null) {
+                        report(current, "left");
+                    }
+                    current = null;
+                    current = start(next);
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
+        } catch (Throwable stop) {
+            // The run ends where the app stops, e.g. at the splash's signing check.
+            System.out.println("!! stopped: " + stop);
         }
-        report(current, "after " + steps / 10 + " s");
+        if (current == null && starting != null) {
+            current = starting.get();
+        }
+        if (current != null) {
+            report(current, "after the run");
+        }
     }
 
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== Screen started: " + type.getName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        starting = Robolectric.buildActivity(type, intent);
+        return starting.setup().get();
     }
 
     private void report(Activity activity, String when) throws Exception {

@@ -13,7 +13,8 @@ import interstitial2.SimpleInterstitial;
 /**
  * Delayed steps of the full-screen ad flows, picked by kind: 3 shows the SimpleInterstitial's ad
  * (moving on first when the next screen opens before the ad), 4 dismisses its loading dialog, 13
- * dismisses the preloaded-interstitial dialog, 21 dismisses the app-open dialog.
+ * dismisses the preloaded-interstitial dialog, 21 dismisses the app-open dialog; 1 (a second after
+ * a settings row action) does nothing.
  */
 public final class DelayedRunnable implements Runnable {
     public final int kind;
@@ -33,6 +34,8 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1:
+                return;
             case 3:
                 if (owner.showNextActivityBeforeAd && owner.listener != null) {
                     owner.listener.onNextAction();

@@ -1,0 +1,79 @@
+package intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.cyvetra.skintool.diamondtips.R;
+import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.obvero.ui.ads.NativeFullActivity;
+import com.obvero.ui.intro.IntroActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import flags.AdFeatureFlags;
+
+/** Job F: the Kotlin intro goes through its slides and, from the last, to the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class IntroActivityTest {
+
+    @Before
+    public void adsVerified() {
+        // What the splash's version check sets once the app is verified.
+        AdFeatureFlags.enabled = true;
+    }
+
+    @After
+    public void reset() {
+        AdFeatureFlags.enabled = false;
+        MobileAds.failLoads = false;
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Taps Next on every slide, then once on the last, and lets the ads run. */
+    static Intent nextAfterLastSlide(android.app.Activity activity, int next) {
+        idle(500);
+        for (int i = 0; i < 4; i++) {
+            activity.findViewById(next).performClick();
+        }
+        idle(3000);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void afterTheInterstitialTheLastSlideOpensHomeBehindTheFullNative() {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+
+        Intent next = nextAfterLastSlide(activity, R.id.tv_next);
+
+        assertEquals(NativeFullActivity.class.getName(), next.getComponent().getClassName());
+        Intent home = next.getParcelableExtra("KEY_NEXT_INTENT");
+        assertEquals(RewardHubActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedInterstitialStillOpensHome() {
+        MobileAds.failLoads = true;
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+
+        Intent next = nextAfterLastSlide(activity, R.id.tv_next);
+
+        assertEquals(RewardHubActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

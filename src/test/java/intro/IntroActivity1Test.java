@@ -1,13 +1,20 @@
 package intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.cyvetra.skintool.diamondtips.R;
 import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obvero.ui.intro1.IntroActivity1;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +37,7 @@ public class IntroActivity1Test {
 
     @After
     public void reset() {
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
         AdFeatureFlags.enabled = false;
         MobileAds.failLoads = false;
         GlobalContext.INSTANCE.stopKoin();
@@ -53,5 +61,28 @@ public class IntroActivity1Test {
         Intent next = IntroActivityTest.nextAfterLastSlide(activity, R.id.tv_next);
 
         assertEquals(RewardHubActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachSlideShowsItsOwnNativeAndTheConfiguredNext() throws Exception {
+        IntroActivityTest.fetchConfig("{\"screen_intro\":{\"is_reload_ad_when_change_slide\":true,"
+                + "\"is_slide1_show\":true,\"is_slide1_ad_show\":true,\"is_slide2_show\":true,\"is_slide2_ad_show\":true,"
+                + "\"is_slide2_next_btn\":true,\"btnNextConfig\":{\"pos\":\"BOTTOM_LEFT\"}},"
+                + "\"ad_native_intro\":{\"ad_ver\":\"ver2\",\"ad_id_l1\":\"a,b,c,d\","
+                + "\"ad_layout_file\":\"ads_native_small_1_info_2_button\"}}");
+        IntroActivity1 activity = Robolectric.buildActivity(IntroActivity1.class).setup().get();
+        IntroActivityTest.idle(500);
+        FrameLayout bottom = activity.findViewById(R.id.fr_ad_bottom);
+        View first = bottom.getChildAt(0);
+        View next = activity.findViewById(R.id.tv_next);
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, ((ConstraintLayout.LayoutParams) next.getLayoutParams()).startToStart);
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_next).getVisibility());
+
+        next.performClick();
+        IntroActivityTest.idle(500);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_next).getVisibility());
+        assertEquals(1, bottom.getChildCount());
+        assertTrue(bottom.getChildAt(0) != first);
     }
 }

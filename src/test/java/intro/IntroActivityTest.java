@@ -12,6 +12,9 @@ import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.obvero.ui.ads.NativeFullActivity;
 import com.obvero.ui.intro.IntroActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,8 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import flags.AdFeatureFlags;
@@ -37,6 +42,7 @@ public class IntroActivityTest {
 
     @After
     public void reset() {
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
         AdFeatureFlags.enabled = false;
         MobileAds.failLoads = false;
         GlobalContext.INSTANCE.stopKoin();
@@ -50,6 +56,14 @@ public class IntroActivityTest {
         }
         idle(3000);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Remote Config's fetched values, as the app reads them on its next fetch. */
+    public static void fetchConfig(String json) throws Exception {
+        File config = File.createTempFile("config", ".json");
+        Files.write(config.toPath(), json.getBytes("UTF-8"));
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.getPath());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     static void idle(long millis) {
@@ -75,5 +89,25 @@ public class IntroActivityTest {
         Intent next = nextAfterLastSlide(activity, R.id.tv_next);
 
         assertEquals(RewardHubActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theFullNativePageClosesToTheSlides() throws Exception {
+        fetchConfig("{\"screen_intro\":{\"ad_native_full_pos1\":2},"
+                + "\"ad_native_intro_full\":{\"ad_id\":\"f\",\"ad_layout_file\":\"ads_native_1_button_2_media_3_info\"}}");
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        idle(500);
+        View close = activity.findViewById(R.id.ivCloseNativeFull);
+        View full = activity.findViewById(R.id.fr_ad_full);
+        assertEquals(View.GONE, full.getVisibility());
+
+        activity.findViewById(R.id.tv_next).performClick();
+        idle(500);
+        assertEquals(View.VISIBLE, full.getVisibility());
+        close.performClick();
+        assertEquals(View.GONE, full.getVisibility());
+        assertEquals(View.GONE, close.getVisibility());
+        activity.findViewById(R.id.tv_next).performClick();
+        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.vpIntro)).getCurrentItem());
     }
 }

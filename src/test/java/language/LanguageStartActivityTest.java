@@ -29,11 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import flags.AdFeatureFlags;
+import intro.IntroActivityTest;
 
 /** Job D: the first-run language choice saves the chosen row and opens the intro. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,13 +82,10 @@ public class LanguageStartActivityTest {
 
     @Test
     public void theHandShowsAndTheBottomAdReloadsOnChoiceAndOnTimer() throws Exception {
-        File config = File.createTempFile("config", ".json");
-        Files.write(config.toPath(), ("{\"screen_language_start\":{\"is_reload_after_select_language\":true,"
+        IntroActivityTest.fetchConfig("{\"screen_language_start\":{\"is_reload_after_select_language\":true,"
                 + "\"handAnimate\":{\"isUse\":true,\"pos\":2}},\"ad_native_language_bottom\":{\"ad_ver\":\"ver2\","
                 + "\"ad_id_l1\":\"x,y\",\"ad_layout_file\":\"ads_native_small_1_info_2_button\","
-                + "\"is_auto_reload_timer\":true,\"ad_id_rd_timer\":\"t\",\"ad_reload_timer_interval\":3}}").getBytes());
-        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.getPath());
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+                + "\"is_auto_reload_timer\":true,\"ad_id_rd_timer\":\"t\",\"ad_reload_timer_interval\":3}}");
         AdFeatureFlags.enabled = true;
         ActivityController<LanguageStartActivity> controller = Robolectric.buildActivity(LanguageStartActivity.class).setup();
         LanguageStartActivity activity = controller.get();

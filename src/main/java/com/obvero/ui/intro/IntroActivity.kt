@@ -636,8 +636,10 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                 // is true.
                 if (!isPlaceHolderPage || !introAdVisible) {
                     ivCloseNativeFull.visibility = View.GONE
+                    frAdFull.visibility = View.GONE
                 } else {
                     ivCloseNativeFull.visibility = View.VISIBLE
+                    frAdFull.visibility = View.VISIBLE
                 }
             }
         }

@@ -528,6 +528,18 @@ public final class SplashActivity extends AppCompatActivity {
             }
         }
         AdsFeatureFlags.enabled = verified;
+        showTipsAndAds();
+    }
+
+    /**
+     * Behind the signing check: the tips, the in-screen ad (then the full-screen ad) and the intro
+     * preloads; initAdsDone is set at the end.
+     */
+    public final void showTipsAndAds() {
+        String tag = this.TAG;
+        String emptyId = "";
+        boolean introPreloadEnabled = false;
+        AdPlacement introPlacement = null;
         RemoteConfigScreenSplashModel tipsConfig = screenConfig;
         // The tips runnable runs after 1.5 s, and only when showTips is an explicit TRUE.
         // onDestroy clears it from the main handler.

@@ -12,6 +12,8 @@ public final class AdNameFormatter {
     /** Ad or placement key: "ad_" dropped, each part cut to three letters and capitalised. */
     public static String format(String name) {
         if (name == null) return "";
+        // A name already formatted (a banner's tag, "NatColHom") stays as it is.
+        if (name.matches("([A-Z][a-z0-9]{0,2})+")) return name;
         StringBuilder sb = new StringBuilder();
         for (String part : name.toLowerCase(Locale.ROOT).split("[^a-z0-9]+")) {
             if (part.isEmpty() || part.equals("ad")) continue;

@@ -34,6 +34,7 @@ import flags.AdFeatureFlags;
 import rating.RateDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -53,6 +54,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void offerUpdateAgain() {
+        l1_2.d = true;
+        l1_2.b = 0;
+    }
 
     @After
     public void reset() {

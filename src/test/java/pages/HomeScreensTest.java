@@ -63,6 +63,7 @@ public class HomeScreensTest {
 
     @After
     public void reset() {
+        AdFeatureFlags.enabled = false;
         GlobalContext.INSTANCE.stopKoin();
         GameLauncher.started = false;
         l1_2.d = true;

@@ -13,7 +13,8 @@ import ui.holder.NativeAdViewHolder;
 
 /**
  * Callbacks of the native ad on one intro ad page. Once the ad is shown or has failed (invoke),
- * the page's action view, hidden while the ad is placed, comes back.
+ * the page's action view, hidden while the ad is placed, comes back; a page whose ad fails or is
+ * skipped is handed to the adapter's adListener by its position, and leaves the pager.
  */
 public final class NativeAdListenerBase implements AdCallbacks, Function0<Unit> {
     public final int kind;
@@ -39,18 +40,25 @@ public final class NativeAdListenerBase implements AdCallbacks, Function0<Unit> 
         invoke();
     }
 
+    private void dropPage() {
+        invoke();
+        if (adapter.adListener != null) {
+            adapter.adListener.invoke(holder.getAdapterPosition());
+        }
+    }
+
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        invoke();
+        dropPage();
     }
 
     @Override
     public void onLoadSkipped() {
-        invoke();
+        dropPage();
     }
 
     @Override
     public void onShowSkipped() {
-        invoke();
+        dropPage();
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obvero.ui.intro1.IntroActivity1;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,8 +24,14 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import ads.nativead.NativeAdManager;
+import androidx.work.n_2;
+import cache.AdCache;
+import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
 import flags.AdFeatureFlags;
+import intropage.IntroPage;
 
 /** Job G: the intro1 form shows its slides and, from the last, opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +47,35 @@ public class IntroActivity1Test {
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
         AdFeatureFlags.enabled = false;
         MobileAds.failLoads = false;
+        AdCache.natives.clear();
+        AdCache.boundAds.clear();
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aFullNativePageWhoseLoadFailsLeavesThePager() throws Exception {
+        IntroActivityTest.fetchConfig("{\"screen_intro\":{\"ad_native_full_pos1\":2},"
+                + "\"ad_native_intro_full\":{\"ad_id\":\"f\",\"ad_layout_file\":\"ads_native_1_button_2_media_3_info\"}}");
+        MobileAds.failLoads = true;
+        // The splash's preload of the intro's full native for page index 1.
+        Context app = RuntimeEnvironment.getApplication();
+        NativeAdManager manager = AdCache.createNative("f", "intro_Pos1", (RemoteConfigAdNativeModel)
+                AdFeatureFlags.readConfig(app, "ad_native_intro_full", RemoteConfigAdNativeModel.class), new n_2(1));
+        AdCache.natives.put(1, manager);
+        manager.loadNativeAd(app, null, false);
+        IntroActivity1 activity = Robolectric.buildActivity(IntroActivity1.class).setup().get();
+        assertEquals(5, activity.getPagerAdapter().getItemCount());
+
+        activity.findViewById(R.id.tv_next).performClick();
+        for (int i = 0; i < 50 && activity.getPagerAdapter().getItemCount() == 5; i++) {
+            Thread.sleep(20);
+            IntroActivityTest.idle(100);
+        }
+
+        assertEquals(4, activity.getPagerAdapter().getItemCount());
+        for (Object page : activity.getPagerAdapter().getCurrentList()) {
+            assertTrue(!((IntroPage) page).isAd);
+        }
     }
 
     @Test

@@ -101,12 +101,19 @@ public class IntroActivityTest {
         View full = activity.findViewById(R.id.fr_ad_full);
         assertEquals(View.GONE, full.getVisibility());
 
+        View bottom = activity.findViewById(R.id.fr_ad_bottom);
+        View dots = activity.findViewById(R.id.layout_indicator);
+
         activity.findViewById(R.id.tv_next).performClick();
         idle(500);
         assertEquals(View.VISIBLE, full.getVisibility());
+        assertEquals(View.GONE, bottom.getVisibility());
+        assertEquals(View.GONE, dots.getVisibility());
         close.performClick();
         assertEquals(View.GONE, full.getVisibility());
         assertEquals(View.GONE, close.getVisibility());
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        assertEquals(View.VISIBLE, dots.getVisibility());
         activity.findViewById(R.id.tv_next).performClick();
         assertEquals(2, ((ViewPager2) activity.findViewById(R.id.vpIntro)).getCurrentItem());
     }

@@ -637,9 +637,14 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                 if (!isPlaceHolderPage || !introAdVisible) {
                     ivCloseNativeFull.visibility = View.GONE
                     frAdFull.visibility = View.GONE
+                    frAdBottom.visibility = View.VISIBLE
+                    layoutIndicator.visibility = View.VISIBLE
                 } else {
                     ivCloseNativeFull.visibility = View.VISIBLE
                     frAdFull.visibility = View.VISIBLE
+                    // The full native covers the page: the bottom ad and the dots wait for Close.
+                    frAdBottom.visibility = View.GONE
+                    layoutIndicator.visibility = View.GONE
                 }
             }
         }

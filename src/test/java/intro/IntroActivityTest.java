@@ -1,6 +1,7 @@
 package intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -89,6 +90,20 @@ public class IntroActivityTest {
         Intent next = nextAfterLastSlide(activity, R.id.tv_next);
 
         assertEquals(RewardHubActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoAudienceNetworkAdTheLastSlideOpensHomeOnce() throws Exception {
+        // Not verified: no Audience Network interstitial is loaded, so none is registered.
+        AdFeatureFlags.enabled = false;
+        ads.interstitial.InterstitialManager.interModels.clear();
+        fetchConfig("{\"ad_inter_intro\":{\"fan\":{\"is_use\":true,\"ad_id\":\"fan\"}}}");
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+
+        Intent next = nextAfterLastSlide(activity, R.id.tv_next);
+
+        assertEquals(RewardHubActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

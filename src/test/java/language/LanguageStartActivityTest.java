@@ -81,6 +81,18 @@ public class LanguageStartActivityTest {
     }
 
     @Test
+    public void theShippedDefaultsShowTheBottomNative() {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        AdFeatureFlags.enabled = true;
+        LanguageStartActivity activity = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        FrameLayout bottom = activity.findViewById(R.id.fr_ads_lang_bottom);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        assertTrue(bottom.getChildCount() > 0);
+    }
+
+    @Test
     public void theHandShowsAndTheBottomAdReloadsOnChoiceAndOnTimer() throws Exception {
         IntroActivityTest.fetchConfig("{\"screen_language_start\":{\"is_reload_after_select_language\":true,"
                 + "\"handAnimate\":{\"isUse\":true,\"pos\":2}},\"ad_native_language_bottom\":{\"ad_ver\":\"ver2\","

@@ -51,6 +51,7 @@ public abstract class InterstitialManager {
             Log.d("InterFanManagerTag", "Không tìm thấy InterModel cho keyRemoteConfig: ".concat(placementName));
             if (nextIntent != null && activity != null) {
                 activity.startActivity(nextIntent);
+                nextIntent = null;
             }
             if (callback != null) callback.onComplete();
             launchNextScreen(activity, placementName);

@@ -157,7 +157,7 @@ public final class RewardHubActivity extends BaseActivity {
             // "EndF" is logged only when a native model exists. The "ClLdNSh" step is logged only
             // when a loader was actually created.
             if (nativeCollapseConfig.getNativeModel() != null) {
-                AdHelper.setupNativeBackground(adLoader, nativeCollapsed, nativeCollapseConfig.getNativeModel(), null);
+                AdHelper.showNativeCollapse(adLoader, nativeCollapsed, nativeCollapseConfig.getNativeModel(), null);
                 AnalyticsLogger.logAdStep(context, adName, "AdCm_LdNsh", "EndF");
             }
         }

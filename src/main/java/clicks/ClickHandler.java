@@ -1,16 +1,19 @@
 package clicks;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.applovin.impl.sdk.k;
+import com.applovin.impl.u1_2;
 import com.obvero.ui.test_native.TestNativeLayoutActivity;
 
 import app.ads.AdLayoutParams;
 import app.nativead.NativeAdvanceManager;
 
 /**
- * kind 0 loads a test native ad into a container. (The other kind was an AppLovin SDK click lambda,
- * which that SDK keeps.)
+ * kind 0 loads a test native ad into a container; any other kind forwards the click with its
+ * stored arguments.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -45,6 +48,9 @@ public final class ClickHandler implements View.OnClickListener {
                 new NativeAdvanceManager(activity.adUnitId, "test_layout", false, false, 0, activity.getLifecycle()).showInContainer(
                         container, layout.layoutResId, layout.styleId, null, null
                 );
+                return;
+            default:
+                u1_2.X((u1_2)this.target, (Activity)this.argument, (k)this.container, view);
                 return;
         }
     }

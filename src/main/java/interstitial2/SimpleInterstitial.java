@@ -72,8 +72,8 @@ public final class SimpleInterstitial {
         final String string = StringBuilderUtil.concat(new StringBuilder(), this.logPrefix, "_Ld");
         final String tag = this.tag;
         AnalyticsLogger.log(context, tag, string, "BeginF");
-        // The guards run in this order: showEnabled, the version flag, then a load in progress.
-        // Each one logs its own code and reports onLoadSkipped.
+        // The guards run in this order: showEnabled, the version flag, a load in progress, then
+        // consent. Each one logs its own code and reports onLoadSkipped.
         if (!this.showEnabled) {
             AnalyticsLogger.log(context, tag, string, "NGR_NotSh");
             final AdListener2 listener = this.listener;
@@ -100,9 +100,15 @@ public final class SimpleInterstitial {
             }
             return;
         }
-        // Missing consent or network is only logged; the request is still made.
+        // Missing consent skips the load; a missing network is only logged and the request is
+        // still made.
         if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
             AnalyticsLogger.log(context, tag, string, "NGUmp");
+            final AdListener2 listener4 = this.listener;
+            if (listener4 != null) {
+                listener4.onCancelToLoad();
+            }
+            return;
         }
         if (!NetworkUtils.isOnline(context)) {
             AnalyticsLogger.log(context, tag, string, "NGNoNet");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.adjust.sdk.Adjust;
@@ -18,8 +19,12 @@ import com.cyvetra.skintool.diamondtips.pages.inventory.activity.InventoryActivi
 import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obvero.ui.ads.NativeFullActivity;
+import com.obvero.ui.language.LanguageStartActivity;
+import com.obvero.ui.test_native.TestNativeLayoutActivity;
+import com.obvero.ui.welcomeback.WelcomeBackActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +56,7 @@ public class AdsOnScreensTest {
 
     @After
     public void reset() {
+        ConsentInformation.consented = true;
         new WelcomeBackActivityTest().reset();
     }
 
@@ -132,5 +138,28 @@ public class AdsOnScreensTest {
         idle(3);
         assertOpened(InventoryActivity.class);
         assertTrue(logged("v1e_IntPre_paid"));
+    }
+
+    @Test
+    public void withoutConsentNoAdIsRequested() throws Exception {
+        ConsentInformation.consented = false;
+        TestNativeLayoutActivity natives = Robolectric.buildActivity(TestNativeLayoutActivity.class).setup().get();
+        ViewGroup list = natives.findViewById(R.id.main_linear);
+        list.getChildAt(0).performClick();
+        idle(1);
+        assertFalse(((ViewGroup) list.getChildAt(1)).getChildAt(0) instanceof NativeAdView);
+
+        WelcomeBackActivityTest.fetchConfig("{\"ad_native_language_bottom\":{\"ad_ver\":\"ver2\",\"ad_id\":\"a\","
+                + "\"ad_layout_file\":\"ads_native_small_1_info_2_button\"}}");
+        LanguageStartActivity language = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
+        idle(2);
+        assertEquals(View.GONE, language.findViewById(R.id.fr_ads_lang_bottom).getVisibility());
+
+        WelcomeBackActivity back = Robolectric.buildActivity(WelcomeBackActivity.class).setup().get();
+        idle(2);
+        back.findViewById(R.id.tv_continue).performClick();
+        idle(3);
+        assertNull(WelcomeBackActivityTest.nextStarted());
+        assertTrue(back.isFinishing());
     }
 }

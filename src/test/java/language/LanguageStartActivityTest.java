@@ -19,6 +19,8 @@ import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.language.LanguageStartActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -42,6 +44,7 @@ public class LanguageStartActivityTest {
     public void reset() {
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
         AdFeatureFlags.enabled = false;
+        MobileAds.failLoads = false;
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -121,5 +124,23 @@ public class LanguageStartActivityTest {
 
         controller.destroy();
         assertFalse(activity.mainHandler.hasCallbacks(activity.reloadTimer));
+    }
+
+    @Test
+    public void aBottomAdLostToFailedLoadsComesBackWithTheTimersReload() throws Exception {
+        IntroActivityTest.fetchConfig("{\"ad_native_language_bottom\":{\"ad_ver\":\"ver2\",\"ad_id_l1\":\"x,y\","
+                + "\"ad_layout_file\":\"ads_native_small_1_info_2_button\",\"is_auto_reload_timer\":true,"
+                + "\"ad_id_rd_timer\":\"t\",\"ad_reload_timer_interval\":3}}");
+        AdFeatureFlags.enabled = true;
+        MobileAds.failLoads = true;
+        LanguageStartActivity activity = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout bottom = activity.findViewById(R.id.fr_ads_lang_bottom);
+        assertEquals(View.GONE, bottom.getVisibility());
+
+        MobileAds.failLoads = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        assertTrue(bottom.getChildAt(bottom.getChildCount() - 1) instanceof NativeAdView);
     }
 }

@@ -1,6 +1,7 @@
 package welcomeback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.time.Duration;
 
+import app.appopen.AppOpenResumeManager;
 import flags.AdFeatureFlags;
 
 /** Job O: welcome back on return to the foreground, its native ad, and Continue's full-screen ad. */
@@ -124,5 +126,23 @@ public class WelcomeBackActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(nextStarted());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void continueWhileAnotherCallersAppOpenLoadRunsLeavesWhenThatLoadEnds() throws Exception {
+        AdFeatureFlags.enabled = true;
+        fetchConfig("{\"screen_welcomeback\":{\"ad_wcb_fullscreen_type\":\"OPEN\"}}");
+        for (boolean fails : new boolean[]{false, true}) {
+            WelcomeBackActivity activity = Robolectric.buildActivity(WelcomeBackActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // Another caller (the splash, say) starts a load, and Continue comes while it runs.
+            MobileAds.failLoads = fails;
+            AppOpenResumeManager.loadedAd = null;
+            AppOpenResumeManager.loadAd(activity, null);
+            activity.findViewById(R.id.tv_continue).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(activity.isFinishing());
+            assertFalse(AppOpenResumeManager.showWhenLoaded);
+        }
     }
 }

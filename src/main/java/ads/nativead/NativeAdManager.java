@@ -194,9 +194,16 @@ public final class NativeAdManager {
             return;
         }
 
-        // Failing the consent or network check is only logged; the request still goes out.
+        // Without consent the load is skipped; failing the network check is only logged and the
+        // request still goes out.
         if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
             AnalyticsLogger.logEvent(context, adKey, suffix, "NG_Ump");
+            AdCallbacks callbacks = listener;
+            if (callbacks != null) {
+                callbacks.onLoadSkipped();
+            }
+            hideLayout(nativeAdLayout);
+            return;
         }
 
         if (!(NetworkUtils.isConnected(context) == true)) {
@@ -235,8 +242,8 @@ public final class NativeAdManager {
             layoutConfig = altLayoutConfig;
         }
 
-        // With no matching layout the container is hidden and the listener told of a skip, but
-        // execution continues and the request below is still sent.
+        // With no matching layout the container is hidden, the listener told of a skip and no
+        // request is sent.
         if (layoutConfig == null) {
             AnalyticsLogger.logEvent(context, adKey, causeSuffix, "NGR_LayoutNull");
             AdCallbacks callbacks = listener;
@@ -244,6 +251,8 @@ public final class NativeAdManager {
                 callbacks.onLoadSkipped();
             }
             hideLayout(nativeAdLayout);
+            this.loadState = LoadState.NOT_LOADING;
+            return;
         } else {
             // Placeholder view shown while the ad is loading.
             int id = layoutConfig.styleId;
@@ -636,6 +645,8 @@ public final class NativeAdManager {
         }
         if (nativeAdLayout != null) {
             nativeAdLayout.addView(nativeAdView);
+            // A skip before may have hidden the container.
+            nativeAdLayout.setVisibility(0);
         }
         nativeAdView.setVisibility(0);
 

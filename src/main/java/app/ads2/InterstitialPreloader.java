@@ -83,12 +83,12 @@ public final class InterstitialPreloader extends ModeBase {
             }
             // Without the full-screen activity, open the next screen directly
             intent = nextIntent;
-            if (intent != null) {
+            if (intent != null && context != null) {
                 context.startActivity(intent);
             }
         } else {
             Intent pending = nextIntent;
-            if (pending != null) {
+            if (pending != null && context != null) {
                 context.startActivity(pending);
             }
         }

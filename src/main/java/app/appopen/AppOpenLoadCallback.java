@@ -45,8 +45,14 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (fullScreenListener != null) {
             fullScreenListener.onAdFailed();
         }
-        // Closes any dialog opened by a show call that was waiting for this load.
+        // Closes any dialog opened by a show call that was waiting for this load, and ends that
+        // show.
         AppOpenResumeManager.dismissLoadingDialog();
+        if (AppOpenResumeManager.showWhenLoaded) {
+            AppOpenResumeManager.showWhenLoaded = false;
+            AppOpenResumeManager.notifyFinished(AppOpenResumeManager.waitingListener);
+            AppOpenResumeManager.waitingListener = null;
+        }
     }
 
     @Override
@@ -76,9 +82,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // A show request arrived while loading; show the ad now.
         if (AppOpenResumeManager.showWhenLoaded && curr != null) {
             // The flag is cleared before showing so the request is served only once. Passing false
-            // makes a miss finish the listener instead of waiting again.
+            // makes a miss finish the waiting show's listener instead of waiting again.
             AppOpenResumeManager.showWhenLoaded = false;
-            AppOpenResumeManager.showAdIfAvailable(curr, false, fullScreenListener);
+            FullScreenListener waitingListener = AppOpenResumeManager.waitingListener;
+            AppOpenResumeManager.waitingListener = null;
+            AppOpenResumeManager.showAdIfAvailable(curr, false, waitingListener);
         }
     }
 }

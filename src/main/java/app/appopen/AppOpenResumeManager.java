@@ -47,6 +47,8 @@ public abstract class AppOpenResumeManager {
     public static LoadState loadState = LoadState.NOT_LOADING;
     public static h_2 loadingDialog;
     public static boolean showWhenLoaded;
+    /** The listener of the show that waits on the load in flight; the load's callback serves it. */
+    public static FullScreenListener waitingListener;
 
     /**
      * Closes the dialog before telling the listener. Every show attempt that ends without a
@@ -99,8 +101,8 @@ public abstract class AppOpenResumeManager {
 
             boolean isShow = config.isShow;
 
-            if (!AppOpenAdPreloader.isAdAvailable(id)) {
-                AppOpenAdPreloader.pollAd(id);
+            if (!AppOpenAdPreloader.isAdAvailable(preloadId)) {
+                AppOpenAdPreloader.pollAd(preloadId);
                 if (!isShow) {
                     if (splashCallback != null) {
                         splashCallback.proceedToMain();
@@ -233,7 +235,7 @@ public abstract class AppOpenResumeManager {
 
     /**
      * Every rejection calls notifyFinished, so the listener is never left hanging. Waiting on a
-     * load in flight is the one exception, and onAdLoaded resumes it.
+     * load in flight is the one exception, and the load's callback resumes or ends it.
      */
     public static void showAdIfAvailable(final Activity activity, final boolean waitIfLoading, final FullScreenListener listener) {
         // Held weakly so a show waiting on a load does not retain a finished activity.
@@ -310,6 +312,7 @@ public abstract class AppOpenResumeManager {
             // attempt finishes now.
             if (waitIfLoading && loadState == LoadState.LOADING) {
                 AppOpenResumeManager.showWhenLoaded = true;
+                waitingListener = listener;
                 try {
                     h_2 dialog3 = loadingDialog;
                     if (dialog3 != null && !dialog3.isShowing()) {

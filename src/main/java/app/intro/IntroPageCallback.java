@@ -42,7 +42,7 @@ public final class IntroPageCallback extends ViewPager2.OnPageChangeCallback {
         binding.frAdBottom.setVisibility(page.showAd && !page.isAd ? View.VISIBLE : View.GONE);
         for (int slide = 0; slide < SLIDE_ICONS.length && slide < AdHelper.introNativeAds.size(); slide++) {
             NativeAdManager ad = (NativeAdManager) AdHelper.introNativeAds.get(slide);
-            if (SLIDE_ICONS[slide] == page.iconRes && ad != null) {
+            if (SLIDE_ICONS[slide] == page.iconRes && ad != null && page.showAd && !page.isAd) {
                 ad.renderNativeAd(activity, binding.frAdBottom);
             }
         }

@@ -182,7 +182,11 @@ public abstract class NativeAdManager {
       if (view != null) {
         View downloadBtn = (Button) view.findViewById(R.id.ad_call_to_action);
         if (downloadBtn != null) {
-          downloadBtn.setBackgroundColor(Color.parseColor(manager.buttonColor));
+          // A colour string that Color.parseColor rejects leaves the button as it is.
+          try {
+            downloadBtn.setBackgroundColor(Color.parseColor(manager.buttonColor));
+          } catch (IllegalArgumentException e) {
+          }
         }
       }
     }
@@ -221,6 +225,7 @@ public abstract class NativeAdManager {
 
     if (!ConsentManager.Companion.getInstance(context).consentInformation.canRequestAds()) {
       AnalyticsLogger.logEvent(context, key, logSubTag, "NGUmp");
+      return;
     }
 
     if (!NetworkUtils.isNetworkAvailable(context)) {

@@ -1,4 +1,4 @@
-// Stand-in for Google User Messaging Platform: answers as a user who has consented; an update succeeds on the main looper.
+// Stand-in for Google User Messaging Platform: answers as a user who has consented (a test may set consented = false); an update succeeds on the main looper.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -6,10 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ConsentInformation {
+    /** Whether the user has consented; only a test sets it to false. */
+    public static boolean consented = true;
+
     ConsentInformation() {}
 
     public boolean canRequestAds() {
-        return true;
+        return consented;
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,

@@ -42,6 +42,8 @@ public final class SplashLazyFactory implements Function0 {
      * Index 13 and above, and any negative index, take the default branch.
      */
     public final int index;
+    /** The one background thread that every flag adapter's differ runs on. */
+    private static final ExecutorService flagDiffExecutor = Executors.newSingleThreadExecutor();
 
     public SplashLazyFactory(int index) {
         this.index = index;
@@ -98,7 +100,7 @@ public final class SplashLazyFactory implements Function0 {
                 return new Handler(mainLooper2);
             default:
                 ExecutorConfig config = FlagAdapter.diffCallback;
-                ExecutorService executorService = Executors.newSingleThreadExecutor();
+                ExecutorService executorService = flagDiffExecutor;
                 // Falls back to a 2-thread background executor when none was created.
                 if (executorService == null) {
                     executorService = Executors.newFixedThreadPool(2);

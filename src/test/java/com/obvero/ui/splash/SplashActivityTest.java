@@ -3,6 +3,7 @@ package com.obvero.ui.splash;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 
 import com.cyvetra.skintool.diamondtips.R;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAdPreloader;
 import com.obvero.ui.ads.NativeFullActivity;
 import com.obvero.ui.intro1.IntroActivity1;
 import com.obvero.ui.language.LanguageStartActivity;
@@ -143,6 +145,19 @@ public class SplashActivityTest {
         MobileAds.failLoads = true;
         SplashActivity failed = behindTheCheck("\"fullScreenAdType\":\"OPEN\"");
         assertEquals(LanguageStartActivity.class.getName(), nextScreen(failed, 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPreloadedAppOpenAdIsFoundUnderItsPreloadId() throws Exception {
+        AppOpenResumeManager.enabled = true;
+        String preloaded = "\"fullScreenAdType\":\"OPEN\"},\"ad_open_splash\":{\"ad_name\":\"open_splash\",\"ad_id\":\"open\","
+                + "\"is_show\":true,\"preload\":{\"is_use\":true,\"id\":\"open_preload\",\"buffer_size\":1}";
+        for (int run = 0; run < 2; run++) {
+            assertEquals(LanguageStartActivity.class.getName(), nextScreen(behindTheCheck(preloaded), 2).getComponent().getClassName());
+        }
+        // The second splash took the ad the buffer held and started no second preload: one ad is left.
+        assertNotNull(AppOpenAdPreloader.pollAd("open_preload"));
+        assertNull(AppOpenAdPreloader.pollAd("open_preload"));
     }
 
     private static final String NATIVE_VER2 = "\"inscreen_ad_type\":\"native_advance\",\"interDelayShowWhenShowNative\":2,"

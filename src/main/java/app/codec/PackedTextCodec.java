@@ -192,7 +192,7 @@ public abstract class PackedTextCodec {
                     tmp.append((char) 27);
                     mode = MODE_LOWER;
                     continue;
-                } else if (++i < count && DECODE_2[s.charAt(i)] != -1) {
+                } else if (++i < start + count && DECODE_2[s.charAt(i)] != -1) {
                     tmp.append((char) 25);
                     mode = MODE_PUNCTUATION;
                     continue;

@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Locale def = Locale.getDefault();
                     Locale.setDefault(def);
                     configuration3.locale = def;
-                    getResources().updateConfiguration(configuration3, getResources().getDisplayMetrics());
+                    super.getResources().updateConfiguration(configuration3, getResources().getDisplayMetrics());
                 } else if (!StringsKt.equals(stringExtra2, "", true)) {
                     AppLocale.current = new Locale(stringExtra2);
                     if (stringExtra2 == null) {
@@ -220,7 +220,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Locale.setDefault(AppLocale.current);
                     Configuration configuration4 = new Configuration();
                     configuration4.locale = AppLocale.current;
-                    getResources().updateConfiguration(configuration4, getResources().getDisplayMetrics());
+                    super.getResources().updateConfiguration(configuration4, getResources().getDisplayMetrics());
                 }
                 binding = createBinding();
                 setContentView(getViewBinding().getRoot());

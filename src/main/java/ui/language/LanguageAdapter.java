@@ -41,11 +41,12 @@ import java.util.concurrent.Executors;
 public final class LanguageAdapter extends ListAdapter {
 
 	public static final ExecutorConfig diffCallback = new ExecutorConfig(4);
+	private static final ExecutorService diffExecutor = Executors.newSingleThreadExecutor();
 	public Function1 dataSource;
 
 
 	public LanguageAdapter() {
-		// Diffing runs on a single background thread owned by this adapter.
+		// Diffing runs on a single background thread that every adapter shares.
 		super(new AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(createService()).build());
 		dataSource = new DispatchFunction(13);
 	}
@@ -53,7 +54,7 @@ public final class LanguageAdapter extends ListAdapter {
 	private static ExecutorService createService() {
 		ExecutorService service;
 
-		service = Executors.newSingleThreadExecutor();
+		service = diffExecutor;
 		return service;
 	}
 

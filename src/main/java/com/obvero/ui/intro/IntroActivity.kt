@@ -350,12 +350,14 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                 slides.removeAt(secondPlaceholderIndex)
                 slideFirstFlags.removeAt(secondPlaceholderIndex)
                 slideSecondFlags.removeAt(secondPlaceholderIndex)
+                slideAds.removeAt(secondPlaceholderIndex)
                 secondPlaceholderIndex = -1
             }
             if (firstPlaceholderIndex > -1) {
                 slides.removeAt(firstPlaceholderIndex)
                 slideFirstFlags.removeAt(firstPlaceholderIndex)
                 slideSecondFlags.removeAt(firstPlaceholderIndex)
+                slideAds.removeAt(firstPlaceholderIndex)
                 firstPlaceholderIndex = -1
             }
         }

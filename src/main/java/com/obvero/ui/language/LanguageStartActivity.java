@@ -835,8 +835,8 @@ public final class LanguageStartActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        // Destroys each main ad and the timer ad and clears their fields, so a second destroy call
-        // finds nulls.
+        // Destroys each main ad, the drop ad and the timer ad and clears their fields, so a second
+        // destroy call finds nulls.
         super.onDestroy();
         NativeAdManager nativeAdManager = this.adSlotX;
         if (nativeAdManager != null) {
@@ -858,6 +858,11 @@ public final class LanguageStartActivity extends BaseActivity {
             nativeAdManager4.destroyNativeAd();
         }
         this.timerAd = null;
+        NativeAdManager dropAd = this.dropAd;
+        if (dropAd != null) {
+            dropAd.destroyNativeAd();
+        }
+        this.dropAd = null;
         ReloadTask reloadTask = this.reloadTimer;
         if (reloadTask != null) {
             // Removing the task from mainHandler keeps a pending reload from running after

@@ -353,6 +353,10 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         ((Handler) mainHandler.getValue()).removeCallbacksAndMessages(null);
+        Handler timeout = timeoutHandler;
+        if (timeout != null) {
+            timeout.removeCallbacksAndMessages(null);
+        }
         Handler navHandler = delayedNavHandler;
         if (navHandler != null) {
             navHandler.removeCallbacksAndMessages(null);
@@ -769,8 +773,7 @@ public final class SplashActivity extends AppCompatActivity {
             // For example, 5 s gives 5000 ms. A missing config or value gives 0, so the task runs
             // at once.
             long delayMillis = waitSeconds * 1000;
-            Looper mainLooper = Looper.getMainLooper();
-            new Handler(mainLooper).postDelayed(new SplashTimeoutTask(this, 1), delayMillis);
+            ((Handler) mainHandler.getValue()).postDelayed(new SplashTimeoutTask(this, 1), delayMillis);
         } else {
             AnalyticsLogger.logEvent(this, "initAd_SplNoBnNt");
             loadFullScreenAd();

@@ -121,6 +121,8 @@ public final class RewardHubActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
     public RewardAdapter rewardAdapter;
     public RateDialog rateDialog;
+    /** The update prompt of the dialog kind, kept so onDestroy can close it. */
+    public AlertDialog updateDialog;
 
     public RewardHubActivity() {
         super(1);
@@ -712,6 +714,7 @@ public final class RewardHubActivity extends BaseActivity {
                                                                 tvContent.setText(tvContent.getText() + l1_2.c);
                                                                 AppGlobals.setOnClick(ivWhatNew, new FunctionDispatcher(binding, 2));
                                                                 dialog.show();
+                                                                updateDialog = dialog;
                                                                 // This exits the labeled block, so the missing-view
                                                                 // exception below is reached only when one of the
                                                                 // lookups above returned null.
@@ -802,6 +805,13 @@ public final class RewardHubActivity extends BaseActivity {
             currentDialog.dismiss();
         }
         this.rateDialog = null;
+        // An update prompt still open is closed with its window and offered again by the next
+        // home screen.
+        AlertDialog shownUpdate = this.updateDialog;
+        if (shownUpdate != null && shownUpdate.isShowing()) {
+            shownUpdate.dismiss();
+            l1_2.d = true;
+        }
         super.onDestroy();
     }
 

@@ -13,7 +13,7 @@ import app.ads.inter.InterPreloadModel;
 
 import analytics.AnalyticsLogger;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -120,7 +120,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0: {
-                k.f(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 // Same teardown as dismissal, so a failed show still moves the user on and frees
                 // the slot for a reload.
                 InterstitialManager.showing = false;
@@ -138,7 +138,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 return;
             }
             default: {
-                k.f(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.v("InterPreload", "callback onAdFailedToShowFullScreenContent: " + adError);
                 AdManagerState.isAdShowing = false;
                 AdListener2 adListener2 = this.listener;

@@ -14,7 +14,7 @@ import app.ads.events.PaidEventListener;
 
 import analytics.AnalyticsLogger;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -40,7 +40,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        k.f(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         InterstitialModel interstitialModel = this.model;
         interstitialModel.ad = null;
         // Back to NOT_LOADING so loadInterstitial's guard, which rejects while LOADING, lets a
@@ -54,7 +54,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        k.f(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         InterstitialModel interstitialModel = this.model;
         interstitialModel.ad = interstitialAd;
         interstitialModel.loadState = LoadState.NOT_LOADING;
@@ -70,7 +70,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
         AnalyticsLogger.logEvent(activity, placement, source, "onLoaded");
         String lowerCase = interstitialModel.loadMode.toLowerCase(Locale.ROOT);
-        k.e(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // In load_and_show mode, compared case-insensitively, the ad is shown as soon as it loads,
         // with no listener.
         if (lowerCase.equals("load_and_show")) {

@@ -18,7 +18,7 @@ import app.ads.format.AdNameFormatter;
 
 import adstate.LoadState;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -66,7 +66,7 @@ public final class InterstitialManager {
         if (loadState == loadingState || interstitialModel.ad != null || !interstitialModel.canLoad) {
             Log.d("InterManagerTag", adUnitId.concat(" is not match load condition."));
             String lowerCase = loadMode.toLowerCase(Locale.ROOT);
-            k.e(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (lowerCase.equals("load_and_show")) {
                 startNextActivity(activity);
                 return;
@@ -80,7 +80,7 @@ public final class InterstitialManager {
         String simpleName = activity.getClass().getSimpleName();
         String formatActivityName = AdNameFormatter.formatClass(simpleName);
         AdRequest build = new AdRequest.Builder().build();
-        k.e(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         InterstitialAd.load(activity, adUnitId, build, new InterstitialLoadCallback(interstitialModel, adUnitId, activity, formatAdName, formatActivityName));
     }
 

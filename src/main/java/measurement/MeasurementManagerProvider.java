@@ -3,7 +3,7 @@ package measurement;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,21 +24,21 @@ public final class MeasurementManagerProvider extends Lambda implements kotlin.j
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                k.f((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 Context context = this.context;
-                k.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The invoke argument is only null-checked. The manager is obtained from the
                 // context captured at construction, not from the one passed in.
                 MeasurementManager mMeasurementManager = MeasurementManager.get(context);
-                k.e(mMeasurementManager, "get(context)");
+                Intrinsics.checkNotNullExpressionValue(mMeasurementManager, "get(context)");
                 return new MeasurementManagerAdapter(mMeasurementManager);
             case 1:
-                k.f((Context) obj, "it");
-                k.f(this.context, "context");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 throw new RuntimeException("Stub!");
             default:
-                k.f((Context) obj, "it");
-                k.f(this.context, "context");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 throw new RuntimeException("Stub!");
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.callback.AdCallbacks;
 
@@ -55,7 +55,7 @@ public final class SimpleNativeAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "callback onAdFailedToLoad " + loadAdError);
         super.onAdFailedToLoad(loadAdError);
         // The manager is reset to idle with no ad before callbacks run, so a callback that reloads

@@ -32,7 +32,7 @@ import analytics.AnalyticsLogger;
 import flags.AdFeatureFlags;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.CollectionToArray;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.NetworkUtils;
 import app.nativead.NativeAdvanceManager;
 import app.savedstate.LifecycleAction;
@@ -110,7 +110,7 @@ public final class AdHelper {
             }
             adCallbacks.onAdUnavailable();
             return false;
-        } else if (KotlinIntrinsics.areEqual(remoteConfigAdNativeModel.getIsShow(), Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(remoteConfigAdNativeModel.getIsShow(), Boolean.FALSE)) {
             AnalyticsLogger.logEvent(context, formatAdId, "", "");
             if (adCallbacks != null) {
                 adCallbacks.onAdUnavailable();
@@ -124,13 +124,13 @@ public final class AdHelper {
     public static void applyNativeConfig(NativeAdvanceManager nativeAdvanceManager, RemoteConfigAdNativeModel remoteConfigAdNativeModel) {
         Boolean isAutoReloadTimer = remoteConfigAdNativeModel.getIsAutoReloadTimer();
         Boolean bool = Boolean.TRUE;
-        boolean areEqual = KotlinIntrinsics.areEqual(isAutoReloadTimer, bool);
+        boolean areEqual = Intrinsics.areEqual(isAutoReloadTimer, bool);
         Long adReloadTimerInterval = remoteConfigAdNativeModel.getAdReloadTimerInterval();
         long interval = adReloadTimerInterval != null ? adReloadTimerInterval.longValue() : 0L;
         nativeAdvanceManager.retryEnabled = areEqual;
         nativeAdvanceManager.retryDelay = interval * 1000;
-        boolean disableClickAll = KotlinIntrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeDisableClickAllWhenFan(), bool);
-        boolean buttonClickOnly = KotlinIntrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeButtonClickOnlyWhenFan(), bool);
+        boolean disableClickAll = Intrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeDisableClickAllWhenFan(), bool);
+        boolean buttonClickOnly = Intrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeButtonClickOnlyWhenFan(), bool);
         String adLayoutFan = remoteConfigAdNativeModel.getAdLayoutFan();
         String bgColorFan = remoteConfigAdNativeModel.getBgColorFan();
         String borderColorFan = remoteConfigAdNativeModel.getBorderColorFan();
@@ -145,7 +145,7 @@ public final class AdHelper {
 
     public static void showBanner(Lifecycle p_2Var, String str, FrameLayout frameLayout) {
         Context context = frameLayout.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdBannerModel.class);
         if (remoteConfigAdBannerModel == null) {
             return;
@@ -154,11 +154,11 @@ public final class AdHelper {
     }
 
     public static void loadAndShowNative(Lifecycle p_2Var, String eventName, FrameLayout frAd, AdCallbacks adCallbacks) {
-        KotlinIntrinsics.checkNotNullParameter(frAd, "");
+        Intrinsics.checkNotNullParameter(frAd, "");
         String formatAdId = AdNameFormatter.format(eventName);
         Context context = frAd.getContext();
         Context context2 = frAd.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         RemoteConfigAdNativeModel nativeModel = (RemoteConfigAdNativeModel) AdFeatureFlags.loadConfig(context2, eventName, RemoteConfigAdNativeModel.class);
         if (nativeModel == null) {
             AnalyticsLogger.logEvent(context, formatAdId, "", "");
@@ -166,7 +166,7 @@ public final class AdHelper {
         }
         String tagForLog = AdNameFormatter.format(eventName);
         Context context3 = frAd.getContext();
-        KotlinIntrinsics.checkNotNull(context3);
+        Intrinsics.checkNotNull(context3);
         String shortName = AdNameFormatter.format(eventName);
         AnalyticsLogger.logEvent(context3, shortName, "", "BeginF");
         Log.v("AdCommon", "loadAndShowAdNativeAdvance");
@@ -180,8 +180,8 @@ public final class AdHelper {
             }
             Boolean isReloadWhenResume = nativeModel.getIsReloadWhenResume();
             Boolean bool = Boolean.TRUE;
-            boolean areEqual = KotlinIntrinsics.areEqual(isReloadWhenResume, bool);
-            boolean areEqual2 = KotlinIntrinsics.areEqual(nativeModel.getIsReloadWhenVideoEnd(), bool);
+            boolean areEqual = Intrinsics.areEqual(isReloadWhenResume, bool);
+            boolean areEqual2 = Intrinsics.areEqual(nativeModel.getIsReloadWhenVideoEnd(), bool);
             Integer maxPreload = nativeModel.getMaxPreload();
             nativeAdvanceManager = new NativeAdvanceManager(adId, eventName, areEqual, areEqual2, maxPreload != null ? maxPreload.intValue() : 0, p_2Var);
             applyNativeConfig(nativeAdvanceManager, nativeModel);
@@ -196,11 +196,11 @@ public final class AdHelper {
             return null;
         }
         String adId = remoteConfigAdBannerModel.getAdId();
-        if (adId == null || StringsKt.isBlank(adId) || KotlinIntrinsics.areEqual(remoteConfigAdBannerModel.getIsShow(), Boolean.FALSE)) {
+        if (adId == null || StringsKt.isBlank(adId) || Intrinsics.areEqual(remoteConfigAdBannerModel.getIsShow(), Boolean.FALSE)) {
             return null;
         }
         String adId2 = remoteConfigAdBannerModel.getAdId();
-        KotlinIntrinsics.checkNotNullParameter(adId2, "");
+        Intrinsics.checkNotNullParameter(adId2, "");
         String str = "banner";
         BaseScreenHolder baseScreenHolder = new BaseScreenHolder();
         baseScreenHolder.adTag = str;
@@ -241,7 +241,7 @@ public final class AdHelper {
                         view.setVisibility(0);
                     }
                     Context context2 = layout_ads_banner.getContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     if (NetworkUtils.isNetworkAvailable(context2) && ConsentManager.Companion.getInstance(context2).consentInformation.canRequestAds()) {
                         String formatAdId = AdNameFormatter.formatClass(context2.getClass().getSimpleName());
                         baseScreenHolder.adView = new AdView(context2);
@@ -251,7 +251,7 @@ public final class AdHelper {
                         }
                         DisplayMetrics displayMetrics = context2.getResources().getDisplayMetrics();
                         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context2, (int) (displayMetrics.widthPixels / displayMetrics.density));
-                        KotlinIntrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+                        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
                         BaseAdView baseAdView2 = baseScreenHolder.adView;
                         if (baseAdView2 != null) {
                             baseAdView2.setAdSize(adSize);
@@ -261,7 +261,7 @@ public final class AdHelper {
                             baseAdView3.setAdListener(new AdEventListener(baseScreenHolder, context2, formatAdId, 0));
                         }
                         AdRequest build = new AdRequest.Builder().build();
-                        KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                         BaseAdView baseAdView4 = baseScreenHolder.adView;
                         if (baseAdView4 != null) {
                             baseAdView4.loadAd(build);
@@ -279,7 +279,7 @@ public final class AdHelper {
     }
 
     public static void preloadInterstitial(Context context, String str) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RemoteConfigAdInterModel remoteConfigAdInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdInterModel.class);
         String fanAdId = null;
         boolean isShow = true;
@@ -289,7 +289,7 @@ public final class AdHelper {
             String adId = fanConfig != null ? fanConfig.getAdId() : null;
             if (adId != null && !StringsKt.isBlank(adId)) {
                 IntroFanConfig fanConfig2 = remoteConfigAdInterModel.getFan();
-                skip = (fanConfig2 == null || !KotlinIntrinsics.areEqual(fanConfig2.getUse(), Boolean.TRUE)) || KotlinIntrinsics.areEqual(remoteConfigAdInterModel.getIsShow(), Boolean.FALSE);
+                skip = (fanConfig2 == null || !Intrinsics.areEqual(fanConfig2.getUse(), Boolean.TRUE)) || Intrinsics.areEqual(remoteConfigAdInterModel.getIsShow(), Boolean.FALSE);
             } else {
                 skip = true;
             }
@@ -331,7 +331,7 @@ public final class AdHelper {
         }
         LoadState loadState = interModel.loadState;
         LoadState loading = LoadState.LOADING;
-        if (loadState != loading && KotlinIntrinsics.areEqual(interModel.isShow, Boolean.TRUE)) {
+        if (loadState != loading && Intrinsics.areEqual(interModel.isShow, Boolean.TRUE)) {
             interModel.loadState = loading;
             String formatAdId = AdNameFormatter.format(str);
             String screenName = AdNameFormatter.formatClass(context.getClass().getSimpleName());
@@ -342,7 +342,7 @@ public final class AdHelper {
         }
         Log.d("InterFanManagerTag", fanAdId.concat(" is not match load condition."));
         String lowerLoadMode = loadMode.toLowerCase(Locale.ROOT);
-        KotlinIntrinsics.checkNotNullExpressionValue(lowerLoadMode, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerLoadMode, "toLowerCase(...)");
         if (lowerLoadMode.equals("load_and_show")) {
             ads.interstitial.InterstitialManager.showAd(context instanceof Activity ? (Activity) context : null, str, null);
         }
@@ -410,7 +410,7 @@ public final class AdHelper {
     public static void showInterstitialOrFallback(Activity activity, Intent intent, AdListener2 adListener2) {
         AdSetting preload;
         RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
-        boolean z = (config == null || (preload = config.getPreload()) == null) ? false : KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
+        boolean z = (config == null || (preload = config.getPreload()) == null) ? false : Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
         if (z) {
             showInterstitial(activity, "ad_inter_function", config, intent, adListener2);
         } else {
@@ -421,8 +421,8 @@ public final class AdHelper {
     }
 
     public static void showInterstitial(Activity activity, String eventName, RemoteConfigAdInterModel remoteConfigAdInterModel, Intent intent, AdListener2 adListener2) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-        KotlinIntrinsics.checkNotNullParameter(remoteConfigAdInterModel, "model");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(remoteConfigAdInterModel, "model");
         InterPreloadModel asInterPreload = RemoteConfigAdInterModel.toInterPreloadModel(remoteConfigAdInterModel);
         ModeBase dialogHolder = InterstitialPreloader.instance;
         InterstitialPreloader.nextIntent = intent;

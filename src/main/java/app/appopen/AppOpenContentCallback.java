@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.revenue.AdRevenueTracker;
 import analytics.AnalyticsLogger;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.FullScreenListener;
 import app.util.async.DelayedRunnable;
 
@@ -56,7 +56,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError p0) {
-        KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToShowFullScreenContent(p0);
         AppOpenResumeManager.loadedAd = null;
         AppOpenResumeManager.isShowing = false;

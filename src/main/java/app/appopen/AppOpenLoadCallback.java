@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 
 import analytics.AnalyticsLogger;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.FullScreenListener;
 import app.ads.events.PaidEventListener;
 import adstate.LoadState;
@@ -35,7 +35,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // Clearing LOADING lets a later loadAd send a new request, because loadAd refuses to start
         // one while LOADING is set.
         AppOpenResumeManager.loadState = LoadState.NOT_LOADING;
@@ -57,7 +57,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AppOpenResumeManager.loadedAd = ad;
         AppOpenResumeManager.loadState = LoadState.NOT_LOADING;
         // The timestamp starts the four-hour window that loadAd and showAdIfAvailable check.

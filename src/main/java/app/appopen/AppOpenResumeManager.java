@@ -25,7 +25,7 @@ import app.ads2.AdPreloadCallback;
 import app.ads.events.ShowAdTask;
 import analytics.AnalyticsLogger;
 import app.ads.format.AdNameFormatter;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.FullScreenListener;
 import kotlin.text.StringsKt;
 import adstate.LoadState;
@@ -124,7 +124,7 @@ public abstract class AppOpenResumeManager {
                         bufferSize.setBufferSize(bufferSize2.intValue());
                     }
                     PreloadConfiguration build = bufferSize.build();
-                    KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                     AppOpenAdPreloader.start(preloadId, build, new AdPreloadCallback(splashCallback, 1));
                     return;
                 }
@@ -198,7 +198,7 @@ public abstract class AppOpenResumeManager {
             } else if (loadState != LoadState.LOADING) {
                 loadState = LoadState.LOADING;
                 AdRequest build3 = new AdRequest.Builder().build();
-                KotlinIntrinsics.checkNotNullExpressionValue(build3, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build3, "build(...)");
                 ResumeModel requestConfig = AppOpenResumeManager.config;
                 AppOpenAd.load(context, requestConfig != null ? requestConfig.id : "", build3, new  AppOpenLoadCallback(context, adPrefix, screenName, splashCallback));
                 return;

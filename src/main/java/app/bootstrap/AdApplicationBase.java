@@ -31,7 +31,7 @@ import app.remoteconfig2.RemoteConfigScreenWelcomebackModel;
 import java.util.List;
 import java.util.Locale;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 import text.StringUtils;
@@ -51,22 +51,22 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Set on start and resume but never cleared in these callbacks, so it holds the last started
       // or resumed activity.
       this.currentActivity = activity;
@@ -74,19 +74,19 @@ public abstract class AdApplicationBase extends Application implements Applicati
 
    @Override
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
-      KotlinIntrinsics.checkParameterNotNull(outState, "outState");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(outState, "outState");
    }
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.currentActivity = activity;
    }
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
@@ -97,13 +97,13 @@ public abstract class AdApplicationBase extends Application implements Applicati
       ProcessLifecycleOwner.get().getLifecycle().addObserver((DefaultLifecycleObserver)this);
       GameLauncher event = (GameLauncher)this;
       String adjustID = event.getString(R.string.adjust_token);
-      KotlinIntrinsics.checkExpressionNotNull(adjustID, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(adjustID, "getString(...)");
       String environment = "production";
       // The same string resource serves as the app token and, below, as the default tracker.
       AdjustConfig config = new AdjustConfig((Context)this, adjustID, environment);
       config.setLogLevel(LogLevel.DEBUG);
       String defaultTracker = event.getString(R.string.adjust_token);
-      KotlinIntrinsics.checkExpressionNotNull(defaultTracker, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(defaultTracker, "getString(...)");
       config.setDefaultTracker(defaultTracker);
       // The config is fully set up before initSdk is called with it.
       Adjust.enable();
@@ -139,13 +139,13 @@ public abstract class AdApplicationBase extends Application implements Applicati
                // The same fallback rule, with "app_config" as the default key.
                RemoteConfigAppAllModel rcAppAll = (RemoteConfigAppAllModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringUtils.isBlank(configKey) ? configKey : "app_config", RemoteConfigAppAllModel.class);
                // Only an explicit FALSE disables the screen; a null flag counts as enabled.
-               if (rcAppAll != null && !KotlinIntrinsics.areEqual(rcAppAll.getIsShowWellcomebackScreen(), Boolean.FALSE)) {
+               if (rcAppAll != null && !Intrinsics.areEqual(rcAppAll.getIsShowWellcomebackScreen(), Boolean.FALSE)) {
                   String notShowScreens = screenRCModel.getNotShowScreen();
                   // A null list becomes "", and the lowercase form matches the lowercase screen
                   // name below.
                   String screenListText = notShowScreens == null ? "" : notShowScreens;
                   screenListText = screenListText.toLowerCase(Locale.ROOT);
-                  KotlinIntrinsics.checkExpressionNotNull(screenListText, "toLowerCase(...)");
+                  Intrinsics.checkNotNullExpressionValue(screenListText, "toLowerCase(...)");
                   List notShowScreenList = StringUtils.split(screenListText, new String[]{","}, 0, 6);
                   Activity resumedActivity = launcher.currentActivity;
                   String activityName;
@@ -153,7 +153,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
                      // Screen name example: "MainActivity" becomes "mainactivity" and then "main",
                      // the form the list entries must use.
                      activityName = resumedActivity.getClass().getSimpleName().toLowerCase(Locale.ROOT);
-                     KotlinIntrinsics.checkExpressionNotNull(activityName, "toLowerCase(...)");
+                     Intrinsics.checkNotNullExpressionValue(activityName, "toLowerCase(...)");
                   } else {
                      activityName = null;
                   }

@@ -46,7 +46,7 @@ import kotlinx.serialization.json.JsonElement;
 import nh.LazyDescriptor;
 
 import kotlin.jvm.internal.Reflection;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.internal.StringOpsKt;
 
@@ -113,7 +113,7 @@ public final class DispatchFunction
             }
             case 2: {
                 CorruptionException exception = (CorruptionException) object2;
-                KotlinIntrinsics.checkParameterNotNull(exception, "ex");
+                Intrinsics.checkNotNullParameter(exception, "ex");
                 // A corrupted store is logged and replaced by SessionConfigsDefaults.EMPTY, so
                 // reads see empty configs instead of the exception.
                 Log.w((String) "FirebaseSessions", (String) "CorruptionException in session configs DataStore", (Throwable) exception);
@@ -121,7 +121,7 @@ public final class DispatchFunction
             }
             case 3: {
                 Module module = (Module) object2;
-                KotlinIntrinsics.checkParameterNotNull(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Factory indices 6 to 9 pick the body that builds each of the four singletons
                 // registered below, all in the root scope.
                 ModuleFactory dataSourceFactory = new ModuleFactory(6);
@@ -149,7 +149,7 @@ public final class DispatchFunction
             }
             case 4: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) object2;
-                KotlinIntrinsics.checkParameterNotNull(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Annotations are reset to EmptyList.INSTANCE; no elements are added.
                 builder.setAnnotations(EmptyList.INSTANCE);
                 Object serviceLocator = ServiceLocator.INSTANCE;
@@ -157,7 +157,7 @@ public final class DispatchFunction
             }
             case 5: {
                 KClass classRef = (KClass) object2;
-                KotlinIntrinsics.checkParameterNotNull(classRef, "it");
+                Intrinsics.checkNotNullParameter(classRef, "it");
                 KSerializer serializer = SerializersKt.serializerOrNull(classRef);
                 // With no registered serializer, only a polymorphic class gets an
                 // PolymorphicSerializer; otherwise null is returned.
@@ -170,7 +170,7 @@ public final class DispatchFunction
             }
             case 6: {
                 KClass classRef = (KClass) object2;
-                KotlinIntrinsics.checkParameterNotNull(classRef, "it");
+                Intrinsics.checkNotNullParameter(classRef, "it");
                 KSerializer serializer = SerializersKt.serializerOrNull(classRef);
                 if (serializer == null) {
                     if (JvmClassMappingKt.getJavaClass(classRef).isInterface()) {
@@ -184,7 +184,7 @@ public final class DispatchFunction
             }
             case 7: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) object2;
-                KotlinIntrinsics.checkParameterNotNull(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 SplashLazyFactory splashLazyFactory = new SplashLazyFactory(3);
                 // Elements are added in this order, so their indices are 0 to 4 from JsonPrimitive
                 // to JsonArray. Each child descriptor is wrapped in a LazyDescriptor rather than
@@ -205,18 +205,18 @@ public final class DispatchFunction
                 // The key must be a String and the value a JsonValue. The result is the key as
                 // written by appendQuoted, then ':', then the value's toString().
                 Map.Entry entry = (Map.Entry) object2;
-                KotlinIntrinsics.checkParameterNotNull(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String string3 = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder stringBuilder = new StringBuilder();
                 StringOpsKt.printQuoted(stringBuilder, string3);
                 string3 = stringBuilder.append(':').append((Object) value).toString();
-                KotlinIntrinsics.checkExpressionNotNull(string3, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
                 return (Object) string3;
             }
             case 9: {
                 KClass classRef = (KClass) object2;
-                KotlinIntrinsics.checkParameterNotNull(classRef, "it");
+                Intrinsics.checkNotNullParameter(classRef, "it");
                 // Every argument is passed on unchanged and so must be a ClassRef.
                 return KClassExtKt.getFullName(classRef);
             }
@@ -239,7 +239,7 @@ public final class DispatchFunction
             case 13: {
                 LanguageEvent languageEvent = (LanguageEvent) object2;
                 // Only the null check; the event is otherwise ignored.
-                KotlinIntrinsics.checkParameterNotNull(languageEvent, "it");
+                Intrinsics.checkNotNullParameter(languageEvent, "it");
                 Object serviceLocator = ServiceLocator.INSTANCE;
                 return (Object) serviceLocator;
             }

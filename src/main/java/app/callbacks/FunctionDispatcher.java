@@ -24,7 +24,7 @@ import sessions.SessionStoreSerializer;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RenderedType;
 import kotlin.jvm.internal.Ref;
 
@@ -116,7 +116,7 @@ public final class FunctionDispatcher implements Function1 {
             case 0 -> ((AbstractCollection) this.target) == obj ? "(this Collection)" : String.valueOf(obj);
             case 1 -> {
                 AbstractMap baseMap = (AbstractMap) this.target;
-                KotlinIntrinsics.checkNotNull((Map.Entry) obj, "");
+                Intrinsics.checkNotNull((Map.Entry) obj, "");
                 StringBuilder sb = new StringBuilder();
                 Object key = ((Map.Entry) obj).getKey();
                 sb.append(key == baseMap ? "(this Map)" : String.valueOf(key)).append('=');
@@ -145,7 +145,7 @@ public final class FunctionDispatcher implements Function1 {
             case 3 -> {
                 SessionStoreSerializer serializer = (SessionStoreSerializer) this.target;
                 CorruptionException exception = (CorruptionException) obj;
-                KotlinIntrinsics.checkNotNull(exception, "");
+                Intrinsics.checkNotNull(exception, "");
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception);
                 yield new SessionRecord(serializer.generator.generate(null), null, null);
             }
@@ -156,17 +156,17 @@ public final class FunctionDispatcher implements Function1 {
             case 5 -> {
                 final PreferencesStoreConfig config = (PreferencesStoreConfig) this.target;
                 Context context = (Context) obj;
-                KotlinIntrinsics.checkNotNull(context, "");
+                Intrinsics.checkNotNull(context, "");
                 String str = config.name;
                 Set linkedHashSet = SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
-                KotlinIntrinsics.checkNotNull(str, "sharedPreferencesName");
-                KotlinIntrinsics.checkNotNull(linkedHashSet, "keysToMigrate");
+                Intrinsics.checkNotNull(str, "sharedPreferencesName");
+                Intrinsics.checkNotNull(linkedHashSet, "keysToMigrate");
                 yield CollectionsKt.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context, str, linkedHashSet));
             }
             case 6 -> {
                 PolymorphicSerializer serializer = (PolymorphicSerializer) this.target;
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-                KotlinIntrinsics.checkNotNull(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNull(builder, "$this$buildSerialDescriptor");
                 builder.element("type", StringSerializer.INSTANCE.getDescriptor(), emptyList, false);
                 builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new FunctionDispatcher(null, 10)), emptyList, false);
                 builder.setAnnotations(emptyList);
@@ -189,7 +189,7 @@ public final class FunctionDispatcher implements Function1 {
             }
             case 10 -> {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-                KotlinIntrinsics.checkNotNull(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNull(builder, "$this$buildSerialDescriptor");
                 builder.setAnnotations(emptyList);
                 yield ServiceLocator.INSTANCE;
             }
@@ -201,7 +201,7 @@ public final class FunctionDispatcher implements Function1 {
             case 12 -> {
                 TripleTypeSerializer serializer = (TripleTypeSerializer) this.target;
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-                KotlinIntrinsics.checkNotNull(builder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNull(builder, "$this$buildClassSerialDescriptor");
                 builder.element("first", serializer.first.getDescriptor(), emptyList, false);
                 builder.element("second", serializer.second.getDescriptor(), emptyList, false);
                 builder.element("third", serializer.third.getDescriptor(), emptyList, false);
@@ -210,7 +210,7 @@ public final class FunctionDispatcher implements Function1 {
             case 13 -> {
                 final Context context = (Context) this.target;
                 Module module = (Module) obj;
-                KotlinIntrinsics.checkNotNull(module, "$this$module");
+                Intrinsics.checkNotNull(module, "$this$module");
                 if (context instanceof Application) {
                     // Registers the context as Application and also maps it as Context
                     ContextProvider provider = new ContextProvider(context, 0);
@@ -228,7 +228,7 @@ public final class FunctionDispatcher implements Function1 {
                     arrayList.add(contextType);
                     entry.setSecondaryTypes(arrayList);
                     String mapping = KClassExtKt.getFullName(contextType) + "::" + qualifier;
-                    KotlinIntrinsics.checkNotNull(mapping, "mapping");
+                    Intrinsics.checkNotNull(mapping, "mapping");
                     module.getMappings().put(mapping, factory);
                 } else {
                     ContextProvider provider = new ContextProvider(context, 1);
@@ -248,7 +248,7 @@ public final class FunctionDispatcher implements Function1 {
             case 15 -> {
                 RenderedType renderedType = (RenderedType) this.target;
                 KTypeProjection argument = (KTypeProjection) obj;
-                KotlinIntrinsics.checkNotNull(argument, "");
+                Intrinsics.checkNotNull(argument, "");
                 renderedType.getClass();
                 KVariance variance = argument.getVariance();
                 KType type = argument.getType();
@@ -279,14 +279,14 @@ public final class FunctionDispatcher implements Function1 {
             case 16 -> {
                 InternalAnalyticsDispatcher internalAnalyticsDispatcher = (InternalAnalyticsDispatcher) this.target;
                 JsonElement node = (JsonElement) obj;
-                KotlinIntrinsics.checkNotNull(node, "node");
+                Intrinsics.checkNotNull(node, "node");
                 String str3 = (String) CollectionsKt.last(internalAnalyticsDispatcher.tags);
                 internalAnalyticsDispatcher.putElement(str3, node);
                 yield ServiceLocator.INSTANCE;
             }
             case 17 -> {
                 Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
-                KotlinIntrinsics.checkNotNull((JsonElement) obj, "");
+                Intrinsics.checkNotNull((JsonElement) obj, "");
                 holder.element = (JsonElement) obj;
                 yield ServiceLocator.INSTANCE;
             }
@@ -338,7 +338,7 @@ public final class FunctionDispatcher implements Function1 {
             }
             case 21 -> {
                 DiskCache diskCache = (DiskCache) this.target;
-                KotlinIntrinsics.checkNotNull((IOException) obj, "");
+                Intrinsics.checkNotNull((IOException) obj, "");
                 TimeZone utc = Util.UTC;
                 diskCache.hasErrors = true;
                 yield ServiceLocator.INSTANCE;
@@ -347,7 +347,7 @@ public final class FunctionDispatcher implements Function1 {
                 GameLauncher gameLauncher = (GameLauncher) this.target;
                 KoinApplication application = (KoinApplication) obj;
                 boolean started = GameLauncher.started;
-                KotlinIntrinsics.checkNotNull(application, "$this$startKoin");
+                Intrinsics.checkNotNull(application, "$this$startKoin");
                 Koin container = application.getKoin();
                 Logger logger = container.getLogger();
                 Level info = Level.INFO;
@@ -366,7 +366,7 @@ public final class FunctionDispatcher implements Function1 {
                 yield ServiceLocator.INSTANCE;
             }
             case 23 -> {
-                KotlinIntrinsics.checkNotNull(obj, "");
+                Intrinsics.checkNotNull(obj, "");
                 yield ((SplashLazyFactory) this.target).invoke();
             }
             case 24 -> ((MatchGroupCollection) this.target).get((Integer) obj);

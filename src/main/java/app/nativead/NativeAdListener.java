@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.ads.revenue.AdRevenueTracker;
 import analytics.AnalyticsLogger;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import adstate.LoadState;
 
 /**
@@ -35,7 +35,7 @@ public final class NativeAdListener
 
   @Override
   public void onNativeAdLoaded(NativeAd ad) {
-    KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     NativeAdManager ad_mgr = adHolder;
     String logKey = ad_mgr.logKey;
     Context cntxt = this.cntxt;
@@ -82,7 +82,7 @@ public final class NativeAdListener
 
   @Override
   public void onPaidEvent(AdValue adValue) {
-    KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
+    Intrinsics.checkNotNullParameter(adValue, "adValue");
     NativeAdManager ad_mgr = this.adHolder;
     AdapterResponseInfo loadedAdapterResponseInfo = null;
     // Revenue uses the shown ad's adapter info, which is null when no ad is shown.

@@ -29,7 +29,7 @@ import network.NetworkUtils;
 import app.ads.callback.AdCallbacks;
 import analytics.AnalyticsLogger;
 import app.ads.format.AdNameFormatter;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import adstate.LoadState;
 
 /**
@@ -62,7 +62,7 @@ public abstract class NativeAdManager {
    * reloaded on resume nor destroyed with the owner.
    */
   public NativeAdManager(final String adUnitId, final String adTag, final boolean reloadOnResume, final boolean reloadOnVideoEnd, final int styleId, final Lifecycle n_lifecycle) {
-    KotlinIntrinsics.checkNotNullParameter(adUnitId, "adId");
+    Intrinsics.checkNotNullParameter(adUnitId, "adId");
     this.adUnitId = adUnitId;
     this.adTag = adTag;
     this.reloadOnResume = reloadOnResume;
@@ -117,7 +117,7 @@ public abstract class NativeAdManager {
    * the container by requestAd.
    */
   public final void showInContainer(FrameLayout containerLayout, int layoutIdForAdLoading, int layoutIdForAdSeen, GradientDrawable drawable, AdCallbacks callbacks) {
-    KotlinIntrinsics.checkNotNullParameter(containerLayout, "screenFrameLayout");
+    Intrinsics.checkNotNullParameter(containerLayout, "screenFrameLayout");
     Integer num = layoutIdForAdSeen;
     layoutResId = num;
     String logSubTag = StringBuilderUtil.appendAndBuild(new StringBuilder(), logPrefix, "_LdNsh");
@@ -147,11 +147,11 @@ public abstract class NativeAdManager {
       fanDrawable.setShape(0);
       fanDrawable.setCornerRadius(16.0F);
       // An empty colour string means no colour is configured.
-      if (!KotlinIntrinsics.areEqual(manager.backgroundColor, "")) {
+      if (!Intrinsics.areEqual(manager.backgroundColor, "")) {
         fanDrawable.setColor(Color.parseColor(manager.backgroundColor));
       }
 
-      if (!KotlinIntrinsics.areEqual(manager.strokeColor, "")) {
+      if (!Intrinsics.areEqual(manager.strokeColor, "")) {
         fanDrawable.setStroke(1, Color.parseColor(manager.strokeColor));
       }
     } catch (Exception e) {
@@ -177,7 +177,7 @@ public abstract class NativeAdManager {
       }
     }
 
-    if (!KotlinIntrinsics.areEqual(manager.buttonColor, "") && manager.isAllowedSource()) {
+    if (!Intrinsics.areEqual(manager.buttonColor, "") && manager.isAllowedSource()) {
       View view = manager.adView;
       if (view != null) {
         View downloadBtn = (Button) view.findViewById(R.id.ad_call_to_action);
@@ -194,7 +194,7 @@ public abstract class NativeAdManager {
     // Set before the request so the listener shows the ad as soon as it loads.
     showImmediately = true;
     AnalyticsLogger.logEvent(context, key, logSubTag, "ClLdNShCo");
-    KotlinIntrinsics.checkNotNull(context);
+    Intrinsics.checkNotNull(context);
     this.requestAd(context);
   }
 
@@ -248,7 +248,7 @@ public abstract class NativeAdManager {
                     .setStartMuted(false)
                     .setCustomControlsRequested(true)
             .build()).build()).build();
-    KotlinIntrinsics.checkNotNullExpressionValue(loader, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(loader, "build(...)");
     AnalyticsLogger.logEvent(context, key, logSubTag, "AdRequest");
     Log.d("NativeAdvanceAdManager0", "Sending ad request: " + loader);
     loader.loadAd((new AdRequest.Builder()).build());

@@ -18,7 +18,7 @@ import analytics.AnalyticsLogger;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.CollectionToArray;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.savedstate.LifecycleAction;
 import app.util.RetryTask;
 import app.util.StringBuilderUtil;
@@ -62,7 +62,7 @@ public class NativeAdvanceManager extends NativeAdManager {
      */
     public NativeAdvanceManager(String adId, String placement, boolean enabled, boolean preload, int i, final Lifecycle lifecycle) {
         super(adId, placement, enabled, preload, i, lifecycle);
-        KotlinIntrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         if (lifecycle != null) {
             lifecycle.addObserver(new LifecycleAction(this, 6));
         }

@@ -1,7 +1,7 @@
 package app.remoteconfig2;
 
 import com.google.gson.annotations.SerializedName;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final, so the instanceof test in equals cannot be made one-sided by a subclass. Both fields are
@@ -30,10 +30,10 @@ public final class BtnCloseConfig {
             return false;
         }
         BtnCloseConfig btnCloseConfig = (BtnCloseConfig) other;
-        if (!k.a(this.show, btnCloseConfig.show)) {
+        if (!Intrinsics.areEqual(this.show, btnCloseConfig.show)) {
             return false;
         }
-        if (!k.a(this.delay, btnCloseConfig.delay)) {
+        if (!Intrinsics.areEqual(this.delay, btnCloseConfig.delay)) {
             return false;
         }
         return true;

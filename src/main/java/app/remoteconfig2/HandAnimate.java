@@ -1,7 +1,7 @@
 package app.remoteconfig2;
 
 import com.google.gson.annotations.SerializedName;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are boxed and never assigned here, so each getter may return null and the
@@ -36,13 +36,13 @@ public final class HandAnimate {
             return false;
         }
         HandAnimate handAnimate = (HandAnimate) other;
-        if (!k.a(this.use, handAnimate.use)) {
+        if (!Intrinsics.areEqual(this.use, handAnimate.use)) {
             return false;
         }
-        if (!k.a(this.pos, handAnimate.pos)) {
+        if (!Intrinsics.areEqual(this.pos, handAnimate.pos)) {
             return false;
         }
-        if (!k.a(this.firstOnly, handAnimate.firstOnly)) {
+        if (!Intrinsics.areEqual(this.firstOnly, handAnimate.firstOnly)) {
             return false;
         }
         return true;

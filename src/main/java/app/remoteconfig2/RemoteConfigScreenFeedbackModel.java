@@ -1,7 +1,7 @@
 package app.remoteconfig2;
 
 import com.google.gson.annotations.SerializedName;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only fbEmail has a getter. screenName, type and fbTittle are read only by equals, hashCode and
@@ -34,16 +34,16 @@ public final class RemoteConfigScreenFeedbackModel {
             return false;
         }
         RemoteConfigScreenFeedbackModel remoteConfigScreenFeedbackModel = (RemoteConfigScreenFeedbackModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenFeedbackModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenFeedbackModel.screenName)) {
             return false;
         }
-        if (!k.a(this.type, remoteConfigScreenFeedbackModel.type)) {
+        if (!Intrinsics.areEqual(this.type, remoteConfigScreenFeedbackModel.type)) {
             return false;
         }
-        if (!k.a(this.fbEmail, remoteConfigScreenFeedbackModel.fbEmail)) {
+        if (!Intrinsics.areEqual(this.fbEmail, remoteConfigScreenFeedbackModel.fbEmail)) {
             return false;
         }
-        if (!k.a(this.fbTittle, remoteConfigScreenFeedbackModel.fbTittle)) {
+        if (!Intrinsics.areEqual(this.fbTittle, remoteConfigScreenFeedbackModel.fbTittle)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.remoteconfig2;
 
 import com.obvero.a1_common_utils.model_remote_config.ads.BtnNextConfig;
 import com.google.gson.annotations.SerializedName;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * None of the twenty-two boxed fields is assigned in this class, so every getter may return null.
@@ -158,72 +158,72 @@ public final class RemoteConfigScreenIntroModel {
             return false;
         }
         RemoteConfigScreenIntroModel remoteConfigScreenIntroModel = (RemoteConfigScreenIntroModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenIntroModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenIntroModel.screenName)) {
             return false;
         }
-        if (!k.a(this.isHideNaviMenu, remoteConfigScreenIntroModel.isHideNaviMenu)) {
+        if (!Intrinsics.areEqual(this.isHideNaviMenu, remoteConfigScreenIntroModel.isHideNaviMenu)) {
             return false;
         }
-        if (!k.a(this.nextScreenDefault, remoteConfigScreenIntroModel.nextScreenDefault)) {
+        if (!Intrinsics.areEqual(this.nextScreenDefault, remoteConfigScreenIntroModel.nextScreenDefault)) {
             return false;
         }
-        if (!k.a(this.isReloadAdWhenChangeSlide, remoteConfigScreenIntroModel.isReloadAdWhenChangeSlide)) {
+        if (!Intrinsics.areEqual(this.isReloadAdWhenChangeSlide, remoteConfigScreenIntroModel.isReloadAdWhenChangeSlide)) {
             return false;
         }
-        if (!k.a(this.isSlide1Show, remoteConfigScreenIntroModel.isSlide1Show)) {
+        if (!Intrinsics.areEqual(this.isSlide1Show, remoteConfigScreenIntroModel.isSlide1Show)) {
             return false;
         }
-        if (!k.a(this.isSlide1AdShow, remoteConfigScreenIntroModel.isSlide1AdShow)) {
+        if (!Intrinsics.areEqual(this.isSlide1AdShow, remoteConfigScreenIntroModel.isSlide1AdShow)) {
             return false;
         }
-        if (!k.a(this.isSlide1NextBtn, remoteConfigScreenIntroModel.isSlide1NextBtn)) {
+        if (!Intrinsics.areEqual(this.isSlide1NextBtn, remoteConfigScreenIntroModel.isSlide1NextBtn)) {
             return false;
         }
-        if (!k.a(this.isSlide2Show, remoteConfigScreenIntroModel.isSlide2Show)) {
+        if (!Intrinsics.areEqual(this.isSlide2Show, remoteConfigScreenIntroModel.isSlide2Show)) {
             return false;
         }
-        if (!k.a(this.isSlide2AdShow, remoteConfigScreenIntroModel.isSlide2AdShow)) {
+        if (!Intrinsics.areEqual(this.isSlide2AdShow, remoteConfigScreenIntroModel.isSlide2AdShow)) {
             return false;
         }
-        if (!k.a(this.isSlide2NextBtn, remoteConfigScreenIntroModel.isSlide2NextBtn)) {
+        if (!Intrinsics.areEqual(this.isSlide2NextBtn, remoteConfigScreenIntroModel.isSlide2NextBtn)) {
             return false;
         }
-        if (!k.a(this.isSlide3Show, remoteConfigScreenIntroModel.isSlide3Show)) {
+        if (!Intrinsics.areEqual(this.isSlide3Show, remoteConfigScreenIntroModel.isSlide3Show)) {
             return false;
         }
-        if (!k.a(this.isSlide3AdShow, remoteConfigScreenIntroModel.isSlide3AdShow)) {
+        if (!Intrinsics.areEqual(this.isSlide3AdShow, remoteConfigScreenIntroModel.isSlide3AdShow)) {
             return false;
         }
-        if (!k.a(this.isSlide3NextBtn, remoteConfigScreenIntroModel.isSlide3NextBtn)) {
+        if (!Intrinsics.areEqual(this.isSlide3NextBtn, remoteConfigScreenIntroModel.isSlide3NextBtn)) {
             return false;
         }
-        if (!k.a(this.isSlide4Show, remoteConfigScreenIntroModel.isSlide4Show)) {
+        if (!Intrinsics.areEqual(this.isSlide4Show, remoteConfigScreenIntroModel.isSlide4Show)) {
             return false;
         }
-        if (!k.a(this.isSlide4AdShow, remoteConfigScreenIntroModel.isSlide4AdShow)) {
+        if (!Intrinsics.areEqual(this.isSlide4AdShow, remoteConfigScreenIntroModel.isSlide4AdShow)) {
             return false;
         }
-        if (!k.a(this.isSlide4NextBtn, remoteConfigScreenIntroModel.isSlide4NextBtn)) {
+        if (!Intrinsics.areEqual(this.isSlide4NextBtn, remoteConfigScreenIntroModel.isSlide4NextBtn)) {
             return false;
         }
-        if (!k.a(this.distanceButtonNextVsAd, remoteConfigScreenIntroModel.distanceButtonNextVsAd)) {
+        if (!Intrinsics.areEqual(this.distanceButtonNextVsAd, remoteConfigScreenIntroModel.distanceButtonNextVsAd)) {
             return false;
         }
-        if (!k.a(this.fontSize, remoteConfigScreenIntroModel.fontSize)) {
+        if (!Intrinsics.areEqual(this.fontSize, remoteConfigScreenIntroModel.fontSize)) {
             return false;
         }
-        if (!k.a(this.adNativeFullPos1, remoteConfigScreenIntroModel.adNativeFullPos1)) {
+        if (!Intrinsics.areEqual(this.adNativeFullPos1, remoteConfigScreenIntroModel.adNativeFullPos1)) {
             return false;
         }
-        if (!k.a(this.adNativeFullPos2, remoteConfigScreenIntroModel.adNativeFullPos2)) {
+        if (!Intrinsics.areEqual(this.adNativeFullPos2, remoteConfigScreenIntroModel.adNativeFullPos2)) {
             return false;
         }
         // Nested configs use their own equals. BtnCloseConfig compares field by field, so
         // separately built instances with the same show and delay count as equal here.
-        if (!k.a(this.btnNextConfig, remoteConfigScreenIntroModel.btnNextConfig)) {
+        if (!Intrinsics.areEqual(this.btnNextConfig, remoteConfigScreenIntroModel.btnNextConfig)) {
             return false;
         }
-        if (!k.a(this.btnCloseNativeFull, remoteConfigScreenIntroModel.btnCloseNativeFull)) {
+        if (!Intrinsics.areEqual(this.btnCloseNativeFull, remoteConfigScreenIntroModel.btnCloseNativeFull)) {
             return false;
         }
         return true;

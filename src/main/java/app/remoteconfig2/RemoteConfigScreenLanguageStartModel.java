@@ -1,7 +1,7 @@
 package app.remoteconfig2;
 
 import com.google.gson.annotations.SerializedName;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * None of the eight boxed fields is assigned in this class. transPopup and handAnimate may be null
@@ -62,30 +62,30 @@ public final class RemoteConfigScreenLanguageStartModel {
             return false;
         }
         RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = (RemoteConfigScreenLanguageStartModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenLanguageStartModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenLanguageStartModel.screenName)) {
             return false;
         }
-        if (!k.a(this.isHideNaviMenu, remoteConfigScreenLanguageStartModel.isHideNaviMenu)) {
+        if (!Intrinsics.areEqual(this.isHideNaviMenu, remoteConfigScreenLanguageStartModel.isHideNaviMenu)) {
             return false;
         }
-        if (!k.a(this.nextScreenDefault, remoteConfigScreenLanguageStartModel.nextScreenDefault)) {
+        if (!Intrinsics.areEqual(this.nextScreenDefault, remoteConfigScreenLanguageStartModel.nextScreenDefault)) {
             return false;
         }
-        if (!k.a(this.isReloadAfterSelectLanguage, remoteConfigScreenLanguageStartModel.isReloadAfterSelectLanguage)) {
+        if (!Intrinsics.areEqual(this.isReloadAfterSelectLanguage, remoteConfigScreenLanguageStartModel.isReloadAfterSelectLanguage)) {
             return false;
         }
-        if (!k.a(this.langSort, remoteConfigScreenLanguageStartModel.langSort)) {
+        if (!Intrinsics.areEqual(this.langSort, remoteConfigScreenLanguageStartModel.langSort)) {
             return false;
         }
         // TranslatePopupConfig and HandAnimate compare field by field. Nested configs with the
         // same content keep this object equal.
-        if (!k.a(this.transPopup, remoteConfigScreenLanguageStartModel.transPopup)) {
+        if (!Intrinsics.areEqual(this.transPopup, remoteConfigScreenLanguageStartModel.transPopup)) {
             return false;
         }
-        if (!k.a(this.handAnimate, remoteConfigScreenLanguageStartModel.handAnimate)) {
+        if (!Intrinsics.areEqual(this.handAnimate, remoteConfigScreenLanguageStartModel.handAnimate)) {
             return false;
         }
-        if (!k.a(this.enableLanguageDrop, remoteConfigScreenLanguageStartModel.enableLanguageDrop)) {
+        if (!Intrinsics.areEqual(this.enableLanguageDrop, remoteConfigScreenLanguageStartModel.enableLanguageDrop)) {
             return false;
         }
         return true;

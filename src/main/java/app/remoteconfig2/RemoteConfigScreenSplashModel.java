@@ -2,7 +2,7 @@ package app.remoteconfig2;
 
 import adconfig.FullScreenAdType;
 import com.google.gson.annotations.SerializedName;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * None of the eleven boxed fields is assigned in this class, so every getter may return null and
@@ -81,22 +81,22 @@ public final class RemoteConfigScreenSplashModel {
             return false;
         }
         RemoteConfigScreenSplashModel remoteConfigScreenSplashModel = (RemoteConfigScreenSplashModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenSplashModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenSplashModel.screenName)) {
             return false;
         }
-        if (!k.a(this.nextScreenDefault, remoteConfigScreenSplashModel.nextScreenDefault)) {
+        if (!Intrinsics.areEqual(this.nextScreenDefault, remoteConfigScreenSplashModel.nextScreenDefault)) {
             return false;
         }
-        if (!k.a(this.inscreenAdType, remoteConfigScreenSplashModel.inscreenAdType)) {
+        if (!Intrinsics.areEqual(this.inscreenAdType, remoteConfigScreenSplashModel.inscreenAdType)) {
             return false;
         }
-        if (!k.a(this.inscreenAdShowDelayTime, remoteConfigScreenSplashModel.inscreenAdShowDelayTime)) {
+        if (!Intrinsics.areEqual(this.inscreenAdShowDelayTime, remoteConfigScreenSplashModel.inscreenAdShowDelayTime)) {
             return false;
         }
-        if (!k.a(this.isPreloadLanguageScreen, remoteConfigScreenSplashModel.isPreloadLanguageScreen)) {
+        if (!Intrinsics.areEqual(this.isPreloadLanguageScreen, remoteConfigScreenSplashModel.isPreloadLanguageScreen)) {
             return false;
         }
-        if (!k.a(this.isUseTextAnimate, remoteConfigScreenSplashModel.isUseTextAnimate)) {
+        if (!Intrinsics.areEqual(this.isUseTextAnimate, remoteConfigScreenSplashModel.isUseTextAnimate)) {
             return false;
         }
         // screenVersion and fullScreenAdType are compared with != instead of k.a, so they match
@@ -107,13 +107,13 @@ public final class RemoteConfigScreenSplashModel {
         if (this.fullScreenAdType != remoteConfigScreenSplashModel.fullScreenAdType) {
             return false;
         }
-        if (!k.a(this.interDelayShowWhenShowNative, remoteConfigScreenSplashModel.interDelayShowWhenShowNative)) {
+        if (!Intrinsics.areEqual(this.interDelayShowWhenShowNative, remoteConfigScreenSplashModel.interDelayShowWhenShowNative)) {
             return false;
         }
-        if (!k.a(this.interTimeoutWhenShowNative, remoteConfigScreenSplashModel.interTimeoutWhenShowNative)) {
+        if (!Intrinsics.areEqual(this.interTimeoutWhenShowNative, remoteConfigScreenSplashModel.interTimeoutWhenShowNative)) {
             return false;
         }
-        if (!k.a(this.timeoutNextScreenWhenShowNative, remoteConfigScreenSplashModel.timeoutNextScreenWhenShowNative)) {
+        if (!Intrinsics.areEqual(this.timeoutNextScreenWhenShowNative, remoteConfigScreenSplashModel.timeoutNextScreenWhenShowNative)) {
             return false;
         }
         return true;

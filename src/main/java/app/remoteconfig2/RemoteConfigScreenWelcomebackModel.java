@@ -2,7 +2,7 @@ package app.remoteconfig2;
 
 import adconfig.FullScreenAdType;
 import com.google.gson.annotations.SerializedName;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * screenName has no getter and is read only by equals, hashCode and toString. None of the fields
@@ -33,10 +33,10 @@ public final class RemoteConfigScreenWelcomebackModel {
             return false;
         }
         RemoteConfigScreenWelcomebackModel remoteConfigScreenWelcomebackModel = (RemoteConfigScreenWelcomebackModel) other;
-        if (!k.a(this.screenName, remoteConfigScreenWelcomebackModel.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, remoteConfigScreenWelcomebackModel.screenName)) {
             return false;
         }
-        if (!k.a(this.notShowScreen, remoteConfigScreenWelcomebackModel.notShowScreen)) {
+        if (!Intrinsics.areEqual(this.notShowScreen, remoteConfigScreenWelcomebackModel.notShowScreen)) {
             return false;
         }
         // Compared with != instead of k.a, so only the same instance or two nulls count as equal.

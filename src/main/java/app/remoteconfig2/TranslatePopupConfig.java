@@ -1,7 +1,7 @@
 package app.remoteconfig2;
 
 import com.google.gson.annotations.SerializedName;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final, so the instanceof test in equals holds for every instance. Both fields are boxed and
@@ -30,10 +30,10 @@ public final class TranslatePopupConfig {
             return false;
         }
         TranslatePopupConfig translatePopupConfig = (TranslatePopupConfig) other;
-        if (!k.a(this.use, translatePopupConfig.use)) {
+        if (!Intrinsics.areEqual(this.use, translatePopupConfig.use)) {
             return false;
         }
-        if (!k.a(this.delayTime, translatePopupConfig.delayTime)) {
+        if (!Intrinsics.areEqual(this.delayTime, translatePopupConfig.delayTime)) {
             return false;
         }
         return true;

@@ -27,7 +27,7 @@ import app.nativead.NativeAdManager;
 import app.nativead.NativeAdvanceManager;
 import ads.AdContainer;
 import app.util.StringBuilderUtil;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type whose behaviour is picked by kind, and target must match it: 0 a
@@ -77,7 +77,7 @@ public final class LifecycleAction
               // ClassCastException when the class does not implement AutoRecreated, and that
               // exception is not wrapped here.
               clazz = Class.forName(className, false, LifecycleAction.class.getClassLoader()).asSubclass(AutoRecreated.class);
-              KotlinIntrinsics.checkNotNull(clazz);
+              Intrinsics.checkNotNull(clazz);
             } catch (ClassNotFoundException ex) {
               throw new RuntimeException(StringBuilderUtil.surround("Class ", className, " wasn't found"), ex);
             }
@@ -92,7 +92,7 @@ public final class LifecycleAction
             constructor.setAccessible(true);
             try {
               Object created = constructor.newInstance(new Object[0]);
-              KotlinIntrinsics.checkNotNull(created);
+              Intrinsics.checkNotNull(created);
               AutoRecreated instance = (AutoRecreated) created;
             } catch (Exception e) {
               // Any failure in the constructor, including exceptions it throws itself, is rethrown
@@ -112,7 +112,7 @@ public final class LifecycleAction
             // Walks a copy of the keys, so the loop never iterates the map's live key set.
             keys.addAll(new HashSet<>(map.keySet()));
             for (String key: keys) {
-              KotlinIntrinsics.checkNotNullParameter(key, "key");
+              Intrinsics.checkNotNullParameter(key, "key");
               ViewModel viewModel = (ViewModel) map.get(key);
               if (viewModel == null) {
                 continue;

@@ -15,7 +15,7 @@ import app.savedstate2.SavedStateRegistryController;
 import java.util.Arrays;
 import java.util.Map;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateController {
     public final SavedStateRegistry registry;
@@ -68,7 +68,7 @@ public final class SavedStateController {
                 Map.Entry entry = (Map.Entry) item;
                 String str = (String) entry.getKey();
                 Bundle providerState = ((SavedStateProvider) entry.getValue()).saveState();
-                KotlinIntrinsics.checkNotNullParameter(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 bundle.putBundle(str, providerState);
             }
         }

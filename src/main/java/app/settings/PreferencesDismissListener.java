@@ -6,7 +6,7 @@ import com.cyvetra.skintool.diamondtips.pages.preferences.PreferencesActivity;
 import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity;
 import com.vungle.ads.internal.presenter.g_2;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.PreferencesBinding;
 
@@ -28,7 +28,7 @@ public final class PreferencesDismissListener implements DialogInterface.OnDismi
             case 0:
                 PreferencesActivity preferencesActivity = (PreferencesActivity) obj;
                 int i2 = PreferencesActivity.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNull(preferencesActivity, "context");
+                Intrinsics.checkNotNull(preferencesActivity, "context");
                 if (preferencesActivity.getSharedPreferences("data", 0).getBoolean("RATE", false)) {
                     PreferencesBinding binding = (PreferencesBinding) preferencesActivity.getViewBinding();
                     binding.rateBanner.setVisibility(8);

@@ -12,7 +12,7 @@ import com.cyvetra.skintool.diamondtips.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,16 +64,16 @@ public final class LanguageSelectorViewModel extends ViewModel {
         ArrayList allLanguages = ListUtils.toMutableList(CollectionUtils.asList(new Language[]{new Language("English", "en", new LanguageVariant("English", R.drawable.ic_language_en)), new Language("Spanish", "es", new LanguageVariant("Española", R.drawable.ic_language_es)), new Language("Portuguese", "pt", new LanguageVariant("Português", R.drawable.ic_language_pt)), new Language("Russian", "ru", new LanguageVariant("Русский", R.drawable.ic_language_russian)), new Language("Japanese", "ja", new LanguageVariant("日本語", R.drawable.ic_language_jp)), new Language("Korean", "ko", new LanguageVariant("한국인", R.drawable.ic_language_ko)), new Language("Hindi", "hi", new LanguageVariant("हिन्दी", R.drawable.ic_language_hi)), new Language("French", "fr", new LanguageVariant("Français", R.drawable.ic_language_fr)), new Language("German", "de", new LanguageVariant("Deutsch", R.drawable.ic_language_de))}));
         // Regional variants are attached only when showVariants is exactly TRUE. A null config or
         // a null flag means no language has variants.
-        boolean isDataOverridingNoBurst = remoteConfigScreenLanguageStartModel != null ? KotlinIntrinsics.areEqual(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false;
+        boolean isDataOverridingNoBurst = remoteConfigScreenLanguageStartModel != null ? Intrinsics.areEqual(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false;
         if (isDataOverridingNoBurst) {
             // Attach the regional variants to each language
             Iterable<Language> iterable = allLanguages;
             ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(iterable, 10));
             for (Language language : iterable) {
                 String str6 = language.languageCode;
-                KotlinIntrinsics.checkNotNullParameter(str6, "languageCode");
+                Intrinsics.checkNotNullParameter(str6, "languageCode");
                 String lowerCase = str6.toLowerCase(Locale.ROOT);
-                KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 List variants;
                 // Matches on hashCode first and then confirms with equals, so a hash collision
                 // cannot pick the wrong list. Codes without a case here (hi, fr, de) get an empty
@@ -136,7 +136,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
             codes = "";
         }
         String lowerCase2 = codes.toLowerCase(Locale.ROOT);
-        KotlinIntrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         // Keep only the languages named in the comma-separated code list, in that order
         List codeList = StringUtils.split(lowerCase2, new String[]{","}, 0, 6);
         ArrayList arrayList2 = new ArrayList();
@@ -147,7 +147,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
             Iterator it3 = allLanguages.iterator();
             while (it3.hasNext()) {
                 Object next = it3.next();
-                if (KotlinIntrinsics.areEqual(((Language) next).languageCode, str8)) {
+                if (Intrinsics.areEqual(((Language) next).languageCode, str8)) {
                     found = next;
                     break;
                 }
@@ -170,15 +170,15 @@ public final class LanguageSelectorViewModel extends ViewModel {
             num = 2;
         }
         HandAnimate b1;
-        boolean areEqual = remoteConfigScreenLanguageStartModel != null && (b1 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null ? KotlinIntrinsics.areEqual(b1.getFirstOnly(), Boolean.TRUE) : false;
+        boolean areEqual = remoteConfigScreenLanguageStartModel != null && (b1 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null ? Intrinsics.areEqual(b1.getFirstOnly(), Boolean.TRUE) : false;
         // z2 works out to "hand animation enabled and i3 > 1". With the default i3 = 2 and enabled
         // TRUE, z2 is true and preselection is cancelled. With i3 = 1, log is true, z2 is false,
         // and preselection can stay.
         boolean log = areEqual && i3 <= 1;
         HandAnimate b2;
-        boolean z2 = ((remoteConfigScreenLanguageStartModel == null || (b2 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : KotlinIntrinsics.areEqual(b2.getFirstOnly(), Boolean.TRUE)) && !log;
+        boolean z2 = ((remoteConfigScreenLanguageStartModel == null || (b2 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : Intrinsics.areEqual(b2.getFirstOnly(), Boolean.TRUE)) && !log;
         HandAnimate b13;
-        boolean equals = (remoteConfigScreenLanguageStartModel == null || (b13 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : KotlinIntrinsics.areEqual(b13.getUse(), Boolean.TRUE);
+        boolean equals = (remoteConfigScreenLanguageStartModel == null || (b13 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : Intrinsics.areEqual(b13.getUse(), Boolean.TRUE);
         // Preselection survives only when preselect is TRUE and z2 is false. Otherwise num = -1,
         // which the range check below rejects.
         if (!equals || z2) {
@@ -190,7 +190,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
         // and the preselect path is used instead.
         for (Object obj : languageList) {
             int i7 = i5 + 1;
-            if (KotlinIntrinsics.areEqual(((Language) obj).languageCode, str3)) {
+            if (Intrinsics.areEqual(((Language) obj).languageCode, str3)) {
                 i6 = i5;
                 break;
             }
@@ -212,7 +212,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
                 Iterator it4 = list2.iterator();
                 while (it4.hasNext()) {
                     LanguageVariant languageVariant = (LanguageVariant) it4.next();
-                    arrayList3.add(LanguageVariant.withSelected(languageVariant, KotlinIntrinsics.areEqual(languageVariant.name, str5)));
+                    arrayList3.add(LanguageVariant.withSelected(languageVariant, Intrinsics.areEqual(languageVariant.name, str5)));
                 }
                 languageList.set(i6, Language.copy(language3, null, arrayList3, true, false, 103));
             }
@@ -337,7 +337,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
     }
 
     public final void handleAction(LanguageEvent languageEvent) {
-        KotlinIntrinsics.checkNotNullParameter(languageEvent, "model");
+        Intrinsics.checkNotNullParameter(languageEvent, "model");
         // Choosing a parent selects only the language whose selectedCode matches. It clears every
         // regional selection and collapses all languages.
         boolean z = languageEvent instanceof ParentLanguageItem;
@@ -346,7 +346,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
             ParentLanguageItem parentLanguageItem = (ParentLanguageItem) languageEvent;
             ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
             for (Language language : list) {
-                LanguageVariant variant = LanguageVariant.withSelected(language.variant, KotlinIntrinsics.areEqual(language.selectedCode, parentLanguageItem.selectedCode));
+                LanguageVariant variant = LanguageVariant.withSelected(language.variant, Intrinsics.areEqual(language.selectedCode, parentLanguageItem.selectedCode));
                 List<LanguageVariant> list2 = language.variants;
                 ArrayList arrayList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
                 for (LanguageVariant languageVariant : list2) {
@@ -362,7 +362,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
             ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
             for (Language language2 : list) {
                 boolean expanded = language2.expanded;
-                if (KotlinIntrinsics.areEqual(language2.selectedCode, toggleEvent.selectedCode)) {
+                if (Intrinsics.areEqual(language2.selectedCode, toggleEvent.selectedCode)) {
                     expanded = !expanded;
                 }
                 arrayList.add(Language.copy(language2, null, null, expanded, false, 79));
@@ -382,7 +382,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
                 List<LanguageVariant> list2 = language3.variants;
                 ArrayList arrayList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
                 for (LanguageVariant languageVariant : list2) {
-                    arrayList2.add(LanguageVariant.withSelected(languageVariant, KotlinIntrinsics.areEqual(languageVariant.region, regionItem.region)));
+                    arrayList2.add(LanguageVariant.withSelected(languageVariant, Intrinsics.areEqual(languageVariant.region, regionItem.region)));
                 }
                 arrayList.add(Language.copy(language3, variant, arrayList2, false, false, 83));
             }

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import insets.WindowInsetsHelper;
 import localization.AppLocale;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import viewmodel.AppViewModel;
 
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (binding != null) {
             return binding;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     public ViewModel viewModel;
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (viewModel != null) {
             return viewModel;
         }
-        KotlinIntrinsics.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
     /**
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (viewModel != null) {
             return viewModel;
         }
-        KotlinIntrinsics.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
     public void setupViews() {}
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (binding != null) {
             return binding;
         }
-        KotlinIntrinsics.throwUninitialized("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
     // Below API 30, 4098 hides the navigation bar in sticky immersive mode.
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 super.onCreate(savedInstanceState);
                 // An empty stored language means the device default locale is applied as it is.
                 String stringExtra = getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "");
-                if (KotlinIntrinsics.areEqual(stringExtra, "")) {
+                if (Intrinsics.areEqual(stringExtra, "")) {
                     Configuration configuration = new Configuration();
                     Locale locale = Locale.getDefault();
                     Locale.setDefault(locale);
@@ -201,7 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             default:
                 super.onCreate(savedInstanceState);
                 String stringExtra2 = getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "");
-                if (KotlinIntrinsics.areEqual(stringExtra2, "")) {
+                if (Intrinsics.areEqual(stringExtra2, "")) {
                     Configuration configuration3 = new Configuration();
                     Locale def = Locale.getDefault();
                     Locale.setDefault(def);

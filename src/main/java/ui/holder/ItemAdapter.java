@@ -23,7 +23,7 @@ import diff.ExecutorConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -56,11 +56,11 @@ public final class ItemAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        KotlinIntrinsics.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof IconTextViewHolder) {
             IconTextViewHolder iconTextHolder = (IconTextViewHolder) holder;
             Object item = getItem(position);
-            KotlinIntrinsics.checkExpressionNotNull(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             IntroPage page = (IntroPage) item;
             AdViewLoader adViewLoader = iconTextHolder.binding;
             ConstraintLayout constraintLayout = (ConstraintLayout) adViewLoader.root;
@@ -72,7 +72,7 @@ public final class ItemAdapter extends ListAdapter {
         if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder nativeAdHolder = (NativeAdViewHolder) holder;
             Object item = getItem(position);
-            KotlinIntrinsics.checkExpressionNotNull(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             IntroPage page = (IntroPage) item;
             ActivityNativeFullBinding adViewFullNativeBinding = nativeAdHolder.binding;
             String str = AdCache.tag;
@@ -110,7 +110,7 @@ public final class ItemAdapter extends ListAdapter {
                     return;
                 }
                 Context context = frameLayout.getContext();
-                KotlinIntrinsics.checkExpressionNotNull(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 NativeAdManager.showAd(nativeAd, context, frameLayout, adLoadCallback, 4);
                 // Marks this position as bound, which makes the earlier check skip it from now on.
                 AdCache.boundAds.put(adapterPosition, nativeAd);
@@ -120,7 +120,7 @@ public final class ItemAdapter extends ListAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         return viewType == 1 ? new NativeAdViewHolder(this, ActivityNativeFullBinding.inflate(from, parent)) : new IconTextViewHolder(AdViewLoader.inflate(from, parent));
     }

@@ -13,7 +13,7 @@ import com.cyvetra.skintool.diamondtips.R;
 
 import bindings.FlagBinding;
 import diff.ExecutorConfig;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the flags of one language row; each list item is a drawable resource id.
@@ -28,7 +28,7 @@ public final class FlagAdapter extends ListAdapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because RecyclerView attaches the item view itself.
 		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flag, parent, false);
 		if (rootView == null) {
@@ -41,7 +41,7 @@ public final class FlagAdapter extends ListAdapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		FlagViewHolder holder1 = (FlagViewHolder) holder;
-		KotlinIntrinsics.checkNotNullParameter(holder1, "holder");
+		Intrinsics.checkNotNullParameter(holder1, "holder");
 		// Positions past the current list are skipped rather than bound.
 		if (position < getCurrentList().size()) {
 			// Despite the name, this is the drawable resource id of the flag.

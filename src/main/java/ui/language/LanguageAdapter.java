@@ -27,7 +27,7 @@ import languagemodel.ParentLanguageItem;
 import languagemodel.RegionItem;
 import layouts.ChildLanguageBinding;
 import layouts.ParentLanguageBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ParentWithChildBinding;
 import views.ViewFinder;
 
@@ -65,11 +65,11 @@ public final class LanguageAdapter extends ListAdapter {
 	public static final Typeface loadTypeface(LanguageAdapter adapter, Context context, int fontResId) {
 		try {
 			android.graphics.Typeface create = Typeface.createFromAsset(context.getAssets(), context.getString(fontResId));
-			KotlinIntrinsics.checkNotNull(create);
+			Intrinsics.checkNotNull(create);
 			return create;
 		} catch (Exception e) {
 			Typeface DEFAULT = Typeface.DEFAULT;
-			KotlinIntrinsics.checkNotNull(DEFAULT);
+			Intrinsics.checkNotNull(DEFAULT);
 			return DEFAULT;
 		}
 	}
@@ -90,7 +90,7 @@ public final class LanguageAdapter extends ListAdapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		int id;
 		View rootView;
@@ -205,7 +205,7 @@ public final class LanguageAdapter extends ListAdapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// check position
 		if (position < getCurrentList().size() && position >= 0) {
 			LanguageEvent item = (LanguageEvent) getItem(position);

@@ -4,7 +4,7 @@ import app.util.StringBuilderUtil;
 
 import hashing.HashUtil;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable preload settings for an interstitial ad. RemoteConfigAdInterModel.toInterPreloadModel
@@ -30,7 +30,7 @@ public final class InterPreloadModel {
         if (this == o) return true;
         if (!(o instanceof InterPreloadModel)) return false;
         InterPreloadModel that = (InterPreloadModel) o;
-        return k.a(id, that.id) && k.a(adName, that.adName) && isShowNextActivityBeforeAd == that.isShowNextActivityBeforeAd && isShow == that.isShow && k.a(bufferSize, that.bufferSize);
+        return Intrinsics.areEqual(id, that.id) && Intrinsics.areEqual(adName, that.adName) && isShowNextActivityBeforeAd == that.isShowNextActivityBeforeAd && isShow == that.isShow && Intrinsics.areEqual(bufferSize, that.bufferSize);
     }
 
     @Override

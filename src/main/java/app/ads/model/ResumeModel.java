@@ -6,7 +6,7 @@ import hashing.HashUtil;
 
 import app.util.StringBuilderUtil;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; equality and hashing both cover all four fields.
@@ -31,10 +31,10 @@ public final class ResumeModel {
         if (this == other) return true;
         if (!(other instanceof ResumeModel)) return false;
         ResumeModel o = (ResumeModel) other;
-        if (!KotlinIntrinsics.areEqual(id, o.id)) return false;
-        if (!KotlinIntrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(id, o.id)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
         if (isShow != o.isShow) return false;
-        if (!KotlinIntrinsics.areEqual(preload, o.preload)) return false;
+        if (!Intrinsics.areEqual(preload, o.preload)) return false;
         return true;
     }
 

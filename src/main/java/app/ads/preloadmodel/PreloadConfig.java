@@ -2,7 +2,7 @@ package app.ads.preloadmodel;
 
 import app.util.StringBuilderUtil;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared on all three fields. bufferSize may be null, and equality treats two null
@@ -27,7 +27,7 @@ public final class PreloadConfig {
             return false;
         }
         PreloadConfig preloadConfig = (PreloadConfig) obj;
-        if (KotlinIntrinsics.areEqual(id, preloadConfig.id) && isUse == preloadConfig.isUse && KotlinIntrinsics.areEqual(bufferSize, preloadConfig.bufferSize)) {
+        if (Intrinsics.areEqual(id, preloadConfig.id) && isUse == preloadConfig.isUse && Intrinsics.areEqual(bufferSize, preloadConfig.bufferSize)) {
             return true;
         }
         return false;

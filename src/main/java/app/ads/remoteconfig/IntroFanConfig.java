@@ -2,7 +2,7 @@ package app.ads.remoteconfig;
 
 import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroFanConfig {
     @SerializedName("is_use") private final Boolean isUse;
@@ -36,7 +36,7 @@ public final class IntroFanConfig {
         if (this == o) return true;
         if (!(o instanceof IntroFanConfig)) return false;
         IntroFanConfig that = (IntroFanConfig) o;
-        return k.a(isUse, that.isUse) && k.a(adId, that.adId) && loadAt == that.loadAt;
+        return Intrinsics.areEqual(isUse, that.isUse) && Intrinsics.areEqual(adId, that.adId) && loadAt == that.loadAt;
     }
 
     @Override

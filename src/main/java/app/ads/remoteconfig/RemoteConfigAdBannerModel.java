@@ -2,7 +2,7 @@ package app.ads.remoteconfig;
 
 import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner settings with no defaults. Every field may be null, so callers of getAdId and getIsShow
@@ -27,7 +27,7 @@ public final class RemoteConfigAdBannerModel {
         if (this == o) return true;
         if (!(o instanceof RemoteConfigAdBannerModel)) return false;
         RemoteConfigAdBannerModel that = (RemoteConfigAdBannerModel) o;
-        return k.a(adName, that.adName) && k.a(adId, that.adId) && k.a(isShow, that.isShow);
+        return Intrinsics.areEqual(adName, that.adName) && Intrinsics.areEqual(adId, that.adId) && Intrinsics.areEqual(isShow, that.isShow);
     }
 
     @Override

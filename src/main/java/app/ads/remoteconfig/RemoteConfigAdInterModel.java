@@ -6,7 +6,7 @@ import app.ads.config.AdSetting;
 
 import app.ads.inter.InterPreloadModel;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial settings. Fields stay null when not set; only toInterPreloadModel fills in
@@ -44,7 +44,7 @@ public final class RemoteConfigAdInterModel {
         boolean isShow = show != null ? show.booleanValue() : false;
 
         Boolean beforeAd = remoteConfigAdModel.isShowNextActivityBeforeAd;
-        boolean isShowNextActivityBeforeAd = k.a(beforeAd, Boolean.TRUE);
+        boolean isShowNextActivityBeforeAd = Intrinsics.areEqual(beforeAd, Boolean.TRUE);
 
         AdSetting setting2 = remoteConfigAdModel.preload;
         Integer bufferSize = setting2 != null ? setting2.getBufferSize() : null;
@@ -95,7 +95,7 @@ public final class RemoteConfigAdInterModel {
         if (this == o) return true;
         if (!(o instanceof RemoteConfigAdInterModel)) return false;
         RemoteConfigAdInterModel that = (RemoteConfigAdInterModel) o;
-        return k.a(adName, that.adName) && k.a(adId, that.adId) && k.a(isShow, that.isShow) && k.a(adMode, that.adMode) && k.a(isPreloadAfterShowAd, that.isPreloadAfterShowAd) && k.a(isShowNextActivityBeforeAd, that.isShowNextActivityBeforeAd) && k.a(fan, that.fan) && k.a(nativeAfter, that.nativeAfter) && k.a(preload, that.preload);
+        return Intrinsics.areEqual(adName, that.adName) && Intrinsics.areEqual(adId, that.adId) && Intrinsics.areEqual(isShow, that.isShow) && Intrinsics.areEqual(adMode, that.adMode) && Intrinsics.areEqual(isPreloadAfterShowAd, that.isPreloadAfterShowAd) && Intrinsics.areEqual(isShowNextActivityBeforeAd, that.isShowNextActivityBeforeAd) && Intrinsics.areEqual(fan, that.fan) && Intrinsics.areEqual(nativeAfter, that.nativeAfter) && Intrinsics.areEqual(preload, that.preload);
     }
 
     @Override

@@ -8,7 +8,7 @@ import ads.model.NativeAdModel;
 
 import ads.AdPosition;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapsible native ad settings. toCollapseModel reads only the native block and the close-button
@@ -35,15 +35,15 @@ public final class RemoteConfigAdNativeCollap {
         // own when only that value is missing.
         String id = ((this.nativeModel == null || (id = this.nativeModel.getAdId()) == null) ? "" : id);
         String nativeName = ((this.nativeModel == null || (nativeName = this.nativeModel.getAdName()) == null) ? "" : nativeName);
-        boolean isReloadWhenResume = (this.nativeModel != null && k.a(this.nativeModel.getIsReloadWhenResume(), Boolean.TRUE));
+        boolean isReloadWhenResume = (this.nativeModel != null && Intrinsics.areEqual(this.nativeModel.getIsReloadWhenResume(), Boolean.TRUE));
 
-        boolean isReloadWhenVideoEnd = (this.nativeModel != null && k.a(this.nativeModel.getIsReloadWhenVideoEnd(), Boolean.TRUE));
+        boolean isReloadWhenVideoEnd = (this.nativeModel != null && Intrinsics.areEqual(this.nativeModel.getIsReloadWhenVideoEnd(), Boolean.TRUE));
 
         Long reloadTime;
         long reloadTimeWhenNotVideo = ((this.nativeModel == null || (reloadTime = this.nativeModel.getReloadTimeWhenNotVideo()) == null) ? 0L : reloadTime);
         Integer preloadCount;
         int maxPreload = ((this.nativeModel == null || (preloadCount = this.nativeModel.getMaxPreload()) == null) ? 0 : preloadCount);
-        boolean showBtnCloseCollap = k.a(showBtnClose, Boolean.TRUE);
+        boolean showBtnCloseCollap = Intrinsics.areEqual(showBtnClose, Boolean.TRUE);
 
         // A missing delay becomes 0.
         int delayShowBtnCollap = ((this.delayShowBtn == null) ? 0 : this.delayShowBtn);
@@ -68,7 +68,7 @@ public final class RemoteConfigAdNativeCollap {
         if (this == o) return true;
         if (!(o instanceof RemoteConfigAdNativeCollap)) return false;
         RemoteConfigAdNativeCollap that = (RemoteConfigAdNativeCollap) o;
-        return k.a(showBtnClose, that.showBtnClose) && k.a(delayShowBtn, that.delayShowBtn) && closePosition == that.closePosition && k.a(nativeModel, that.nativeModel) && k.a(banner, that.banner);
+        return Intrinsics.areEqual(showBtnClose, that.showBtnClose) && Intrinsics.areEqual(delayShowBtn, that.delayShowBtn) && closePosition == that.closePosition && Intrinsics.areEqual(nativeModel, that.nativeModel) && Intrinsics.areEqual(banner, that.banner);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ads.format.AdNameFormatter;
 import kotlin.collections.CollectionsKt;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static utility that reports ad impressions and paid ad revenue to Firebase Analytics.
@@ -28,8 +28,8 @@ public abstract class AdRevenueTracker {
      * Only fires Firebase events when the ad source is one of the tracked IDs.
      */
     public static void logInterstitialImpression(Context context, String adName, String adSource) {
-        k.f(context, "context");
-        k.f(adName, "adName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adName, "adName");
 
         if (!CollectionsKt.contains(adUnitIds, adSource)) return;
 
@@ -44,15 +44,15 @@ public abstract class AdRevenueTracker {
      * Logs two Firebase events: one custom per-ad, one aggregate.
      */
     public static void logPaidAdRevenue(Context context, String adName, AdValue adValue) {
-        k.f(context, "context");
-        k.f(adName, "adName");
-        k.f(adValue, "adValue");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adName, "adName");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
 
         // AdValue reports micros, so 1500000 micros becomes a revenue of 1.5 in the given
         // currency.
         double revenue = ((double) adValue.getValueMicros()) / (double) 1000000;
         String currency = adValue.getCurrencyCode();
-        k.e(currency, "getCurrencyCode(...)");
+        Intrinsics.checkNotNullExpressionValue(currency, "getCurrencyCode(...)");
 
         // Event 1: per-ad paid event
         Bundle param1 = new Bundle();

@@ -4,7 +4,7 @@ import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every step does the same thing: the status goes only to k.f, and the stored message is forwarded
@@ -29,12 +29,12 @@ public final class SplashInitCompleteListener implements OnInitializationComplet
         switch (step) {
             case 0:
                 int i = SplashActivity.defaultCounter;
-                k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 activity.onMobileAdsInitialized(message);
                 return;
             default:
                 int i2 = SplashActivity.defaultCounter;
-                k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 activity.onMobileAdsInitialized(message);
                 return;
         }

@@ -30,7 +30,7 @@ import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.holder.ItemAdapter;
 import ui.language.FlagAdapter;
@@ -66,7 +66,7 @@ public final class SplashLazyFactory implements Function0 {
                 return Integer.valueOf(randomDefault.nextInt(2147418112) + 65536);
             case 2:
                 FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-                k.e(instance, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 return instance;
             case 3:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();

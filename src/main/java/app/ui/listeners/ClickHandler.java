@@ -38,7 +38,7 @@ import app.remoteconfig.WelcomeBackKey;
 
 import app.remoteconfig2.RemoteConfigScreenWelcomebackModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.appopen.AppOpenResumeManager;
 
@@ -87,7 +87,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             case 2:
                 q0_2 dialog = (q0_2) obj;
-                KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
             case 3:
@@ -139,7 +139,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     AdSetting schedule = remoteConfigAdInterModel != null ? remoteConfigAdInterModel.getPreload() : null;
                     // Only an explicit TRUE schedule flag takes this path; a null model, schedule
                     // or flag falls to the local interstitial.
-                    if (KotlinIntrinsics.areEqual(schedule != null ? schedule.getIsUse() : null, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(schedule != null ? schedule.getIsUse() : null, Boolean.TRUE)) {
                         WelcomeBackDismissListener welcomeBackDismissListener = new WelcomeBackDismissListener(welcomeBackActivity);
                         RemoteConfigAdInterModel remoteConfigAdInterModel2 = welcomeBackActivity.interstitialModel;
                         if (remoteConfigAdInterModel2 == null) {

@@ -71,7 +71,7 @@ import intropage.IntroPage;
 
 import introvm.IntroViewModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -122,7 +122,7 @@ public final class IntroActivity1 extends BaseActivity {
     @Override
     public final void hideSystemBars() {
         RemoteConfigScreenIntroModel runtimeConfig = this.introConfig;
-        if (runtimeConfig != null ? KotlinIntrinsics.areEqual(runtimeConfig.getIsHideNaviMenu(), Boolean.TRUE) : false) {
+        if (runtimeConfig != null ? Intrinsics.areEqual(runtimeConfig.getIsHideNaviMenu(), Boolean.TRUE) : false) {
             super.hideSystemBars();
         }
     }
@@ -149,10 +149,10 @@ public final class IntroActivity1 extends BaseActivity {
         }
         AdHelper.eventPrefix = AdNameFormatter.format(adName);
         RemoteConfigAdNativeModel currentNative = AdHelper.nativeConfig;
-        boolean isVer2 = KotlinIntrinsics.areEqual(currentNative != null ? currentNative.getAdVer() : null, "ver2");
+        boolean isVer2 = Intrinsics.areEqual(currentNative != null ? currentNative.getAdVer() : null, "ver2");
         RemoteConfigScreenIntroModel screenModel = AdHelper.screenIntroConfig;
         boolean reloadOnSlide = screenModel != null
-                ? KotlinIntrinsics.areEqual(screenModel.getIsReloadAdWhenChangeSlide(), Boolean.TRUE) : false;
+                ? Intrinsics.areEqual(screenModel.getIsReloadAdWhenChangeSlide(), Boolean.TRUE) : false;
         String safeEventName = "";
         boolean showEnabled = true;
         String logKey = "IntAct_InitNt";
@@ -210,34 +210,34 @@ public final class IntroActivity1 extends BaseActivity {
                 // A slide gets an ad only when both its show flag and its ad flag are explicitly
                 // TRUE. A null flag means no ad here, while setupAds treats a null show or ad flag
                 // as true.
-                if (configModel3 != null ? KotlinIntrinsics.areEqual(configModel3.getIsSlide1Show(), Boolean.TRUE) : false) {
+                if (configModel3 != null ? Intrinsics.areEqual(configModel3.getIsSlide1Show(), Boolean.TRUE) : false) {
                     RemoteConfigScreenIntroModel configModel4 = AdHelper.screenIntroConfig;
-                    if (configModel4 != null ? KotlinIntrinsics.areEqual(configModel4.getIsSlide1AdShow(), Boolean.TRUE) : false) {
+                    if (configModel4 != null ? Intrinsics.areEqual(configModel4.getIsSlide1AdShow(), Boolean.TRUE) : false) {
                         // Name suffixes follow slot order: L1X, L1Y, L2X, L2Y for slides 1 to 4.
                         nativeAd.set(0, AdHelper.createNativeAd((String) ids.get(0), adId.concat("L1X"), AdHelper.nativeConfig, null));
                     }
                 }
 
                 RemoteConfigScreenIntroModel configModel5 = AdHelper.screenIntroConfig;
-                if (configModel5 != null ? KotlinIntrinsics.areEqual(configModel5.getIsSlide2Show(), Boolean.TRUE) : false) {
+                if (configModel5 != null ? Intrinsics.areEqual(configModel5.getIsSlide2Show(), Boolean.TRUE) : false) {
                     RemoteConfigScreenIntroModel configModel6 = AdHelper.screenIntroConfig;
-                    if (configModel6 != null ? KotlinIntrinsics.areEqual(configModel6.getIsSlide2AdShow(), Boolean.TRUE) : false) {
+                    if (configModel6 != null ? Intrinsics.areEqual(configModel6.getIsSlide2AdShow(), Boolean.TRUE) : false) {
                         nativeAd.set(1, AdHelper.createNativeAd((String) ids.get(1), adId.concat("L1Y"), AdHelper.nativeConfig, null));
                     }
                 }
 
                 RemoteConfigScreenIntroModel configModel7 = AdHelper.screenIntroConfig;
-                if (configModel7 != null ? KotlinIntrinsics.areEqual(configModel7.getIsSlide3Show(), Boolean.TRUE) : false) {
+                if (configModel7 != null ? Intrinsics.areEqual(configModel7.getIsSlide3Show(), Boolean.TRUE) : false) {
                     RemoteConfigScreenIntroModel configModel8 = AdHelper.screenIntroConfig;
-                    if (configModel8 != null ? KotlinIntrinsics.areEqual(configModel8.getIsSlide3AdShow(), Boolean.TRUE) : false) {
+                    if (configModel8 != null ? Intrinsics.areEqual(configModel8.getIsSlide3AdShow(), Boolean.TRUE) : false) {
                         nativeAd.set(2, AdHelper.createNativeAd((String) ids.get(2), adId.concat("L2X"), AdHelper.nativeConfig, null));
                     }
                 }
 
                 RemoteConfigScreenIntroModel configModel9 = AdHelper.screenIntroConfig;
-                if (configModel9 != null ? KotlinIntrinsics.areEqual(configModel9.getIsSlide4Show(), Boolean.TRUE) : false) {
+                if (configModel9 != null ? Intrinsics.areEqual(configModel9.getIsSlide4Show(), Boolean.TRUE) : false) {
                     RemoteConfigScreenIntroModel configModel10 = AdHelper.screenIntroConfig;
-                    if (configModel10 != null ? KotlinIntrinsics.areEqual(configModel10.getIsSlide4AdShow(), Boolean.TRUE) : false) {
+                    if (configModel10 != null ? Intrinsics.areEqual(configModel10.getIsSlide4AdShow(), Boolean.TRUE) : false) {
                         nativeAd.set(3, AdHelper.createNativeAd((String) ids.get(3), adId.concat("L2Y"), AdHelper.nativeConfig, null));
                     }
                 }
@@ -312,7 +312,7 @@ public final class IntroActivity1 extends BaseActivity {
         // The fan path is taken only on an explicit TRUE. processNext checks the same flag, so
         // both methods agree on which interstitial path is active.
         if (interModel != null && (fanConfig = interModel.getFan()) != null) {
-            useFan = KotlinIntrinsics.areEqual(fanConfig.getUse(), Boolean.TRUE);
+            useFan = Intrinsics.areEqual(fanConfig.getUse(), Boolean.TRUE);
         } else {
             useFan = false;
         }
@@ -324,7 +324,7 @@ public final class IntroActivity1 extends BaseActivity {
             AdSetting preload;
             boolean preloadEnabled;
             if (interModel != null && (preload = interModel.getPreload()) != null) {
-                preloadEnabled = KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
+                preloadEnabled = Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
             } else {
                 preloadEnabled = false;
             }
@@ -365,7 +365,7 @@ public final class IntroActivity1 extends BaseActivity {
                     }
                 }
                 boolean showNextBeforeAd = interModel != null
-                        ? KotlinIntrinsics.areEqual(interModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE) : false;
+                        ? Intrinsics.areEqual(interModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE) : false;
                 inter.showEnabled = showEnabled;
                 inter.showNextActivityBeforeAd = showNextBeforeAd;
                 inter.listener = cb;
@@ -510,7 +510,7 @@ public final class IntroActivity1 extends BaseActivity {
         IntroFanConfig fanConfig;
         boolean isFanEnabled;
         if (config != null && (fanConfig = config.getFan()) != null) {
-            isFanEnabled = KotlinIntrinsics.areEqual(fanConfig.getUse(), Boolean.TRUE);
+            isFanEnabled = Intrinsics.areEqual(fanConfig.getUse(), Boolean.TRUE);
         } else {
             isFanEnabled = false;
         }
@@ -551,7 +551,7 @@ public final class IntroActivity1 extends BaseActivity {
         if (config != null) {
             AdSetting preload = config.getPreload();
             if (preload != null) {
-                checkPreload = KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
+                checkPreload = Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
             }
         }
 
@@ -593,7 +593,7 @@ public final class IntroActivity1 extends BaseActivity {
     public final void updateAdVisibility(Boolean isVisible) {
         // Null and TRUE both show the text. FALSE uses INVISIBLE, which keeps the view's space in
         // the layout, and also resets the indicator's two fields to 0.
-        if (!KotlinIntrinsics.areEqual(isVisible, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(isVisible, Boolean.FALSE)) {
             ((ActivityIntro1Binding) getBinding()).tvNext.setVisibility(View.VISIBLE);
         } else {
             ((ActivityIntro1Binding) getBinding()).tvNext.setVisibility(View.INVISIBLE);
@@ -720,7 +720,7 @@ public final class IntroActivity1 extends BaseActivity {
 
         // The next button on a slide shows only on an explicit TRUE, but the slide's ad container
         // defaults to shown when its flag is null.
-        boolean isVisible = configData != null ? KotlinIntrinsics.areEqual(configData.getIsSlide1NextBtn(), Boolean.TRUE) : false;
+        boolean isVisible = configData != null ? Intrinsics.areEqual(configData.getIsSlide1NextBtn(), Boolean.TRUE) : false;
         Boolean adFlag1;
         boolean containerVisibleFlag;
         if (configData != null && (adFlag1 = configData.getIsSlide1AdShow()) != null) {
@@ -731,7 +731,7 @@ public final class IntroActivity1 extends BaseActivity {
         IntroPage slide1 = new IntroPage(R.drawable.img_intro1, R.string.title_intro_1, R.string.description_intro_1, isVisible, false,
                 0.0F, containerVisibleFlag);
 
-        boolean isVisible2 = configData != null ? KotlinIntrinsics.areEqual(configData.getIsSlide2NextBtn(), Boolean.TRUE) : false;
+        boolean isVisible2 = configData != null ? Intrinsics.areEqual(configData.getIsSlide2NextBtn(), Boolean.TRUE) : false;
         Boolean adFlag2;
         boolean containerVisibleFlag2;
         if (configData != null && (adFlag2 = configData.getIsSlide2AdShow()) != null) {
@@ -742,7 +742,7 @@ public final class IntroActivity1 extends BaseActivity {
         IntroPage slide2 = new IntroPage(R.drawable.img_intro2, R.string.title_intro_2, R.string.description_intro_2, isVisible2, false,
                 0.0F, containerVisibleFlag2);
 
-        boolean isVisible3 = configData != null ? KotlinIntrinsics.areEqual(configData.getIsSlide3NextBtn(), Boolean.TRUE) : false;
+        boolean isVisible3 = configData != null ? Intrinsics.areEqual(configData.getIsSlide3NextBtn(), Boolean.TRUE) : false;
         Boolean adFlag3;
         boolean containerVisibleFlag3;
         if (configData != null && (adFlag3 = configData.getIsSlide3AdShow()) != null) {
@@ -753,7 +753,7 @@ public final class IntroActivity1 extends BaseActivity {
         IntroPage slide3 = new IntroPage(R.drawable.img_intro3, R.string.title_intro_3, R.string.description_intro_3, isVisible3, false,
                 0.0F, containerVisibleFlag3);
 
-        boolean isVisible4 = configData != null ? KotlinIntrinsics.areEqual(configData.getIsSlide4NextBtn(), Boolean.TRUE) : false;
+        boolean isVisible4 = configData != null ? Intrinsics.areEqual(configData.getIsSlide4NextBtn(), Boolean.TRUE) : false;
         Boolean adFlag4;
         boolean containerVisibleFlag4;
         if (configData != null && (adFlag4 = configData.getIsSlide4AdShow()) != null) {

@@ -68,7 +68,7 @@ import navigation.ActivityNavigator;
 import views.ViewFinder;
 
 import kotlin.collections.CollectionsKt;
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.ReloadTask;
 
@@ -166,7 +166,7 @@ public final class LanguageStartActivity extends BaseActivity {
         // System bars are hidden only when isHideNaviMenu is explicitly TRUE. A missing config
         // leaves them shown.
         RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = this.langStartConfig;
-        if (remoteConfigScreenLanguageStartModel != null ? k.a(remoteConfigScreenLanguageStartModel.getIsHideNaviMenu(), Boolean.TRUE) : false) {
+        if (remoteConfigScreenLanguageStartModel != null ? Intrinsics.areEqual(remoteConfigScreenLanguageStartModel.getIsHideNaviMenu(), Boolean.TRUE) : false) {
             super.hideSystemBars();
         }
     }
@@ -176,7 +176,7 @@ public final class LanguageStartActivity extends BaseActivity {
         String tag = this.TAG;
         Log.v(tag, "function initAd...");
         AnalyticsLogger.logEvent(this, this.adLogName, "LangAct_InitAd", "BeginF");
-        boolean isVer2 = k.a(this.adVersion, "ver2");
+        boolean isVer2 = Intrinsics.areEqual(this.adVersion, "ver2");
         boolean defaultShow = true;
         // break initAd skips only the main bottom-ad setup. The timer ad, reload timer,
         // interstitial reset, resume config, update config and drop ad below still run.
@@ -304,9 +304,9 @@ public final class LanguageStartActivity extends BaseActivity {
                         RemoteConfigAdNativeModel model = this.adNativeConfig;
                         // The two fan flags are on only when explicitly TRUE. The fan layout and
                         // colour strings default to "" rather than null.
-                        boolean clickOnlyWhenFan = model != null ? k.a(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                        boolean clickOnlyWhenFan = model != null ? Intrinsics.areEqual(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model1 = this.adNativeConfig;
-                        boolean disableClickAllWhenFan = model1 != null ? k.a(model1.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                        boolean disableClickAllWhenFan = model1 != null ? Intrinsics.areEqual(model1.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model2 = this.adNativeConfig;
                         String adLayoutFan;
                         if (model2 == null || (adLayoutFan = model2.getAdLayoutFan()) == null) {
@@ -352,9 +352,9 @@ public final class LanguageStartActivity extends BaseActivity {
                     NativeAdManager nativeAdManager4 = this.adSlotY;
                     if (nativeAdManager4 != null) {
                         RemoteConfigAdNativeModel model = this.adNativeConfig;
-                        boolean clickOnlyWhenFan = model != null ? k.a(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                        boolean clickOnlyWhenFan = model != null ? Intrinsics.areEqual(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model1 = this.adNativeConfig;
-                        boolean disableClickAllWhenFan = model1 != null ? k.a(model1.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                        boolean disableClickAllWhenFan = model1 != null ? Intrinsics.areEqual(model1.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model2 = this.adNativeConfig;
                         String adLayoutFan;
                         if (model2 == null || (adLayoutFan = model2.getAdLayoutFan()) == null) {
@@ -425,9 +425,9 @@ public final class LanguageStartActivity extends BaseActivity {
                     NativeAdManager nativeAdManager2 = this.adSingle;
                     if (nativeAdManager2 != null) {
                         RemoteConfigAdNativeModel model6 = this.adNativeConfig;
-                        boolean clickOnlyWhenFan = model6 != null ? k.a(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                        boolean clickOnlyWhenFan = model6 != null ? Intrinsics.areEqual(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model7 = this.adNativeConfig;
-                        boolean disableClickAllWhenFan = model7 != null ? k.a(model7.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                        boolean disableClickAllWhenFan = model7 != null ? Intrinsics.areEqual(model7.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model8 = this.adNativeConfig;
                         String adLayoutFan;
                         if (model8 == null || (adLayoutFan = model8.getAdLayoutFan()) == null) {
@@ -510,9 +510,9 @@ public final class LanguageStartActivity extends BaseActivity {
         NativeAdManager timerManager1 = this.timerAd;
         if (timerManager1 != null) {
             RemoteConfigAdNativeModel model6 = this.adNativeConfig;
-            boolean clickOnlyWhenFan = model6 != null ? k.a(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+            boolean clickOnlyWhenFan = model6 != null ? Intrinsics.areEqual(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
             RemoteConfigAdNativeModel model7 = this.adNativeConfig;
-            boolean disableClickAllWhenFan = model7 != null ? k.a(model7.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+            boolean disableClickAllWhenFan = model7 != null ? Intrinsics.areEqual(model7.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
             RemoteConfigAdNativeModel model8 = this.adNativeConfig;
             String adLayoutFan;
             if (model8 == null || (adLayoutFan = model8.getAdLayoutFan()) == null) {
@@ -610,14 +610,14 @@ public final class LanguageStartActivity extends BaseActivity {
         NativeDrop nativeDrop;
         boolean useDrop;
         if (dropModel != null && (nativeDrop = dropModel.getNativeDrop()) != null) {
-            useDrop = k.a(nativeDrop.getIsUse(), Boolean.TRUE);
+            useDrop = Intrinsics.areEqual(nativeDrop.getIsUse(), Boolean.TRUE);
         } else {
             useDrop = false;
         }
         // A drop ad needs both nativeDrop.isUse and the screen's enableLanguageDrop to be TRUE.
         if (useDrop) {
             RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = this.langStartConfig;
-            if (remoteConfigScreenLanguageStartModel != null ? k.a(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false) {
+            if (remoteConfigScreenLanguageStartModel != null ? Intrinsics.areEqual(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false) {
                 Log.v(tag, "function initNativeDrop");
                 RemoteConfigAdNativeModel model9 = this.adNativeConfig;
                 NativeDrop nativeDrop1;
@@ -680,8 +680,8 @@ public final class LanguageStartActivity extends BaseActivity {
                         nativeAdManager17.configure(show, adLayoutFile == null ? "" : adLayoutFile, model10.getBgColor(), model10.getBorderColor(), null, null);
                         Boolean clickOnlyWhenFan = model10.getIsChangeButtonClickOnlyWhenFan();
                         Boolean isTrue = Boolean.TRUE;
-                        boolean clickOnly = k.a(clickOnlyWhenFan, isTrue);
-                        boolean disableClickAll = k.a(model10.getIsChangeDisableClickAllWhenFan(), isTrue);
+                        boolean clickOnly = Intrinsics.areEqual(clickOnlyWhenFan, isTrue);
+                        boolean disableClickAll = Intrinsics.areEqual(model10.getIsChangeDisableClickAllWhenFan(), isTrue);
                         String adLayoutFan = model10.getAdLayoutFan();
                         String layoutFan = adLayoutFan == null ? "" : adLayoutFan;
                         String bgColorFan = model10.getBgColorFan();

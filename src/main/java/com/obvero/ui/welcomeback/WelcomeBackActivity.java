@@ -44,7 +44,7 @@ import flags.AdFeatureFlags;
 
 import interstitial2.SimpleInterstitial;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.ClickHandler;
 
@@ -229,7 +229,7 @@ public final class WelcomeBackActivity extends BaseActivity {
                 boolean preloadEnabled;
                 if (interModel != null && (preload = interModel.getPreload()) != null) {
                     // Only an explicit TRUE enables preloading; null or FALSE means no preload.
-                    preloadEnabled = KotlinIntrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
+                    preloadEnabled = Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
                 } else {
                     preloadEnabled = false;
                 }
@@ -252,8 +252,8 @@ public final class WelcomeBackActivity extends BaseActivity {
                     interAd = newInterAd;
                     // Both flags count as set only when the config holds TRUE; a missing config or
                     // value reads as false.
-                    boolean isShow = interstitialModel != null ? KotlinIntrinsics.areEqual(interstitialModel.getIsShow(), Boolean.TRUE) : false;
-                    boolean isShowNextActivityBeforeAd = interstitialModel != null ? KotlinIntrinsics.areEqual(interstitialModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE) : false;
+                    boolean isShow = interstitialModel != null ? Intrinsics.areEqual(interstitialModel.getIsShow(), Boolean.TRUE) : false;
+                    boolean isShowNextActivityBeforeAd = interstitialModel != null ? Intrinsics.areEqual(interstitialModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE) : false;
                     newInterAd.showEnabled = isShow;
                     newInterAd.showNextActivityBeforeAd = isShowNextActivityBeforeAd;
                     newInterAd.listener = listener;
@@ -268,7 +268,7 @@ public final class WelcomeBackActivity extends BaseActivity {
 
         // Only the exact string "ver2" takes this path; null or any other value uses the ver1
         // loader below.
-        if (KotlinIntrinsics.areEqual(adNativeConfig != null ? adNativeConfig.getAdVer() : null, "ver2")) {
+        if (Intrinsics.areEqual(adNativeConfig != null ? adNativeConfig.getAdVer() : null, "ver2")) {
             Log.v(logTag, "init native ad ver2");
             AdListenerImpl listener = new AdListenerImpl(this, 1);
             String adId;
@@ -294,8 +294,8 @@ public final class WelcomeBackActivity extends BaseActivity {
             }
             newNativeAd.configure(isShow, adLayoutFile, adNativeConfig != null ? adNativeConfig.getBgColor() : null, adNativeConfig != null ? adNativeConfig.getBorderColor() : null, listener, null);
             if (nativeAd != null) {
-                boolean buttonClickOnlyWhenFan = adNativeConfig != null ? KotlinIntrinsics.areEqual(adNativeConfig.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
-                boolean disableClickAllWhenFan = adNativeConfig != null ? KotlinIntrinsics.areEqual(adNativeConfig.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                boolean buttonClickOnlyWhenFan = adNativeConfig != null ? Intrinsics.areEqual(adNativeConfig.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                boolean disableClickAllWhenFan = adNativeConfig != null ? Intrinsics.areEqual(adNativeConfig.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
                 String adLayoutFan;
                 // Each missing Fan style value is passed as an empty string, never null.
                 if (adNativeConfig == null || (adLayoutFan = adNativeConfig.getAdLayoutFan()) == null) {

@@ -7,7 +7,7 @@ import ads.AdPosition;
 
 import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel form is an int presence flag, where 0 means a null position, followed by the enum
@@ -58,7 +58,7 @@ public final class BtnNextConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        k.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         AdPosition adPosition = this.position;
         if (adPosition == null) {
             parcel.writeInt(0);
@@ -71,7 +71,7 @@ public final class BtnNextConfig implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            k.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException if the written name is not a constant of
             // AdPosition on the reading side, so renaming a constant breaks reading.
             return new BtnNextConfig(parcel.readInt() == 0 ? null : AdPosition.valueOf(parcel.readString()));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is the color string (writeString accepts null), then an int flag, then the delay
@@ -47,10 +47,10 @@ public final class ClickedConfig implements Parcelable {
             return false;
         }
         ClickedConfig clickedConfig = (ClickedConfig) obj;
-        if (!k.a(this.btnActColor, clickedConfig.btnActColor)) {
+        if (!Intrinsics.areEqual(this.btnActColor, clickedConfig.btnActColor)) {
             return false;
         }
-        if (!k.a(this.delayTimeShowBtnNext, clickedConfig.delayTimeShowBtnNext)) {
+        if (!Intrinsics.areEqual(this.delayTimeShowBtnNext, clickedConfig.delayTimeShowBtnNext)) {
             return false;
         }
         return true;
@@ -77,7 +77,7 @@ public final class ClickedConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        k.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.btnActColor);
         Float f = this.delayTimeShowBtnNext;
         // A null delay writes only the 0 flag, so the reader must not read a float after seeing 0.
@@ -92,7 +92,7 @@ public final class ClickedConfig implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            k.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ClickedConfig(parcel.readString(), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()));
         }
 

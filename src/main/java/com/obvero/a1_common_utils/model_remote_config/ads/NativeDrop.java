@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is a presence int for isUse, then its 0/1 value only when present, then the string
@@ -50,10 +50,10 @@ public final class NativeDrop implements Parcelable {
             return false;
         }
         NativeDrop nativeDrop = (NativeDrop) obj;
-        if (!k.a(this.isUse, nativeDrop.isUse)) {
+        if (!Intrinsics.areEqual(this.isUse, nativeDrop.isUse)) {
             return false;
         }
-        if (!k.a(this.adIds, nativeDrop.adIds)) {
+        if (!Intrinsics.areEqual(this.adIds, nativeDrop.adIds)) {
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public final class NativeDrop implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        k.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         Boolean bool = this.isUse;
         int i2;
         // Null writes a single 0 through the shared writeInt below. Non-null writes 1 here and
@@ -96,7 +96,7 @@ public final class NativeDrop implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            k.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any nonzero int after the flag reads as true.
             return new NativeDrop(parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.createStringArrayList());
         }

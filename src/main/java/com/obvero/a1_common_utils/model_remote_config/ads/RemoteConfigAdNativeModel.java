@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import og.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings exposed by the getters below. The nested clicked, btnNext and nativeDrop
@@ -244,7 +244,7 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
         // Write order must match createFromParcel's read order exactly. Parcels carry no field
         // names, so swapping two strings or two nullable booleans is not detected and only
         // corrupts values.
-        k.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.adName);
         parcel.writeString(this.adId);
         parcel.writeStringList(this.listId);
@@ -370,7 +370,7 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
             Boolean valueOf6;
             Long l3;
             Integer num;
-            k.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             ArrayList<String> createStringArrayList = parcel.createStringArrayList();

@@ -72,7 +72,7 @@ import json.JsonAdapterFactory;
 
 import app.facebook.util.FacebookTokenCodec;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -179,7 +179,7 @@ public final class RewardHubActivity extends BaseActivity {
             if (adSetting != null){
                 // Preloading is chosen only when getIsPreload is exactly TRUE. Null or FALSE falls
                 // through to a direct load.
-                isPreloadInter = KotlinIntrinsics.areEqual(adSetting.getIsUse(), Boolean.TRUE);
+                isPreloadInter = Intrinsics.areEqual(adSetting.getIsUse(), Boolean.TRUE);
             }
         }
         if(isPreloadInter){
@@ -190,7 +190,7 @@ public final class RewardHubActivity extends BaseActivity {
                 // A direct load needs a non-blank ad ID, an isShow value of exactly TRUE and ads
                 // enabled globally. If any of these is missing, no interstitial is requested here.
                 if (interAdId != null && !StringUtils.isBlank(interAdId)) {
-                    if (KotlinIntrinsics.areEqual(inter.getIsShow(), Boolean.TRUE) && AdFeatureFlags.enabled) {
+                    if (Intrinsics.areEqual(inter.getIsShow(), Boolean.TRUE) && AdFeatureFlags.enabled) {
                         HashMap cache = InterstitialManager.cache;
                         String adId = inter.getAdId();
                         if (adId == null) {
@@ -206,8 +206,8 @@ public final class RewardHubActivity extends BaseActivity {
                         }
                         // Both flags count as true only when exactly TRUE, so null settings behave
                         // as false.
-                        boolean reloadNullAd = KotlinIntrinsics.areEqual(inter.getIsPreloadAfterShowAd(), Boolean.TRUE);
-                        boolean showNextOnClose = KotlinIntrinsics.areEqual(inter.getIsShowNextActivityBeforeAd(), Boolean.TRUE);
+                        boolean reloadNullAd = Intrinsics.areEqual(inter.getIsPreloadAfterShowAd(), Boolean.TRUE);
+                        boolean showNextOnClose = Intrinsics.areEqual(inter.getIsShowNextActivityBeforeAd(), Boolean.TRUE);
                         InterstitialManager.loadInterstitial(this, adId, isShow, router, reloadNullAd, showNextOnClose);
                     }
                 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around the "records" list of a remote response.
@@ -38,7 +38,7 @@ public final class ApiResponse implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof ApiResponse)) return false;
     ApiResponse response = (ApiResponse) other;
-    if (!KotlinIntrinsics.areEqual(this.records, response.records)) return false;
+    if (!Intrinsics.areEqual(this.records, response.records)) return false;
     return true;
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stringbuilders.StringBuilderFinisher;
 
@@ -51,12 +51,12 @@ public final class FieldsData implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof FieldsData)) return false;
     FieldsData data = (FieldsData) other;
-    if(!KotlinIntrinsics.areEqual(createdAt, data.createdAt)) return false;
-    if(!KotlinIntrinsics.areEqual(updatedAt, data.updatedAt)) return false;
-    if(!KotlinIntrinsics.areEqual(appId, data.appId)) return false;
-    if(!KotlinIntrinsics.areEqual(code, data.code)) return false;
-    if(!KotlinIntrinsics.areEqual(this.data, data.data)) return false;
-    if(!KotlinIntrinsics.areEqual(name, data.name)) return false;
+    if(!Intrinsics.areEqual(createdAt, data.createdAt)) return false;
+    if(!Intrinsics.areEqual(updatedAt, data.updatedAt)) return false;
+    if(!Intrinsics.areEqual(appId, data.appId)) return false;
+    if(!Intrinsics.areEqual(code, data.code)) return false;
+    if(!Intrinsics.areEqual(this.data, data.data)) return false;
+    if(!Intrinsics.areEqual(name, data.name)) return false;
     return true;
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One record: a numeric id plus its FieldsData.
@@ -39,7 +39,7 @@ public final class RecordItem implements Parcelable {
     if (!(other instanceof RecordItem)) return false;
     RecordItem item = (RecordItem) other;
     if (this.id != item.id) return false;
-    if (!KotlinIntrinsics.areEqual(this.fields, item.fields)) return false;
+    if (!Intrinsics.areEqual(this.fields, item.fields)) return false;
     return true;
   }
 

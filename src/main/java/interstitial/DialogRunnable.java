@@ -9,23 +9,23 @@ import com.facebook.login.h_2;
 
 /**
  * One runnable for four dialog actions chosen by kind. Kind 0 dismisses and clears
- * InterstitialManager.dialog, 1 creates and shows it, 2 creates and shows callbackManager, and any
- * other value dismisses and clears callbackManager.
+ * InterstitialManager.dialog, 1 creates and shows it, 2 creates and shows loadingDialog of
+ * ads.interstitial.InterstitialManager, and any other value dismisses and clears loadingDialog.
  */
 public final class DialogRunnable implements Runnable {
     public final int kind;
     public final Activity activity;
 
-    public DialogRunnable(Activity activity, int i) {
-        this.kind = i;
+    public DialogRunnable(Activity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         Activity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 try {
                     Dialog dialog = InterstitialManager.dialog;
@@ -62,30 +62,30 @@ public final class DialogRunnable implements Runnable {
                 (InterstitialManager.dialog = new h_2(activity)).show();
                 return;
             case 2:
-                (ads.interstitial.InterstitialManager.callbackManager = new h_2(activity)).show();
+                (ads.interstitial.InterstitialManager.loadingDialog = new h_2(activity)).show();
                 return;
             default:
                 try {
-                    Dialog dialog = ads.interstitial.InterstitialManager.callbackManager;
+                    Dialog dialog = ads.interstitial.InterstitialManager.loadingDialog;
                     Dialog current;
                     Window window;
                     View decorView;
                     boolean attached = dialog != null && dialog.getWindow() != null
-                            && (current = ads.interstitial.InterstitialManager.callbackManager) != null
+                            && (current = ads.interstitial.InterstitialManager.loadingDialog) != null
                             && (window = current.getWindow()) != null
                             && (decorView = window.getDecorView()) != null
                             && decorView.isAttachedToWindow();
-                    Dialog shown = ads.interstitial.InterstitialManager.callbackManager;
+                    Dialog shown = ads.interstitial.InterstitialManager.loadingDialog;
                     boolean showing = shown != null && shown.isShowing();
-                    // Same conditions as case 0, evaluated up front for the callbackManager
+                    // Same conditions as case 0, evaluated up front for the loadingDialog
                     // dialog.
                     if (attached && !activity.isDestroyed() && showing) {
-                        Dialog toDismiss = ads.interstitial.InterstitialManager.callbackManager;
+                        Dialog toDismiss = ads.interstitial.InterstitialManager.loadingDialog;
                         if (toDismiss != null) {
                             toDismiss.dismiss();
                         }
                     }
-                    ads.interstitial.InterstitialManager.callbackManager = null;
+                    ads.interstitial.InterstitialManager.loadingDialog = null;
                     return;
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();

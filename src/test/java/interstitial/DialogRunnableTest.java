@@ -32,11 +32,11 @@ public class DialogRunnableTest {
         assertNull(InterstitialManager.dialog);
 
         new DialogRunnable(activity, 2).run();
-        Dialog other = ads.interstitial.InterstitialManager.callbackManager;
+        Dialog other = ads.interstitial.InterstitialManager.loadingDialog;
         assertTrue(other.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         new DialogRunnable(activity, 3).run();
         assertFalse(other.isShowing());
-        assertNull(ads.interstitial.InterstitialManager.callbackManager);
+        assertNull(ads.interstitial.InterstitialManager.loadingDialog);
     }
 }

@@ -26,7 +26,7 @@ public abstract class InterstitialManager {
     public static boolean isShowingAd = false;
     public static Intent nextIntent = null;
     public static boolean pendingNativeFull = false;
-    public static h_2 callbackManager = null;
+    public static h_2 loadingDialog = null;
     public static String nativeFullActivityName = "";
 
     /**

@@ -12,8 +12,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import java.util.List;
-
 import app.ads.callback.AdCallbacks;
 import analytics.AnalyticsLogger;
 import app.nativead.NativeAdListener;
@@ -156,7 +154,6 @@ public final class AdEventListener extends AdListener {
                 super.onAdImpression();
                 AdContainer adContainer = (AdContainer)this.target;
                 Log.v("BannerManager", "onAdImpression");
-                List list = AdRevenueTracker.adUnitIds;
                 // Stays null unless the ad view, its response info and the loaded adapter info all
                 // exist; the tracker is called either way.
                 String adSourceId = null;
@@ -170,7 +167,7 @@ public final class AdEventListener extends AdListener {
                         }
                     }
                 }
-                AdRevenueTracker.logInterstitialImpression(
+                AdRevenueTracker.logImpression(
                         this.context,
                         adContainer.adTag,
                         adSourceId
@@ -187,7 +184,6 @@ public final class AdEventListener extends AdListener {
                 super.onAdImpression();
                 NativeAdManager manager = (NativeAdManager)this.target;
                 manager.loadState = LoadState.NOT_LOADING;
-                List list = AdRevenueTracker.adUnitIds;
                 String adSourceId = null;
                 NativeAd displayedAd = manager.displayedAd;
                 if (displayedAd != null) {
@@ -200,7 +196,7 @@ public final class AdEventListener extends AdListener {
                     }
                 }
                 // Revenue is keyed by adTag while analytics uses logKey.
-                AdRevenueTracker.logInterstitialImpression(
+                AdRevenueTracker.logImpression(
                         this.context,
                         manager.adTag,
                         adSourceId

@@ -24,8 +24,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import java.util.List;
-
 /**
  * Two modes are fixed by the constructor. Kind 0 serves the InterstitialManager ad, with
  * preloadObj holding the formatted activity name and ad the InterstitialModel. Kind 1 serves a
@@ -166,10 +164,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 // Any null link in the response chain leaves the source id null, and the
                 // impression is still logged.
                 AdapterResponseInfo loadedAdapterResponseInfo = (interstitialAd == null || (responseInfo = interstitialAd.getResponseInfo()) == null) ? null : responseInfo.getLoadedAdapterResponseInfo();
-                List list = AdRevenueTracker.adUnitIds;
                 String adSourceId = loadedAdapterResponseInfo != null ? loadedAdapterResponseInfo.getAdSourceId() : null;
                 String placement = this.placement;
-                AdRevenueTracker.logInterstitialImpression(activity, placement, adSourceId);
+                AdRevenueTracker.logImpression(activity, placement, adSourceId);
                 AnalyticsLogger.logEvent(activity, placement, (String) preloadObj, "onIm");
                 return;
             }
@@ -179,7 +176,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 // the ad as visible.
                 AdManagerState.isAdShowing = true;
                 System.currentTimeMillis();
-                List list = AdRevenueTracker.adUnitIds;
                 String adSourceId = null;
                 String adName = ((InterPreloadModel) preloadObj).adName;
                 // getResponseInfo() is dereferenced directly here; only the adapter info is
@@ -188,7 +184,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 if (loadedAdapterResponseInfo != null) {
                     adSourceId = loadedAdapterResponseInfo.getAdSourceId();
                 }
-                AdRevenueTracker.logInterstitialImpression(activity, adName, adSourceId);
+                AdRevenueTracker.logImpression(activity, adName, adSourceId);
                 return;
             }
         }

@@ -15,8 +15,6 @@ import analytics.AnalyticsLogger;
 import app.ads.listener.AdListener2;
 import app.ads.revenue.AdRevenueTracker;
 
-import java.util.List;
-
 /**
  * A new instance is set by every showInter call. placementId is that call's "_Sh" placement
  * string.
@@ -85,7 +83,6 @@ public final class InterShowCallback extends FullScreenContentCallback {
         final String name = this.owner.name;
         Log.d("b9ads_SimpleInterClass", "...Quảng cáo " + name + " đã ghi nhận impression.");
         AnalyticsLogger.log(this.context, this.owner.tag, this.placementId, "onIm");
-        final List adUnitIds = AdRevenueTracker.adUnitIds;
         final InterstitialAd interstitialAd = this.owner.interstitialAd;
         // Stays null when the ad, its response info or the loaded adapter info is missing.
         String adSourceId = null;
@@ -102,7 +99,7 @@ public final class InterShowCallback extends FullScreenContentCallback {
             }
             adSourceId = null;
         }
-        AdRevenueTracker.logInterstitialImpression(this.context, name, adSourceId);
+        AdRevenueTracker.logImpression(this.context, name, adSourceId);
         final InterstitialAd interstitialAd2 = this.owner.interstitialAd;
         // A missing id falls back to "0". That value is not in blockedAdSourceIds, so only listed
         // sources log "FFF".

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.callback.AdCallbacks;
@@ -78,7 +76,6 @@ public final class SimpleNativeAdListener extends AdListener {
         Log.v("V1Lib_b9ads_SimpleNativeAdvanceAdManager0", "callback onAdImpression");
         super.onAdImpression();
         this.manager.loadState = LoadState.NOT_LOADING;
-        List events = AdRevenueTracker.adUnitIds;
         NativeAd nativeAd = this.manager.nativeAd;
         ResponseInfo responseInfo;
         AdapterResponseInfo loadedAdapterResponseInfo;
@@ -91,7 +88,7 @@ public final class SimpleNativeAdListener extends AdListener {
         } else {
             adSourceId = null;
         }
-        AdRevenueTracker.logInterstitialImpression(this.context, this.manager.adName, adSourceId);
+        AdRevenueTracker.logImpression(this.context, this.manager.adName, adSourceId);
         AnalyticsLogger.logEvent(this.context, this.manager.adKey, this.placement, "OnIm");
         AdCallbacks adCallbacks = this.manager.listener;
         if (adCallbacks != null) {

@@ -85,7 +85,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
             adSourceId = null;
         }
 
-        AdRevenueTracker.logInterstitialImpression(this.activity,adSource,adSourceId);
+        AdRevenueTracker.logImpression(this.activity,adSource,adSourceId);
 
         AnalyticsLogger.logAdEvent(this.activity, this.source, this.screenName, "onIm");
     }

@@ -95,7 +95,7 @@ public final class NativeAdListener
 
     android.support.v4.media.session.b_2.m(loadedAdapterResponseInfo, adValue);
 
-    List revenueEntries = AdRevenueTracker.adUnitIds;
+    List revenueEntries = AdRevenueTracker.adSourceIds;
     String adTag = ad_mgr.adTag;
     AdRevenueTracker.logPaidAdRevenue(this.cntxt, adTag, adValue);
     AnalyticsLogger.logEvent(this.cntxt, ad_mgr.logKey, this.tag, "onPaid");

@@ -20,18 +20,18 @@ public abstract class AdRevenueTracker {
     /**
      * Only ad sources equal to one of these strings produce impression events.
      */
-    public static final List<String> adUnitIds = CollectionsKt.listOf(
+    public static final List<String> adSourceIds = CollectionsKt.listOf(
             "10568273599589928883",
             "11198165126854996598");
 
     /**
      * Only fires Firebase events when the ad source is one of the tracked IDs.
      */
-    public static void logInterstitialImpression(Context context, String adName, String adSource) {
+    public static void logImpression(Context context, String adName, String adSource) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adName, "adName");
 
-        if (!CollectionsKt.contains(adUnitIds, adSource)) return;
+        if (!CollectionsKt.contains(adSourceIds, adSource)) return;
 
         // Each impression logs both a per-ad event, "v1e_ad_f_im_" plus the formatted name, and
         // the aggregate "v1e_ad_f_im_all".

@@ -86,14 +86,14 @@ public final class InterShowCallback extends FullScreenContentCallback {
         final InterstitialAd interstitialAd = this.owner.interstitialAd;
         // Stays null when the ad, its response info or the loaded adapter info is missing.
         String adSourceId = null;
-        Label_0125: {
+        sourceLookup: {
             if (interstitialAd != null) {
                 final ResponseInfo responseInfo = interstitialAd.getResponseInfo();
                 if (responseInfo != null) {
                     final AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
                     if (loadedAdapterResponseInfo != null) {
                         adSourceId = loadedAdapterResponseInfo.getAdSourceId();
-                        break Label_0125;
+                        break sourceLookup;
                     }
                 }
             }
@@ -101,9 +101,9 @@ public final class InterShowCallback extends FullScreenContentCallback {
         }
         AdRevenueTracker.logImpression(this.context, name, adSourceId);
         final InterstitialAd interstitialAd2 = this.owner.interstitialAd;
-        // A missing id falls back to "0". That value is not in blockedAdSourceIds, so only listed
+        // A missing id falls back to "0". That value is not in testAdSourceIds, so only listed
         // sources log "FFF".
-        String s = "0";
+        String sourceId = "0";
         if (interstitialAd2 != null) {
             final ResponseInfo responseInfo2 = interstitialAd2.getResponseInfo();
             if (responseInfo2 != null) {
@@ -111,13 +111,13 @@ public final class InterShowCallback extends FullScreenContentCallback {
                 if (loadedAdapterResponseInfo2 != null) {
                     final String adSourceId2 = loadedAdapterResponseInfo2.getAdSourceId();
                     if (adSourceId2 != null) {
-                        s = adSourceId2;
+                        sourceId = adSourceId2;
                     }
                 }
             }
         }
-        // blockedAdSourceIds holds the two ids fixed in the SimpleInterstitial constructor.
-        if (this.owner.blockedAdSourceIds.contains(s)) {
+        // testAdSourceIds holds the two ids fixed in the SimpleInterstitial constructor.
+        if (this.owner.testAdSourceIds.contains(sourceId)) {
             AnalyticsLogger.log(this.context, this.owner.tag, this.placementId, "FFF");
         }
     }

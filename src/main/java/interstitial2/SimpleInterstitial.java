@@ -36,7 +36,7 @@ public final class SimpleInterstitial {
     public final String logPrefix;
     public final long showDelayMillis;
     public final long dismissDelayMillis;
-    public final ArrayList blockedAdSourceIds;
+    public final ArrayList testAdSourceIds;
     public boolean showEnabled;
     public boolean showNextActivityBeforeAd;
     public AdListener2 listener;
@@ -51,7 +51,7 @@ public final class SimpleInterstitial {
         this.showDelayMillis = 1000L;
         this.dismissDelayMillis = 2000L;
         // Impressions from these ad source ids log "FFF" in InterShowCallback.
-        this.blockedAdSourceIds = CollectionsKt.arrayListOf(new String[] { "10568273599589928883", "11198165126854996598" });
+        this.testAdSourceIds = CollectionsKt.arrayListOf(new String[] { "10568273599589928883", "11198165126854996598" });
         this.showEnabled = true;
         // While true, InterShowCallback does not call onNextAction after a dismiss or a show
         // failure.
@@ -69,13 +69,13 @@ public final class SimpleInterstitial {
         Log.v("b9ads_SimpleInterClass", "function loadInter, ver: ver2, name: ".concat(this.name));
         // Load events use logPrefix plus "_Ld"; show events use "_Sh". This keeps the two flows
         // apart in analytics.
-        final String string = StringBuilderUtil.concat(new StringBuilder(), this.logPrefix, "_Ld");
+        final String loadSuffix = StringBuilderUtil.concat(new StringBuilder(), this.logPrefix, "_Ld");
         final String tag = this.tag;
-        AnalyticsLogger.log(context, tag, string, "BeginF");
+        AnalyticsLogger.log(context, tag, loadSuffix, "BeginF");
         // The guards run in this order: showEnabled, the version flag, a load in progress, then
         // consent. Each one logs its own code and reports onLoadSkipped.
         if (!this.showEnabled) {
-            AnalyticsLogger.log(context, tag, string, "NGR_NotSh");
+            AnalyticsLogger.log(context, tag, loadSuffix, "NGR_NotSh");
             final AdListener2 listener = this.listener;
             if (listener != null) {
                 listener.onCancelToLoad();
@@ -83,7 +83,7 @@ public final class SimpleInterstitial {
             return;
         }
         if (!AdFeatureFlags.enabled) {
-            AnalyticsLogger.log(context, tag, string, "NGR_NShVer");
+            AnalyticsLogger.log(context, tag, loadSuffix, "NGR_NShVer");
             Log.v("b9ads_SimpleInterClass", "...load inter return, not show ad by version");
             final AdListener2 listener2 = this.listener;
             if (listener2 != null) {
@@ -93,7 +93,7 @@ public final class SimpleInterstitial {
         }
         // Only LOADING blocks. An already loaded ad is replaced when the new request succeeds.
         if (this.loadState == LoadState.LOADING) {
-            AnalyticsLogger.log(context, tag, string, "NG_Lding");
+            AnalyticsLogger.log(context, tag, loadSuffix, "NG_Lding");
             final AdListener2 listener3 = this.listener;
             if (listener3 != null) {
                 listener3.onCancelToLoad();
@@ -103,7 +103,7 @@ public final class SimpleInterstitial {
         // Missing consent skips the load; a missing network is only logged and the request is
         // still made.
         if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
-            AnalyticsLogger.log(context, tag, string, "NGUmp");
+            AnalyticsLogger.log(context, tag, loadSuffix, "NGUmp");
             final AdListener2 listener4 = this.listener;
             if (listener4 != null) {
                 listener4.onCancelToLoad();
@@ -111,16 +111,16 @@ public final class SimpleInterstitial {
             return;
         }
         if (!NetworkUtils.isOnline(context)) {
-            AnalyticsLogger.log(context, tag, string, "NGNoNet");
+            AnalyticsLogger.log(context, tag, loadSuffix, "NGNoNet");
         }
         Log.v("b9ads_SimpleInterClass", "...check load condition OK");
-        AnalyticsLogger.log(context, tag, string, "RqSetting");
+        AnalyticsLogger.log(context, tag, loadSuffix, "RqSetting");
         // Set before the request so a second call made before the callback is skipped.
         // InterLoadCallback resets it.
         this.loadState = LoadState.LOADING;
         Log.v("b9ads_SimpleInterClass", "...load ad");
-        final AdRequest build = new AdRequest.Builder().build();
-        InterstitialAd.load(context, this.adUnitId, build, new InterLoadCallback(this, context, string));
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, this.adUnitId, adRequest, new InterLoadCallback(this, context, loadSuffix));
     }
     
     /**
@@ -147,14 +147,14 @@ public final class SimpleInterstitial {
     }
     
     public final void showInter(final Context context) {
-        final String string = StringBuilderUtil.concat(new StringBuilder(), this.logPrefix, "_Sh");
+        final String showSuffix = StringBuilderUtil.concat(new StringBuilder(), this.logPrefix, "_Sh");
         final String tag = this.tag;
-        AnalyticsLogger.log(context, tag, string, "BeginF");
+        AnalyticsLogger.log(context, tag, showSuffix, "BeginF");
         Log.v("b9ads_SimpleInterClass", "Function show inter simple 2.0");
         // Every cancel path calls onShowCancelled and then onNextAction, so the caller still moves
         // on.
         if (!this.showEnabled) {
-            AnalyticsLogger.log(context, tag, string, "NGR_NotSh");
+            AnalyticsLogger.log(context, tag, showSuffix, "NGR_NotSh");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by isShow");
             final AdListener2 listener = this.listener;
             if (listener != null) {
@@ -167,7 +167,7 @@ public final class SimpleInterstitial {
             return;
         }
         if (!AdFeatureFlags.enabled) {
-            AnalyticsLogger.log(context, tag, string, "NGR_NShVer");
+            AnalyticsLogger.log(context, tag, showSuffix, "NGR_NShVer");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel");
             final AdListener2 listener3 = this.listener;
             if (listener3 != null) {
@@ -181,7 +181,7 @@ public final class SimpleInterstitial {
         }
         final InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd == null) {
-            AnalyticsLogger.log(context, tag, string, "NGR_AdNull");
+            AnalyticsLogger.log(context, tag, showSuffix, "NGR_AdNull");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by ad null");
             final AdListener2 listener5 = this.listener;
             if (listener5 != null) {
@@ -195,7 +195,7 @@ public final class SimpleInterstitial {
         }
         // The callback is set before the show is posted, so every show event reaches this
         // instance.
-        interstitialAd.setFullScreenContentCallback(new InterShowCallback(this, context, string));
+        interstitialAd.setFullScreenContentCallback(new InterShowCallback(this, context, showSuffix));
         // context must be an Activity. Anything else throws ClassCastException before the dialog
         // appears.
         final Activity activity = (Activity)context;
@@ -208,6 +208,6 @@ public final class SimpleInterstitial {
             ex.printStackTrace();
         }
         // "EndF" is logged right after posting, before either delayed runnable has run.
-        AnalyticsLogger.log(context, tag, string, "EndF");
+        AnalyticsLogger.log(context, tag, showSuffix, "EndF");
     }
 }

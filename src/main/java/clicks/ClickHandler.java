@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // A new manager is built on every click, so each tap starts a fresh load.
                 new NativeAdvanceManager(activity.adUnitId, "test_layout", false, false, 0, activity.getLifecycle()).showInContainer(
-                        container, layout.layoutResId, layout.styleId, null, null
+                        container, layout.layoutResId, layout.placeholderResId, null, null
                 );
                 return;
             default:

@@ -255,8 +255,8 @@ public final class NativeAdManager {
             return;
         } else {
             // Placeholder view shown while the ad is loading.
-            int id = layoutConfig.styleId;
-            // The placeholder uses styleId, while render inflates layoutResId.
+            int id = layoutConfig.placeholderResId;
+            // The placeholder uses placeholderResId, while render inflates layoutResId.
             View adView = LayoutInflater.from(context).inflate(id, null);
             if (adView != null) {
                 adView.setVisibility(0);

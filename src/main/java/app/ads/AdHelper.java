@@ -404,7 +404,7 @@ public final class AdHelper {
         if (adLayoutParams == null || nativeAdvanceManager == null) {
             return;
         }
-        nativeAdvanceManager.showInContainer(frameLayout, adLayoutParams.layoutResId, adLayoutParams.styleId, gradientDrawable, adCallbacks);
+        nativeAdvanceManager.showInContainer(frameLayout, adLayoutParams.layoutResId, adLayoutParams.placeholderResId, gradientDrawable, adCallbacks);
     }
 
     public static void showInterstitialOrFallback(Activity activity, Intent intent, AdListener2 adListener2) {

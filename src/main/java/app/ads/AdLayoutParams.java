@@ -7,7 +7,8 @@ import kotlin.enums.EnumEntriesKt;
 
 /**
  * Native ad layouts, chosen by the remote-config ad_layout_file / ad_layout_fan name (id).
- * layoutResId is the ad layout (root NativeAdView), styleId the placeholder shown while loading.
+ * layoutResId is the ad layout (root NativeAdView), placeholderResId the placeholder shown while
+ * loading.
  */
 public enum AdLayoutParams {
     MEDIA_BUTTON_INFO("ads_native_1_button_2_media_3_info", R.layout.ads_native_1_button_2_media_3_info, R.layout.ads_native_loading_media, "Button, media, info"),
@@ -17,13 +18,13 @@ public enum AdLayoutParams {
 
     public final String id;
     public final int layoutResId;
-    public final int styleId;
+    public final int placeholderResId;
     public final String label;
 
-    AdLayoutParams(String id, int layoutResId, int styleId, String label) {
+    AdLayoutParams(String id, int layoutResId, int placeholderResId, String label) {
         this.id = id;
         this.layoutResId = layoutResId;
-        this.styleId = styleId;
+        this.placeholderResId = placeholderResId;
         this.label = label;
     }
 }

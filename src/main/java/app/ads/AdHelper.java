@@ -94,15 +94,13 @@ public final class AdHelper {
 
     static {
         DEFAULT_CODE = 0;
-        HashMap hashMap = ads.interstitial.InterstitialManager.interModels;
         ads.interstitial.InterstitialManager.nativeFullActivityName = NativeFullActivity.class.getName();
-        HashMap hashMap2 = InterstitialManager.cache;
         InterstitialManager.nativeActivityName = NativeFullActivity.class.getName();
         InterstitialPreloader.nextActivityName = NativeFullActivity.class.getName();
     }
 
-    public static boolean canLoadNative(String str, RemoteConfigAdNativeModel remoteConfigAdNativeModel, Context context, AdCallbacks adCallbacks) {
-        String formatAdId = AdNameFormatter.format(str);
+    public static boolean canLoadNative(String eventName, RemoteConfigAdNativeModel remoteConfigAdNativeModel, Context context, AdCallbacks adCallbacks) {
+        String formatAdId = AdNameFormatter.format(eventName);
         if (!AdFeatureFlags.enabled) {
             AnalyticsLogger.logEvent(context, formatAdId, "", "");
             if (adCallbacks == null) {
@@ -124,10 +122,10 @@ public final class AdHelper {
     public static void applyNativeConfig(NativeAdvanceManager nativeAdvanceManager, RemoteConfigAdNativeModel remoteConfigAdNativeModel) {
         Boolean isAutoReloadTimer = remoteConfigAdNativeModel.getIsAutoReloadTimer();
         Boolean bool = Boolean.TRUE;
-        boolean areEqual = Intrinsics.areEqual(isAutoReloadTimer, bool);
+        boolean autoReload = Intrinsics.areEqual(isAutoReloadTimer, bool);
         Long adReloadTimerInterval = remoteConfigAdNativeModel.getAdReloadTimerInterval();
         long interval = adReloadTimerInterval != null ? adReloadTimerInterval.longValue() : 0L;
-        nativeAdvanceManager.retryEnabled = areEqual;
+        nativeAdvanceManager.retryEnabled = autoReload;
         nativeAdvanceManager.retryDelay = interval * 1000;
         boolean disableClickAll = Intrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeDisableClickAllWhenFan(), bool);
         boolean buttonClickOnly = Intrinsics.areEqual(remoteConfigAdNativeModel.getIsChangeButtonClickOnlyWhenFan(), bool);
@@ -143,17 +141,17 @@ public final class AdHelper {
         nativeAdvanceManager.buttonColor = buttonColorFan;
     }
 
-    public static void showBanner(Lifecycle p_2Var, String str, FrameLayout frameLayout) {
+    public static void showBanner(Lifecycle lifecycle, String eventName, FrameLayout frameLayout) {
         Context context = frameLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdBannerModel.class);
+        RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.loadConfig(context, eventName, RemoteConfigAdBannerModel.class);
         if (remoteConfigAdBannerModel == null) {
             return;
         }
-        loadBanner(p_2Var, str, frameLayout, remoteConfigAdBannerModel);
+        loadBanner(lifecycle, eventName, frameLayout, remoteConfigAdBannerModel);
     }
 
-    public static void loadAndShowNative(Lifecycle p_2Var, String eventName, FrameLayout frAd, AdCallbacks adCallbacks) {
+    public static void loadAndShowNative(Lifecycle lifecycle, String eventName, FrameLayout frAd, AdCallbacks adCallbacks) {
         Intrinsics.checkNotNullParameter(frAd, "");
         String formatAdId = AdNameFormatter.format(eventName);
         Context context = frAd.getContext();
@@ -180,10 +178,10 @@ public final class AdHelper {
             }
             Boolean isReloadWhenResume = nativeModel.getIsReloadWhenResume();
             Boolean bool = Boolean.TRUE;
-            boolean areEqual = Intrinsics.areEqual(isReloadWhenResume, bool);
-            boolean areEqual2 = Intrinsics.areEqual(nativeModel.getIsReloadWhenVideoEnd(), bool);
+            boolean reloadWhenResume = Intrinsics.areEqual(isReloadWhenResume, bool);
+            boolean reloadWhenVideoEnd = Intrinsics.areEqual(nativeModel.getIsReloadWhenVideoEnd(), bool);
             Integer maxPreload = nativeModel.getMaxPreload();
-            nativeAdvanceManager = new NativeAdvanceManager(adId, eventName, areEqual, areEqual2, maxPreload != null ? maxPreload.intValue() : 0, p_2Var);
+            nativeAdvanceManager = new NativeAdvanceManager(adId, eventName, reloadWhenResume, reloadWhenVideoEnd, maxPreload != null ? maxPreload.intValue() : 0, lifecycle);
             applyNativeConfig(nativeAdvanceManager, nativeModel);
             AnalyticsLogger.logEvent(context3, shortName, "", "");
         }
@@ -191,7 +189,7 @@ public final class AdHelper {
         AnalyticsLogger.logEvent(context3, tagForLog, "", "EndF");
     }
 
-    public static BaseScreenHolder loadBanner(Lifecycle p_2Var, String eventName, FrameLayout layout_ads_banner, RemoteConfigAdBannerModel remoteConfigAdBannerModel) {
+    public static BaseScreenHolder loadBanner(Lifecycle lifecycle, String eventName, FrameLayout bannerLayout, RemoteConfigAdBannerModel remoteConfigAdBannerModel) {
         if (!AdFeatureFlags.enabled) {
             return null;
         }
@@ -201,30 +199,27 @@ public final class AdHelper {
         }
         String adId2 = remoteConfigAdBannerModel.getAdId();
         Intrinsics.checkNotNullParameter(adId2, "");
-        String str = "banner";
         BaseScreenHolder baseScreenHolder = new BaseScreenHolder();
-        baseScreenHolder.adTag = str;
-        if (p_2Var != null) {
-            p_2Var.addObserver(new LifecycleAction(baseScreenHolder, 3));
+        baseScreenHolder.adTag = "banner";
+        if (lifecycle != null) {
+            lifecycle.addObserver(new LifecycleAction(baseScreenHolder, 3));
         }
         baseScreenHolder.adTag = AdNameFormatter.format(eventName);
-        baseScreenHolder.bannerFrame = layout_ads_banner;
-        Context context = layout_ads_banner.getContext();
-        LayoutInflater from = LayoutInflater.from(context);
-        int i = R.layout.ads_banner_layout_lib;
-        View inflate = from.inflate(i, null, false);
-        int i2 = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i2, inflate);
+        baseScreenHolder.bannerFrame = bannerLayout;
+        Context context = bannerLayout.getContext();
+        View bannerView = LayoutInflater.from(context).inflate(R.layout.ads_banner_layout_lib, null, false);
+        int missingId = R.id.container;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(missingId, bannerView);
         if (frameLayout != null) {
-            i2 = R.id.lineBottom;
-            View l = ViewFinder.findChildViewById(i2, inflate);
-            if (l != null) {
-                i2 = R.id.lineTop;
-                View l2 = ViewFinder.findChildViewById(i2, inflate);
-                if (l2 != null) {
-                    AdViewLoader adViewLoader = new AdViewLoader((LinearLayout) inflate, frameLayout, l, l2, 12);
-                    l2.setBackgroundColor(-7829368);
-                    l.setBackgroundColor(-7829368);
+            missingId = R.id.lineBottom;
+            View lineBottom = ViewFinder.findChildViewById(missingId, bannerView);
+            if (lineBottom != null) {
+                missingId = R.id.lineTop;
+                View lineTop = ViewFinder.findChildViewById(missingId, bannerView);
+                if (lineTop != null) {
+                    AdViewLoader adViewLoader = new AdViewLoader((LinearLayout) bannerView, frameLayout, lineBottom, lineTop, 12);
+                    lineTop.setBackgroundColor(Color.GRAY);
+                    lineBottom.setBackgroundColor(Color.GRAY);
                     baseScreenHolder.adPayload = adViewLoader;
                     baseScreenHolder.bannerContainer = frameLayout;
                     baseScreenHolder.placeholderView = LayoutInflater.from(context).inflate(R.layout.ads_banner_layout_lib_shimmer, null);
@@ -234,13 +229,13 @@ public final class AdHelper {
                     }
                     ViewGroup viewGroup2 = baseScreenHolder.bannerFrame;
                     if (viewGroup2 != null) {
-                        viewGroup2.addView((LinearLayout) inflate);
+                        viewGroup2.addView(bannerView);
                     }
                     View view = baseScreenHolder.placeholderView;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
-                    Context context2 = layout_ads_banner.getContext();
+                    Context context2 = bannerLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     if (NetworkUtils.isNetworkAvailable(context2) && ConsentManager.Companion.getInstance(context2).consentInformation.canRequestAds()) {
                         String formatAdId = AdNameFormatter.formatClass(context2.getClass().getSimpleName());
@@ -260,27 +255,27 @@ public final class AdHelper {
                         if (baseAdView3 != null) {
                             baseAdView3.setAdListener(new AdEventListener(baseScreenHolder, context2, formatAdId, 0));
                         }
-                        AdRequest build = new AdRequest.Builder().build();
-                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                         BaseAdView baseAdView4 = baseScreenHolder.adView;
                         if (baseAdView4 != null) {
-                            baseAdView4.loadAd(build);
+                            baseAdView4.loadAd(adRequest);
                         }
                     }
                     AdViewLoader adViewLoader2 = baseScreenHolder.adPayload;
                     if (adViewLoader2 != null) {
-                        ((View) adViewLoader2.networkTracker).setVisibility(8);
+                        ((View) adViewLoader2.networkTracker).setVisibility(View.GONE);
                     }
                     return baseScreenHolder;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(missingId)));
     }
 
-    public static void preloadInterstitial(Context context, String str) {
+    public static void preloadInterstitial(Context context, String placementName) {
         Intrinsics.checkNotNullParameter(context, "context");
-        RemoteConfigAdInterModel remoteConfigAdInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel remoteConfigAdInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(context, placementName, RemoteConfigAdInterModel.class);
         String fanAdId = null;
         boolean isShow = true;
         boolean skip;
@@ -302,7 +297,6 @@ public final class AdHelper {
         if (remoteConfigAdInterModel == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        HashMap hashMap = ads.interstitial.InterstitialManager.interModels;
         IntroFanConfig fanConfig3 = remoteConfigAdInterModel.getFan();
         if (fanConfig3 != null) {
             fanAdId = fanConfig3.getAdId();
@@ -319,7 +313,7 @@ public final class AdHelper {
             loadMode = "";
         }
         HashMap interModels = ads.interstitial.InterstitialManager.interModels;
-        InterModel interModel = (InterModel) interModels.get(str);
+        InterModel interModel = (InterModel) interModels.get(placementName);
         if (interModel == null) {
             interModel = new InterModel();
             interModel.loadMode = "";
@@ -327,16 +321,16 @@ public final class AdHelper {
             interModel.loadState = LoadState.NOT_LOADING;
             interModel.loadMode = loadMode;
             interModel.isShow = isShow;
-            interModels.put(str, interModel);
+            interModels.put(placementName, interModel);
         }
         LoadState loadState = interModel.loadState;
         LoadState loading = LoadState.LOADING;
         if (loadState != loading && Intrinsics.areEqual(interModel.isShow, Boolean.TRUE)) {
             interModel.loadState = loading;
-            String formatAdId = AdNameFormatter.format(str);
+            String formatAdId = AdNameFormatter.format(placementName);
             String screenName = AdNameFormatter.formatClass(context.getClass().getSimpleName());
             InterstitialAd interstitialAd = new InterstitialAd(context, fanAdId);
-            InterstitialEventListener listener = new InterstitialEventListener(str, interModel, context, formatAdId, screenName, interstitialAd);
+            InterstitialEventListener listener = new InterstitialEventListener(placementName, interModel, context, formatAdId, screenName, interstitialAd);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
             return;
         }
@@ -344,7 +338,7 @@ public final class AdHelper {
         String lowerLoadMode = loadMode.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerLoadMode, "toLowerCase(...)");
         if (lowerLoadMode.equals("load_and_show")) {
-            ads.interstitial.InterstitialManager.showAd(context instanceof Activity ? (Activity) context : null, str, null);
+            ads.interstitial.InterstitialManager.showAd(context instanceof Activity ? (Activity) context : null, placementName, null);
         }
     }
 
@@ -363,9 +357,9 @@ public final class AdHelper {
             if (i >= length) {
                 break;
             }
-            Object obj = array[i];
-            if (((AdLayoutParams) obj).id.equals(adLayoutFile)) {
-                adLayoutParams = (AdLayoutParams) obj;
+            Object candidate = array[i];
+            if (((AdLayoutParams) candidate).id.equals(adLayoutFile)) {
+                adLayoutParams = (AdLayoutParams) candidate;
                 break;
             }
             i++;
@@ -373,31 +367,31 @@ public final class AdHelper {
         GradientDrawable gradientDrawable;
         try {
             gradientDrawable = new GradientDrawable();
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setCornerRadius(16.0f);
             String bgColor = remoteConfigAdNativeModel.getBgColor();
-            int parseColor = -1;
+            int borderColorValue = Color.WHITE;
             int bgColorValue;
             if (bgColor != null) {
                 try {
-                    bgColorValue = !StringsKt.isBlank(bgColor) ? Color.parseColor(bgColor) : -1;
+                    bgColorValue = !StringsKt.isBlank(bgColor) ? Color.parseColor(bgColor) : Color.WHITE;
                 } catch (Exception unused) {
-                    bgColorValue = -1;
+                    bgColorValue = Color.WHITE;
                 }
             } else {
-                bgColorValue = -1;
+                bgColorValue = Color.WHITE;
             }
             gradientDrawable.setColor(bgColorValue);
             String borderColor = remoteConfigAdNativeModel.getBorderColor();
             if (borderColor != null) {
                 try {
                     if (!StringsKt.isBlank(borderColor)) {
-                        parseColor = Color.parseColor(borderColor);
+                        borderColorValue = Color.parseColor(borderColor);
                     }
                 } catch (Exception unused) {
                 }
             }
-            gradientDrawable.setStroke(1, parseColor);
+            gradientDrawable.setStroke(1, borderColorValue);
         } catch (Exception unused) {
             gradientDrawable = null;
         }
@@ -410,11 +404,10 @@ public final class AdHelper {
     public static void showInterstitialOrFallback(Activity activity, Intent intent, AdListener2 adListener2) {
         AdSetting preload;
         RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
-        boolean z = (config == null || (preload = config.getPreload()) == null) ? false : Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
-        if (z) {
+        boolean usePreload = (config == null || (preload = config.getPreload()) == null) ? false : Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
+        if (usePreload) {
             showInterstitial(activity, "ad_inter_function", config, intent, adListener2);
         } else {
-            HashMap hashMap = InterstitialManager.cache;
             InterstitialManager.nextIntent = intent;
             InterstitialManager.showInterstitial(activity, adListener2);
         }

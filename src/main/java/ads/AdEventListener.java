@@ -105,9 +105,9 @@ public final class AdEventListener extends AdListener {
                 AdContainer adContainer = (AdContainer)this.target;
                 Log.v("BannerManager", "onAdFailedToLoad");
                 View bannerFrame = adContainer.bannerFrame;
-                // Hide the banner frame (8 is View.GONE) so an empty slot takes no layout space.
+                // Hide the banner frame so an empty slot takes no layout space.
                 if (bannerFrame != null) {
-                    bannerFrame.setVisibility(8);
+                    bannerFrame.setVisibility(View.GONE);
                 }
                 // The error code is appended to the event name, so code 3 logs as "onLdFail3".
                 AnalyticsLogger.logEvent(

@@ -206,7 +206,7 @@ public final class NativeAdManager {
             return;
         }
 
-        if (!(NetworkUtils.isConnected(context) == true)) {
+        if (!NetworkUtils.isConnected(context)) {
             AnalyticsLogger.logEvent(context, adKey, suffix, "NG_NoNet");
         }
 
@@ -259,7 +259,7 @@ public final class NativeAdManager {
             // The placeholder uses placeholderResId, while render inflates layoutResId.
             View adView = LayoutInflater.from(context).inflate(id, null);
             if (adView != null) {
-                adView.setVisibility(0);
+                adView.setVisibility(View.VISIBLE);
             }
             if (nativeAdLayout != null) {
                 // The placeholder is added without clearing the container; render removes it
@@ -402,22 +402,22 @@ public final class NativeAdManager {
         // For listed sources this overrides the background set above. Empty strings keep the
         // earlier styling.
         if (isTestAd) {
-            GradientDrawable gradientDrawable_alt = new GradientDrawable();
-            gradientDrawable_alt.setShape(GradientDrawable.RECTANGLE);
-            gradientDrawable_alt.setCornerRadius(16f);
+            GradientDrawable altDrawable = new GradientDrawable();
+            altDrawable.setShape(GradientDrawable.RECTANGLE);
+            altDrawable.setCornerRadius(16f);
 
             if (adFillColor.length() > 0) {
-                gradientDrawable_alt.setColor(Color.parseColor(adFillColor));
+                altDrawable.setColor(Color.parseColor(adFillColor));
             }
 
             if (adStrokeColor.length() > 0) {
-                gradientDrawable_alt.setStroke(1, Color.parseColor(adStrokeColor));
+                altDrawable.setStroke(1, Color.parseColor(adStrokeColor));
             }
 
             if (adFillColor.length() > 0 || adStrokeColor.length() > 0) {
                 ConstraintLayout adUnitContent = nativeAdView.findViewById(R.id.ad_unit_content);
                 if (adUnitContent != null) {
-                    adUnitContent.setBackground(gradientDrawable_alt);
+                    adUnitContent.setBackground(altDrawable);
                 }
             }
 
@@ -434,14 +434,13 @@ public final class NativeAdManager {
 
         Log.v(TAG, "...show ad");
 
-        NativeAd currentNative = null;
-        currentNative = nativeAd;
+        NativeAd currentNative = nativeAd;
         if (currentNative != null) {
             NativeAd pushedAd = currentNative;
             Log.v(TAG, "function pushNativeAdView");
-            Context fanLog = nativeAdView.getContext();
-            String fanAdKey = this.eventPrefix + "_PsNtAv";
-            AnalyticsLogger.logEvent(fanLog, adKey, fanAdKey, "BeginF");
+            Context viewContext = nativeAdView.getContext();
+            String pushSuffix = this.eventPrefix + "_PsNtAv";
+            AnalyticsLogger.logEvent(viewContext, adKey, pushSuffix, "BeginF");
 
             View mediaCandidate = nativeAdView.findViewById(R.id.ad_media);
             // A non-MediaView ad_media is dropped, so no media content is attached.
@@ -471,13 +470,13 @@ public final class NativeAdManager {
             if (pushedAd.getBody() == null) {
                 View hiddenBody = nativeAdView.getBodyView();
                 if (hiddenBody != null) {
-                    // 4 is INVISIBLE, which keeps the slot's space so the layout does not shift.
-                    hiddenBody.setVisibility(4);
+                    // INVISIBLE keeps the slot's space so the layout does not shift.
+                    hiddenBody.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View shownBody = nativeAdView.getBodyView();
                 if (shownBody != null) {
-                    shownBody.setVisibility(0);
+                    shownBody.setVisibility(View.VISIBLE);
                 }
 
                 if (nativeAdView.getBodyView() instanceof TextView) {
@@ -491,12 +490,12 @@ public final class NativeAdManager {
             if (pushedAd.getCallToAction() == null) {
                 View hiddenCallToAction = nativeAdView.getCallToActionView();
                 if (hiddenCallToAction != null) {
-                    hiddenCallToAction.setVisibility(4);
+                    hiddenCallToAction.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View shownCallToAction = nativeAdView.getCallToActionView();
                 if (shownCallToAction != null) {
-                    shownCallToAction.setVisibility(0);
+                    shownCallToAction.setVisibility(View.VISIBLE);
                 }
 
                 if (nativeAdView.getCallToActionView() instanceof Button) {
@@ -510,8 +509,8 @@ public final class NativeAdManager {
             if (pushedAd.getIcon() == null) {
                 View hiddenIcon = nativeAdView.getIconView();
                 if (hiddenIcon != null) {
-                    // The icon alone uses 8 (GONE), which collapses its space.
-                    hiddenIcon.setVisibility(8);
+                    // The icon alone uses GONE, which collapses its space.
+                    hiddenIcon.setVisibility(View.GONE);
                 }
             } else {
                 if (nativeAdView.getIconView() instanceof ImageView) {
@@ -524,19 +523,19 @@ public final class NativeAdManager {
 
                 View shownIcon = nativeAdView.getIconView();
                 if (shownIcon != null) {
-                    shownIcon.setVisibility(0);
+                    shownIcon.setVisibility(View.VISIBLE);
                 }
             }
 
             if (pushedAd.getPrice() == null) {
                 View hiddenPrice = nativeAdView.getPriceView();
                 if (hiddenPrice != null) {
-                    hiddenPrice.setVisibility(4);
+                    hiddenPrice.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View shownPrice = nativeAdView.getPriceView();
                 if (shownPrice != null) {
-                    shownPrice.setVisibility(0);
+                    shownPrice.setVisibility(View.VISIBLE);
                 }
 
                 if (nativeAdView.getPriceView() instanceof TextView) {
@@ -550,12 +549,12 @@ public final class NativeAdManager {
             if (pushedAd.getStore() == null) {
                 View hiddenStore = nativeAdView.getStoreView();
                 if (hiddenStore != null) {
-                    hiddenStore.setVisibility(4);
+                    hiddenStore.setVisibility(View.INVISIBLE);
                 }
             } else {
                 View shownStore = nativeAdView.getStoreView();
                 if (shownStore != null) {
-                    shownStore.setVisibility(0);
+                    shownStore.setVisibility(View.VISIBLE);
                 }
 
                 if (nativeAdView.getStoreView() instanceof TextView) {
@@ -569,7 +568,7 @@ public final class NativeAdManager {
             if (pushedAd.getStarRating() == null) {
                 View hiddenRating = nativeAdView.getStarRatingView();
                 if (hiddenRating != null) {
-                    hiddenRating.setVisibility(4);
+                    hiddenRating.setVisibility(View.INVISIBLE);
                 }
             } else {
                 if (nativeAdView.getStarRatingView() instanceof RatingBar) {
@@ -582,14 +581,14 @@ public final class NativeAdManager {
 
                 View shownRating = nativeAdView.getStarRatingView();
                 if (shownRating != null) {
-                    shownRating.setVisibility(0);
+                    shownRating.setVisibility(View.VISIBLE);
                 }
             }
 
             if (pushedAd.getAdvertiser() == null) {
                 View hiddenAdvertiser = nativeAdView.getAdvertiserView();
                 if (hiddenAdvertiser != null) {
-                    hiddenAdvertiser.setVisibility(4);
+                    hiddenAdvertiser.setVisibility(View.INVISIBLE);
                 }
             } else {
                 if (nativeAdView.getAdvertiserView() instanceof TextView) {
@@ -601,7 +600,7 @@ public final class NativeAdManager {
 
                 View shownAdvertiser = nativeAdView.getAdvertiserView();
                 if (shownAdvertiser != null) {
-                    shownAdvertiser.setVisibility(0);
+                    shownAdvertiser.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -615,7 +614,7 @@ public final class NativeAdManager {
             MediaContent hasMediaContent = pushedAd.getMediaContent();
             if (pushedAd.getMediaContent() != null && hasMediaContent != null && hasMediaContent.hasVideoContent()) {
                 Log.v(TAG, "...ad has video");
-                AnalyticsLogger.logMarker(fanLog, adKey + "_yvd");
+                AnalyticsLogger.logMarker(viewContext, adKey + "_yvd");
 
                 if (videoController != null) {
                     videoController.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
@@ -629,13 +628,13 @@ public final class NativeAdManager {
 
                 Log.v(TAG, "...call onCheckNativeHasMediaVideo");
             } else {
-                AnalyticsLogger.logMarker(fanLog, adKey + "_nvd");
+                AnalyticsLogger.logMarker(viewContext, adKey + "_nvd");
                 Log.v(TAG, "...ad no video");
 
                 Log.v(TAG, "...call onCheckNativeNotMediaVideo");
             }
 
-            AnalyticsLogger.logEvent(fanLog, adKey, fanAdKey, "EndF");
+            AnalyticsLogger.logEvent(viewContext, adKey, pushSuffix, "EndF");
         }
 
         if (nativeAdLayout != null) {
@@ -646,9 +645,9 @@ public final class NativeAdManager {
         if (nativeAdLayout != null) {
             nativeAdLayout.addView(nativeAdView);
             // A skip before may have hidden the container.
-            nativeAdLayout.setVisibility(0);
+            nativeAdLayout.setVisibility(View.VISIBLE);
         }
-        nativeAdView.setVisibility(0);
+        nativeAdView.setVisibility(View.VISIBLE);
 
         Log.v(TAG, "...custom click for Fan");
         // The call-to-action view is left out of this list so the two blocks below can set its
@@ -665,9 +664,9 @@ public final class NativeAdManager {
         });
 
         // The held ad is the same as above, so this matches isTestAd.
-        boolean isTestAd_second = isTestAd();
+        boolean isTestAdAgain = isTestAd();
 
-        if (isTestAd_second && buttonOnlyClickable) {
+        if (isTestAdAgain && buttonOnlyClickable) {
             for (View view : defaultViews) {
                 if (view != null) {
                     view.setClickable(false);
@@ -684,7 +683,7 @@ public final class NativeAdManager {
 
         // This runs after the button-only block, so when both flags are set the call-to-action
         // also ends up unclickable.
-        if (isTestAd_second && allAdNotClickable) {
+        if (isTestAdAgain && allAdNotClickable) {
             for (View view : defaultViews) {
                 if (view != null) {
                     view.setClickable(false);
@@ -741,7 +740,7 @@ public final class NativeAdManager {
     }
 
     /**
-     * A null container is ignored. Otherwise its views are removed and it is set GONE (8).
+     * A null container is ignored. Otherwise its views are removed and it is set GONE.
      */
     public static void hideLayout(FrameLayout nativeAdLayout) {
         if (nativeAdLayout != null) {
@@ -749,7 +748,7 @@ public final class NativeAdManager {
         }
 
         if (nativeAdLayout != null) {
-            nativeAdLayout.setVisibility(8);
+            nativeAdLayout.setVisibility(View.GONE);
         }
     }
 

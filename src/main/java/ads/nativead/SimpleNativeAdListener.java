@@ -32,11 +32,11 @@ public final class SimpleNativeAdListener extends AdListener {
     public final String placement;
     public final FrameLayout container;
 
-    public SimpleNativeAdListener(NativeAdManager manager, Context context, String str, FrameLayout frameLayout) {
+    public SimpleNativeAdListener(NativeAdManager manager, Context context, String placement, FrameLayout container) {
         this.manager = manager;
         this.context = context;
-        this.placement = str;
-        this.container = frameLayout;
+        this.placement = placement;
+        this.container = container;
     }
 
     @Override

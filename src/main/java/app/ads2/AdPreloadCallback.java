@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.ResponseInfo;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.preload.PreloadCallbackV2;
 
 import java.util.Date;
@@ -80,7 +79,6 @@ public final class AdPreloadCallback extends PreloadCallbackV2 {
             default:
                 super.onAdPreloaded(adUnitId, responseInfo);
                 Log.v("demoads_AppOpenResumeManagerTag", "open ad preloaded: ");
-                AppOpenAd appOpenAd = AppOpenResumeManager.loadedAd;
                 // The load time is stored before the listener is told, so a listener that reads it
                 // sees this preload's time.
                 AppOpenResumeManager.loadTimeMillis = new Date().getTime();

@@ -39,16 +39,16 @@ public final class InterstitialPreloader extends ModeBase {
         // Otherwise the callback gets onPreloadSkipped.
         if (isShow && AdFeatureFlags.enabled) {
             PreloadConfiguration.Builder builder = new PreloadConfiguration.Builder(adUnitId);
-            Number number = interPreloadModel.bufferSize;
+            Number bufferSize = interPreloadModel.bufferSize;
             // Without a buffer size, the builder's default applies.
-            if (number != null) {
-                builder.setBufferSize(number.intValue());
+            if (bufferSize != null) {
+                builder.setBufferSize(bufferSize.intValue());
             }
-            PreloadConfiguration build = builder.build();
-            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+            PreloadConfiguration configuration = builder.build();
+            Intrinsics.checkNotNullExpressionValue(configuration, "build(...)");
             AdPreloadCallback adPreloadCallback = new AdPreloadCallback(callback, 0);
             Log.v("InterPreload", "start load inter preload");
-            InterstitialAdPreloader.start(adUnitId, build, adPreloadCallback);
+            InterstitialAdPreloader.start(adUnitId, configuration, adPreloadCallback);
             return;
         }
         Log.v("InterPreload", "cancel load inter preload: " + isShow + " " + AdFeatureFlags.enabled);

@@ -55,14 +55,14 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        super.onAdFailedToShowFullScreenContent(p0);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "p0");
+        super.onAdFailedToShowFullScreenContent(adError);
         AppOpenResumeManager.loadedAd = null;
         AppOpenResumeManager.isShowing = false;
-        Log.d("b9ads_AppOpenResumeManagerTag", "onAdFailedToShowFullScreenContent: " + p0.getCode());
+        Log.d("b9ads_AppOpenResumeManagerTag", "onAdFailedToShowFullScreenContent: " + adError.getCode());
         AppOpenResumeManager.notifyFinished(this.listener);
-        AnalyticsLogger.logAdEvent(this.activity, this.source, this.screenName, "onShFail" + p0.getCode());
+        AnalyticsLogger.logAdEvent(this.activity, this.source, this.screenName, "onShFail" + adError.getCode());
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
         Log.d("b9ads_AppOpenResumeManagerTag", "onAdImpression.");
 
         // Falls back to an empty name when no config is present.
-        String adSource = AppOpenResumeManager.config != null ? AppOpenResumeManager.config.name : "";
+        String adName = AppOpenResumeManager.config != null ? AppOpenResumeManager.config.name : "";
 
 
         AdapterResponseInfo loadedAdapterResponseInfo;
@@ -85,7 +85,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
             adSourceId = null;
         }
 
-        AdRevenueTracker.logImpression(this.activity,adSource,adSourceId);
+        AdRevenueTracker.logImpression(this.activity,adName,adSourceId);
 
         AnalyticsLogger.logAdEvent(this.activity, this.source, this.screenName, "onIm");
     }

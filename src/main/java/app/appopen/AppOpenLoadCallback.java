@@ -77,16 +77,16 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
         // If the activity has been collected, the pending show is skipped and showWhenLoaded stays
         // set.
-        Activity curr = weakReference != null ? (Activity) weakReference.get(): null;
+        Activity activity = weakReference != null ? (Activity) weakReference.get(): null;
 
         // A show request arrived while loading; show the ad now.
-        if (AppOpenResumeManager.showWhenLoaded && curr != null) {
+        if (AppOpenResumeManager.showWhenLoaded && activity != null) {
             // The flag is cleared before showing so the request is served only once. Passing false
             // makes a miss finish the waiting show's listener instead of waiting again.
             AppOpenResumeManager.showWhenLoaded = false;
             FullScreenListener waitingListener = AppOpenResumeManager.waitingListener;
             AppOpenResumeManager.waitingListener = null;
-            AppOpenResumeManager.showAdIfAvailable(curr, false, waitingListener);
+            AppOpenResumeManager.showAdIfAvailable(activity, false, waitingListener);
         }
     }
 }

@@ -92,7 +92,6 @@ public abstract class AppOpenResumeManager {
             return;
         }
 
-        String id = config.id;
         PreloadConfig preload = config.preload;
         String preloadId = preload.id;
         String preLoadName = "ad_resume";
@@ -116,16 +115,16 @@ public abstract class AppOpenResumeManager {
                     Log.v("b9ads_AppOpenResumeManagerTag", "cancel load by version");
                     return;
                 } else {
-                    PreloadConfiguration.Builder bufferSize = new PreloadConfiguration.Builder(preloadId);
-                    Number bufferSize2 = preload.bufferSize;
-                    if (bufferSize2 != null) {
+                    PreloadConfiguration.Builder builder = new PreloadConfiguration.Builder(preloadId);
+                    Number bufferSize = preload.bufferSize;
+                    if (bufferSize != null) {
                         // The buffer size is set only when configured. Otherwise the builder's
                         // default applies.
-                        bufferSize.setBufferSize(bufferSize2.intValue());
+                        builder.setBufferSize(bufferSize.intValue());
                     }
-                    PreloadConfiguration build = bufferSize.build();
-                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                    AppOpenAdPreloader.start(preloadId, build, new AdPreloadCallback(splashCallback, 1));
+                    PreloadConfiguration configuration = builder.build();
+                    Intrinsics.checkNotNullExpressionValue(configuration, "build(...)");
+                    AppOpenAdPreloader.start(preloadId, configuration, new AdPreloadCallback(splashCallback, 1));
                     return;
                 }
             } else {
@@ -141,17 +140,17 @@ public abstract class AppOpenResumeManager {
         }
 
         String adPrefix = AdNameFormatter.format(preLoadName);
-        String screenName = AdNameFormatter.formatClass(context.getClass().getSimpleName().toString());
+        String screenName = AdNameFormatter.formatClass(context.getClass().getSimpleName());
 
         // Event names are this base plus a suffix, for example the base followed by _Begin or
         // _NGUmp.
-        String eventNameBuilder = adPrefix + "_" + screenName + "_Ld";
+        String eventBase = adPrefix + "_" + screenName + "_Ld";
 
-        AnalyticsLogger.logEvent(context, eventNameBuilder + "_Begin");
+        AnalyticsLogger.logEvent(context, eventBase + "_Begin");
 
         // No request is sent without ad consent.
         if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
-            AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGUmp");
+            AnalyticsLogger.logEvent(context, eventBase + "_NGUmp");
             if (splashCallback != null) {
                 splashCallback.proceedToMain();
             }
@@ -163,7 +162,7 @@ public abstract class AppOpenResumeManager {
         String adUnitId = resumeConfig != null ? resumeConfig.id : null;
 
         if (adUnitId == null || StringsKt.isBlank(adUnitId)) {
-            AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGIdNull");
+            AnalyticsLogger.logEvent(context, eventBase + "_NGIdNull");
             if (splashCallback != null) {
                 splashCallback.proceedToMain();
             }
@@ -181,7 +180,7 @@ public abstract class AppOpenResumeManager {
         if (initialConfig != null && initialConfig.isShow) {
             // Another ad manager is showing an ad, so no request is made.
             if (AdManagerState.isAdShowing) {
-                AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGMngNotRq");
+                AnalyticsLogger.logEvent(context, eventBase + "_NGMngNotRq");
                 if (splashCallback != null) {
                     splashCallback.proceedToMain();
                 }
@@ -190,27 +189,27 @@ public abstract class AppOpenResumeManager {
             // A loaded ad stays usable for four hours.
             if (loadedAd != null && new Date().getTime() - loadTimeMillis < 14400000L) {
                 // A fresh ad is already held, so no second request is sent.
-                AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGNotLdOrTiOu");
+                AnalyticsLogger.logEvent(context, eventBase + "_NGNotLdOrTiOu");
                 if (splashCallback != null) {
                     splashCallback.proceedToMain();
                 }
                 return;
             } else if (loadState != LoadState.LOADING) {
                 loadState = LoadState.LOADING;
-                AdRequest build3 = new AdRequest.Builder().build();
-                Intrinsics.checkNotNullExpressionValue(build3, "build(...)");
+                AdRequest adRequest = new AdRequest.Builder().build();
+                Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                 ResumeModel requestConfig = AppOpenResumeManager.config;
-                AppOpenAd.load(context, requestConfig != null ? requestConfig.id : "", build3, new  AppOpenLoadCallback(context, adPrefix, screenName, splashCallback));
+                AppOpenAd.load(context, requestConfig != null ? requestConfig.id : "", adRequest, new  AppOpenLoadCallback(context, adPrefix, screenName, splashCallback));
                 return;
             } else {
-                AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGLoading");
+                AnalyticsLogger.logEvent(context, eventBase + "_NGLoading");
                 if (splashCallback != null) {
                     splashCallback.proceedToMain();
                 }
                 return;
             }
         }
-        AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGNotSh");
+        AnalyticsLogger.logEvent(context, eventBase + "_NGNotSh");
         if (splashCallback != null) {
             splashCallback.proceedToMain();
         }
@@ -241,27 +240,27 @@ public abstract class AppOpenResumeManager {
         // Held weakly so a show waiting on a load does not retain a finished activity.
         currentActivity = new WeakReference(activity);
         String prefix = AdNameFormatter.format("ad_resume");
-        String screenName = AdNameFormatter.formatClass(activity.getClass().getSimpleName().toString());
+        String screenName = AdNameFormatter.formatClass(activity.getClass().getSimpleName());
 
-        String eventNameBuilder = prefix + "_" + screenName + "_Sh";
+        String eventBase = prefix + "_" + screenName + "_Sh";
 
-        AnalyticsLogger.logEvent(activity, eventNameBuilder + "_Begin");
+        AnalyticsLogger.logEvent(activity, eventBase + "_Begin");
 
         if (!enabled) {
-            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGNotEnable");
+            AnalyticsLogger.logEvent(activity, eventBase + "_NGNotEnable");
             notifyFinished(listener);
             return;
         }
 
         ResumeModel config = AppOpenResumeManager.config;
         if (config == null || !config.isShow) {
-            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGNotSh");
+            AnalyticsLogger.logEvent(activity, eventBase + "_NGNotSh");
             notifyFinished(listener);
             return;
         }
         // Other full-screen ads take precedence.
         if (ads.interstitial.InterstitialManager.isShowingAd || InterstitialManager.showing) {
-            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGInShowing");
+            AnalyticsLogger.logEvent(activity, eventBase + "_NGInShowing");
             notifyFinished(listener);
             return;
         }
@@ -270,13 +269,13 @@ public abstract class AppOpenResumeManager {
             return;
         }
         if (AdManagerState.isAdShowing) {
-            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGMngAdShowing");
+            AnalyticsLogger.logEvent(activity, eventBase + "_NGMngAdShowing");
             notifyFinished(listener);
             return;
         }
         if (isShowing) {
             Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is already showing.");
-            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGRsShowing");
+            AnalyticsLogger.logEvent(activity, eventBase + "_NGRsShowing");
             notifyFinished(listener);
             return;
         }
@@ -304,10 +303,10 @@ public abstract class AppOpenResumeManager {
             } catch (Exception e) {
             }
             // The rest is posted to the main thread one second after the dialog appears.
-            new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(activity, eventNameBuilder, listener, 4), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(activity, eventBase, listener, 4), 1000L);
         } else {
             Log.d("b9ads_AppOpenResumeManagerTag", "The app open ad is not ready yet.");
-            AnalyticsLogger.logEvent(activity, eventNameBuilder + "_NGAdUnAvail");
+            AnalyticsLogger.logEvent(activity, eventBase + "_NGAdUnAvail");
             // Waits only when a load is in flight. Otherwise there is nothing to wait for, so the
             // attempt finishes now.
             if (waitIfLoading && loadState == LoadState.LOADING) {

@@ -37,14 +37,14 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final String placement;
     public final Object preloadObj;
 
-    public InterstitialFullScreenCallback(AdListener2 adListener2, Activity activity, String str, String str2, InterstitialModel interstitialModel) {
+    public InterstitialFullScreenCallback(AdListener2 adListener2, Activity activity, String placement, String source, InterstitialModel interstitialModel) {
         this.kind = 0;
         this.listener = adListener2;
         this.activity = activity;
-        this.placement = str;
+        this.placement = placement;
         // The formatted activity name goes into preloadObj and is later cast back to String as the
         // analytics source.
-        this.preloadObj = str2;
+        this.preloadObj = source;
         this.ad = interstitialModel;
     }
 
@@ -52,12 +52,12 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
      * Kind 1 calls listener without a null check in every callback, so a non-null listener is
      * required here.
      */
-    public InterstitialFullScreenCallback(AdListener2 adListener2, InterPreloadModel interPreloadModel, Activity activity, String str, InterstitialAd interstitialAd) {
+    public InterstitialFullScreenCallback(AdListener2 adListener2, InterPreloadModel interPreloadModel, Activity activity, String placement, InterstitialAd interstitialAd) {
         this.kind = 1;
         this.listener = adListener2;
         this.preloadObj = interPreloadModel;
         this.activity = activity;
-        this.placement = str;
+        this.placement = placement;
         this.ad = interstitialAd;
     }
 
@@ -152,11 +152,11 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdImpression() {
-        int i = this.kind;
+        int kind = this.kind;
         Activity activity = this.activity;
         Object preloadObj = this.preloadObj;
         Object ad = this.ad;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 Log.d("InterManagerTag", "Quảng cáo ad_inter_function đã ghi nhận impression.");
                 InterstitialAd interstitialAd = ((InterstitialModel) ad).ad;

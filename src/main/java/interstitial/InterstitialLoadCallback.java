@@ -16,7 +16,6 @@ import analytics.AnalyticsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
 import java.util.Locale;
 
 /**
@@ -30,12 +29,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final String placement;
     public final String source;
 
-    public InterstitialLoadCallback(InterstitialModel interstitialModel, String str, Activity activity, String str2, String str3) {
+    public InterstitialLoadCallback(InterstitialModel interstitialModel, String adUnitName, Activity activity, String placement, String source) {
         this.model = interstitialModel;
-        this.adUnitName = str;
+        this.adUnitName = adUnitName;
         this.activity = activity;
-        this.placement = str2;
-        this.source = str3;
+        this.placement = placement;
+        this.source = source;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
@@ -46,8 +45,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Back to NOT_LOADING so loadInterstitial's guard, which rejects while LOADING, lets a
         // retry through.
         interstitialModel.loadState = LoadState.NOT_LOADING;
-        String str = this.adUnitName;
-        Log.d("InterManagerTag", "Quảng cáo " + str + " tải thất bại!");
+        Log.d("InterManagerTag", "Quảng cáo " + this.adUnitName + " tải thất bại!");
         // The event name carries the numeric error code; code 3, for example, yields "onLdFail3".
         AnalyticsLogger.logEvent(this.activity, this.placement, this.source, "onLdFail" + loadAdError.getCode());
     }
@@ -58,8 +56,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialModel interstitialModel = this.model;
         interstitialModel.ad = interstitialAd;
         interstitialModel.loadState = LoadState.NOT_LOADING;
-        String str = this.adUnitName;
-        Log.d("InterManagerTag", "Quảng cáo " + str + " tải thành công!");
+        Log.d("InterManagerTag", "Quảng cáo " + this.adUnitName + " tải thành công!");
         InterstitialAd loadedAd = interstitialModel.ad;
         String source = this.source;
         String placement = this.placement;
@@ -74,7 +71,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // In load_and_show mode, compared case-insensitively, the ad is shown as soon as it loads,
         // with no listener.
         if (lowerCase.equals("load_and_show")) {
-            HashMap hashMap = InterstitialManager.cache;
             InterstitialManager.showInterstitial(activity, null);
         }
     }

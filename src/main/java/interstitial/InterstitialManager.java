@@ -79,9 +79,9 @@ public final class InterstitialManager {
         String formatAdName = AdNameFormatter.format("ad_inter_function");
         String simpleName = activity.getClass().getSimpleName();
         String formatActivityName = AdNameFormatter.formatClass(simpleName);
-        AdRequest build = new AdRequest.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        InterstitialAd.load(activity, adUnitId, build, new InterstitialLoadCallback(interstitialModel, adUnitId, activity, formatAdName, formatActivityName));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback(interstitialModel, adUnitId, activity, formatAdName, formatActivityName));
     }
 
     /**

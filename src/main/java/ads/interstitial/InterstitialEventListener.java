@@ -9,7 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import java.util.HashMap;
 import java.util.Locale;
 
 import ads.interstitial.model.InterModel;
@@ -90,7 +89,6 @@ public final class InterstitialEventListener implements InterstitialAdListener {
         // load_and_show in any letter case shows the ad at once; a non-Activity context passes
         // null, so showAd resets the placement instead of showing it.
         if (model.loadMode.toLowerCase(Locale.ROOT).equals("load_and_show")) {
-            HashMap<String, InterModel> map = InterstitialManager.interModels;
             InterstitialManager.showAd(context instanceof Activity ? (Activity) context : null, placementName, null);
         }
     }

@@ -14,9 +14,9 @@ public final class IntroClickListener implements View.OnClickListener {
 
     public final IntroActivity1 activity;
 
-    public IntroClickListener(IntroActivity1 introActivity1, int i2) {
-        this.kind = i2;
-        this.activity = introActivity1;
+    public IntroClickListener(IntroActivity1 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -25,11 +25,9 @@ public final class IntroClickListener implements View.OnClickListener {
         IntroActivity1 thisActivity = this.activity;
         switch (kind) {
             case 0:
-                int i = IntroActivity1.INITIAL_STATE;
                 thisActivity.processNext();
                 return;
             default:
-                int i2 = IntroActivity1.INITIAL_STATE;
                 thisActivity.processNext();
                 return;
         }

@@ -30,8 +30,8 @@ public final class IntroStateHandler implements Function1 {
 
     public final IntroActivity1 activity;
 
-    public IntroStateHandler(IntroActivity1 activity, int i) {
-        this.kind = i;
+    public IntroStateHandler(IntroActivity1 activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -39,27 +39,24 @@ public final class IntroStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         IntroActivity1 thisActivity = this.activity;
-        Object obj2 = obj;
         switch (kind) {
             case 0:
                 // For kind 0, obj is the page list and goes straight to the pager adapter.
-                List list = (List) obj2;
-                int i = IntroActivity1.INITIAL_STATE;
+                List list = (List) obj;
                 thisActivity.getPagerAdapter().submitList(list);
                 return ServiceLocator.INSTANCE;
             case 1:
-                int intValue = ((Integer) obj2).intValue();
-                int i2 = IntroActivity1.INITIAL_STATE;
+                int index = ((Integer) obj).intValue();
                 MutableLiveData liveData = ((IntroViewModel) thisActivity.getViewModel()).pages;
                 // No value yet counts as no list, and an empty list is used instead.
                 List currentList = (List) liveData.getValue();
                 List mutableList = currentList != null ? ListUtils.toMutableList(currentList) : new ArrayList();
                 // An out-of-range index leaves the list unchanged rather than throwing.
-                if (intValue >= 0 && intValue < mutableList.size()) {
-                    IntroPage page = (IntroPage) mutableList.get(intValue);
+                if (index >= 0 && index < mutableList.size()) {
+                    IntroPage page = (IntroPage) mutableList.get(index);
                     // Only pages flagged needsRefresh are replaced by their copy.
                     if (page.needsRefresh) {
-                        mutableList.set(intValue, IntroPage.copyOf(page));
+                        mutableList.set(index, IntroPage.copyOf(page));
                     }
                 }
                 Iterable asIterable = ListUtils.asIterable(mutableList);
@@ -76,8 +73,7 @@ public final class IntroStateHandler implements Function1 {
             // The argument must be an Integer because of the cast, but its value is ignored; the
             // pages are reset to AdCache.EMPTY.
             default:
-                ((Integer) obj2).intValue();
-                int i4 = IntroActivity1.INITIAL_STATE;
+                ((Integer) obj).intValue();
                 ((IntroViewModel) thisActivity.getViewModel()).setPages(ListUtils.asIterable(AdCache.EMPTY));
                 return ServiceLocator.INSTANCE;
         }

@@ -27,7 +27,6 @@ public final class SplashDispatchCallback implements FullScreenListener {
         switch (step) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) host;
-                int i = SplashActivity.defaultCounter;
                 splashActivity.openNextScreen(false);
                 return;
             default:

@@ -22,7 +22,6 @@ public final class SplashFullScreenCallback implements FullScreenListener {
     public final void onAdFailed() {
         if (!this.handled) {
             this.handled = true;
-            int i = SplashActivity.defaultCounter;
             this.activity.openNextScreen(false);
         }
     }
@@ -30,7 +29,6 @@ public final class SplashFullScreenCallback implements FullScreenListener {
     public final void proceedToMain() {
         if (!this.handled) {
             this.handled = true;
-            int i = SplashActivity.defaultCounter;
             this.activity.openNextScreen(false);
         }
     }
@@ -39,7 +37,6 @@ public final class SplashFullScreenCallback implements FullScreenListener {
     public final void onAdLoaded() {
         if (!this.handled) {
             this.handled = true;
-            int i = SplashActivity.defaultCounter;
             SplashActivity splashActivity = this.activity;
             // The dispatch callback with step 0 opens the next screen with false once the app-open
             // ad finishes.

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every step does the same thing: the status goes only to k.f, and the stored message is forwarded
- * to onMobileAdsInitialized.
+ * Every step does the same thing: the status is only null-checked, and the stored message is
+ * forwarded to onMobileAdsInitialized.
  */
 public final class SplashInitCompleteListener implements OnInitializationCompleteListener {
     public final int step;
@@ -22,19 +22,17 @@ public final class SplashInitCompleteListener implements OnInitializationComplet
     }
 
     @Override
-    public final void onInitializationComplete(InitializationStatus it) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int step = this.step;
         String message = this.message;
         SplashActivity activity = this.activity;
         switch (step) {
             case 0:
-                int i = SplashActivity.defaultCounter;
-                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 activity.onMobileAdsInitialized(message);
                 return;
             default:
-                int i2 = SplashActivity.defaultCounter;
-                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 activity.onMobileAdsInitialized(message);
                 return;
         }

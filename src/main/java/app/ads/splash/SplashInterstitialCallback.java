@@ -39,7 +39,6 @@ public final class SplashInterstitialCallback implements AdListener2 {
 
     @Override
     public final void onAdFailedToShow(AdError error) {
-        int i = SplashActivity.defaultCounter;
         this.activity.openNextScreen(false);
     }
 

@@ -7,10 +7,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.bootstrap.DispatchFunction;
 
-import com.obvero.ui.intro1.IntroActivity1;
-import com.obvero.ui.language.LanguageSettingActivity;
 import com.obvero.ui.language.LanguageStartActivity;
-import com.obvero.ui.splash.SplashActivity;
 
 import diff.ExecutorConfig;
 
@@ -53,7 +50,6 @@ public final class SplashLazyFactory implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                int i = SplashActivity.defaultCounter;
                 Looper mainLooper = Looper.getMainLooper();
                 // Cases 0 and 12 each build a new main-looper Handler per call; nothing is shared
                 // between calls.
@@ -79,7 +75,6 @@ public final class SplashLazyFactory implements Function0 {
             case 7:
                 return JsonArraySerializer.INSTANCE.getDescriptor();
             case 8:
-                int i2 = IntroActivity1.INITIAL_STATE;
                 ItemAdapter itemAdapter = new ItemAdapter();
                 itemAdapter.adListener = new DispatchFunction(10);
                 // The helper is another factory, so the case 9 value is produced only when the
@@ -89,7 +84,6 @@ public final class SplashLazyFactory implements Function0 {
             case 9:
                 return Unit.INSTANCE;
             case 10:
-                int i3 = LanguageSettingActivity.DEFAULT_FLAG;
                 // Cases 10 and 11 both return a fresh adapter, not a shared one.
                 return new LanguageAdapter();
             case 11:

@@ -23,7 +23,6 @@ public final class SplashTimeoutTask implements Runnable {
         SplashActivity activity = this.activity;
         switch (step) {
             case 0:
-                int i = SplashActivity.defaultCounter;
                 AnalyticsLogger.logEvent(activity, "SplHdlTiO_Do");
                 // Booleans are appended as text, e.g. "SplHdlTiO_Umptrue_Rmcffalse".
                 AnalyticsLogger.logEvent(activity, "SplHdlTiO_Ump" + activity.consentDone + "_Rmcf" + activity.remoteConfigDone);
@@ -40,7 +39,6 @@ public final class SplashTimeoutTask implements Runnable {
                 }
                 return;
             case 1:
-                int i2 = SplashActivity.defaultCounter;
                 AnalyticsLogger.logEvent(activity, "initAd_SplVsBnNtDo");
                 activity.loadFullScreenAd();
                 return;

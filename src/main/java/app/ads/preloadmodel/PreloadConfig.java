@@ -13,10 +13,10 @@ public final class PreloadConfig {
     public final boolean isUse;
     public final Integer bufferSize;
 
-    public PreloadConfig(String id, boolean isUse, Integer num) {
+    public PreloadConfig(String id, boolean isUse, Integer bufferSize) {
         this.id = id;
         this.isUse = isUse;
-        this.bufferSize = num;
+        this.bufferSize = bufferSize;
     }
 
     public final boolean equals(Object obj) {
@@ -39,8 +39,7 @@ public final class PreloadConfig {
      */
     public final int hashCode() {
         int hashCode = StringBuilderUtil.hashBoolean(id.hashCode() * 31, 31, isUse);
-        Integer num = bufferSize;
-        return hashCode + (num == null ? 0 : num.hashCode());
+        return hashCode + (bufferSize == null ? 0 : bufferSize.hashCode());
     }
 
     public final String toString() {

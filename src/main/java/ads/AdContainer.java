@@ -14,7 +14,7 @@ public abstract class AdContainer {
     public FrameLayout bannerContainer;
     public String adTag;
     public AdView adView;
-    public AdViewLoader adPayload;
+    public AdViewLoader bannerBinding;
     public View placeholderView;
     public FrameLayout bannerFrame;
 }

@@ -8,7 +8,7 @@ public abstract class LifecycleSwitchMap {
      * Indexed by event ordinal; any event without a case stays 0. A constant missing at run time
      * leaves its slot at 0 instead of failing class setup.
      */
-    public static final int[] $SwitchMap$androidx$lifecycle$n_2;
+    public static final int[] eventCases;
 
     static {
         int[] ordinals = new int[Lifecycle.Event.values().length];
@@ -21,6 +21,6 @@ public abstract class LifecycleSwitchMap {
         try {
             ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$n_2 = ordinals;
+        eventCases = ordinals;
     }
 }

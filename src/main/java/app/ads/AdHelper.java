@@ -220,7 +220,7 @@ public final class AdHelper {
                     AdViewLoader adViewLoader = new AdViewLoader((LinearLayout) bannerView, frameLayout, lineBottom, lineTop, 12);
                     lineTop.setBackgroundColor(Color.GRAY);
                     lineBottom.setBackgroundColor(Color.GRAY);
-                    baseScreenHolder.adPayload = adViewLoader;
+                    baseScreenHolder.bannerBinding = adViewLoader;
                     baseScreenHolder.bannerContainer = frameLayout;
                     baseScreenHolder.placeholderView = LayoutInflater.from(context).inflate(R.layout.ads_banner_layout_lib_shimmer, null);
                     ViewGroup viewGroup = baseScreenHolder.bannerContainer;
@@ -262,9 +262,9 @@ public final class AdHelper {
                             baseAdView4.loadAd(adRequest);
                         }
                     }
-                    AdViewLoader adViewLoader2 = baseScreenHolder.adPayload;
+                    AdViewLoader adViewLoader2 = baseScreenHolder.bannerBinding;
                     if (adViewLoader2 != null) {
-                        ((View) adViewLoader2.networkTracker).setVisibility(View.GONE);
+                        ((View) adViewLoader2.bottomLine).setVisibility(View.GONE);
                     }
                     return baseScreenHolder;
                 }

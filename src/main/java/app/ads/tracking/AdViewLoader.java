@@ -13,7 +13,7 @@ import com.cyvetra.skintool.diamondtips.R;
 
 /**
  * View binding shared by two layouts. Kind 12: ads_banner_layout_lib (root, container, lineBottom,
- * lineTop; networkTracker is the bottom line). Kind 0: item_intro_page (root, icon, title,
+ * lineTop; bottomLine holds lineBottom again). Kind 0: item_intro_page (root, icon, title,
  * description).
  */
 public final class AdViewLoader {
@@ -22,7 +22,7 @@ public final class AdViewLoader {
     public final Object icon;
     public final Object title;
     public final Object description;
-    public final Object networkTracker;
+    public final Object bottomLine;
 
     public AdViewLoader(LinearLayout root, FrameLayout container, View lineBottom, View lineTop, int kind) {
         this.kind = kind;
@@ -30,7 +30,7 @@ public final class AdViewLoader {
         this.icon = container;
         this.title = lineBottom;
         this.description = lineTop;
-        this.networkTracker = lineBottom;
+        this.bottomLine = lineBottom;
     }
 
     private AdViewLoader(ConstraintLayout root, AppCompatImageView icon, View title, View description) {
@@ -39,7 +39,7 @@ public final class AdViewLoader {
         this.icon = icon;
         this.title = title;
         this.description = description;
-        this.networkTracker = null;
+        this.bottomLine = null;
     }
 
     public static AdViewLoader inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -11,7 +11,7 @@ import com.cyvetra.skintool.diamondtips.pages.reward.model.RewardCard;
 import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory;
 
 import app.ads.AdHelper;
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class RewardHubClickHandler implements Function1 {
         } else {
             intent = new Intent(activity, InventoryActivity.class).putExtra("EXTRA_FFF_TYPE", (android.os.Parcelable) category);
         }
-        AdHelper.showInterstitialOrFallback(activity, intent, new AdListener2() {
+        AdHelper.showInterstitialOrFallback(activity, intent, new FullScreenAdListener() {
         });
     }
 }

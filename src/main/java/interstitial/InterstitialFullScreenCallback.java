@@ -4,7 +4,7 @@ import admanager.AdManagerState;
 
 import app.ads.revenue.AdRevenueTracker;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import admodel.InterstitialModel;
 
 import app.ads2.InterstitialPreloader;
@@ -33,13 +33,13 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final int kind;
     public final Activity activity;
     public final Object ad;
-    public final AdListener2 listener;
+    public final FullScreenAdListener listener;
     public final String placement;
     public final Object preloadObj;
 
-    public InterstitialFullScreenCallback(AdListener2 adListener2, Activity activity, String placement, String source, InterstitialModel interstitialModel) {
+    public InterstitialFullScreenCallback(FullScreenAdListener adListener, Activity activity, String placement, String source, InterstitialModel interstitialModel) {
         this.kind = 0;
-        this.listener = adListener2;
+        this.listener = adListener;
         this.activity = activity;
         this.placement = placement;
         // The formatted activity name goes into preloadObj and is later cast back to String as the
@@ -52,9 +52,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
      * Kind 1 calls listener without a null check in every callback, so a non-null listener is
      * required here.
      */
-    public InterstitialFullScreenCallback(AdListener2 adListener2, InterPreloadModel interPreloadModel, Activity activity, String placement, InterstitialAd interstitialAd) {
+    public InterstitialFullScreenCallback(FullScreenAdListener adListener, InterPreloadModel interPreloadModel, Activity activity, String placement, InterstitialAd interstitialAd) {
         this.kind = 1;
-        this.listener = adListener2;
+        this.listener = adListener;
         this.preloadObj = interPreloadModel;
         this.activity = activity;
         this.placement = placement;
@@ -84,16 +84,16 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 // Cleared before the listener runs so code reacting to the dismissal sees no ad
                 // showing.
                 InterstitialManager.showing = false;
-                AdListener2 adListener2 = this.listener;
-                if (adListener2 != null) {
-                    adListener2.onAdDismissed();
+                FullScreenAdListener adListener = this.listener;
+                if (adListener != null) {
+                    adListener.onAdDismissed();
                 }
                 System.currentTimeMillis();
                 InterstitialModel interstitialModel = (InterstitialModel) this.ad;
                 Activity activity = this.activity;
                 // resetAndReload clears the ad, reloads when isShow is set, and moves to the next
                 // activity. No separate navigation call is needed here.
-                InterstitialManager.resetAndReload(activity, interstitialModel, adListener2);
+                InterstitialManager.resetAndReload(activity, interstitialModel, adListener);
                 Log.d("InterManagerTag", "Quảng cáo ad_inter_function đã bị đóng.");
                 AnalyticsLogger.logEvent(activity, this.placement, (String) this.preloadObj, "onDism");
                 return;
@@ -101,12 +101,12 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             default: {
                 Log.v("InterPreload", "callback onAdDismissedFullScreenContent");
                 AdManagerState.isAdShowing = false;
-                AdListener2 adListener2 = this.listener;
-                adListener2.onAdDismissed();
+                FullScreenAdListener adListener = this.listener;
+                adListener.onAdDismissed();
                 // If the next activity was not opened before the ad, onAdSkipped follows
                 // onAdDismissed. The next activity starts in either case.
                 if (!((InterPreloadModel) this.preloadObj).isShowNextActivityBeforeAd) {
-                    adListener2.onNextAction();
+                    adListener.onNextAction();
                 }
                 InterstitialPreloader.startNextActivity(this.activity, this.placement);
                 return;
@@ -122,14 +122,14 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 // Same teardown as dismissal, so a failed show still moves the user on and frees
                 // the slot for a reload.
                 InterstitialManager.showing = false;
-                AdListener2 adListener2 = this.listener;
-                if (adListener2 != null) {
-                    adListener2.onAdFailedToShow(adError);
+                FullScreenAdListener adListener = this.listener;
+                if (adListener != null) {
+                    adListener.onAdFailedToShow(adError);
                 }
                 System.currentTimeMillis();
                 InterstitialModel interstitialModel = (InterstitialModel) this.ad;
                 Activity activity = this.activity;
-                InterstitialManager.resetAndReload(activity, interstitialModel, adListener2);
+                InterstitialManager.resetAndReload(activity, interstitialModel, adListener);
                 Log.d("InterManagerTag", "Quảng cáo ad_inter_function không thể hiển thị: " + adError.getMessage());
                 // Code 1, for example, yields "onShFail1".
                 AnalyticsLogger.logEvent(activity, this.placement, (String) this.preloadObj, "onShFail" + adError.getCode());
@@ -139,10 +139,10 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.v("InterPreload", "callback onAdFailedToShowFullScreenContent: " + adError);
                 AdManagerState.isAdShowing = false;
-                AdListener2 adListener2 = this.listener;
-                adListener2.onAdFailedToShow(adError);
+                FullScreenAdListener adListener = this.listener;
+                adListener.onAdFailedToShow(adError);
                 if (!((InterPreloadModel) this.preloadObj).isShowNextActivityBeforeAd) {
-                    adListener2.onNextAction();
+                    adListener.onNextAction();
                 }
                 InterstitialPreloader.startNextActivity(this.activity, this.placement);
                 return;
@@ -194,9 +194,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
-                AdListener2 adListener2 = this.listener;
-                if (adListener2 != null) {
-                    adListener2.onAdShowed();
+                FullScreenAdListener adListener = this.listener;
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
                 Log.d("InterManagerTag", "Quảng cáo ad_inter_function đang hiển thị.");
                 AnalyticsLogger.logEvent(this.activity, this.placement, (String) this.preloadObj, "onShFull");

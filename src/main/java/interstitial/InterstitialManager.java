@@ -10,7 +10,7 @@ import com.facebook.login.h_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import app.ads.events.ShowAdTask;
 import admodel.InterstitialModel;
 
@@ -88,20 +88,20 @@ public final class InterstitialManager {
      * Without a model or a loaded ad, the listener gets onAdSkipped and navigation continues at
      * once.
      */
-    public static void showInterstitial(Activity activity, AdListener2 adListener2) {
+    public static void showInterstitial(Activity activity, FullScreenAdListener adListener) {
         InterstitialModel interstitialModel = (InterstitialModel) cache.get("ad_inter_function");
         if (interstitialModel == null) {
             Log.d("InterManagerTag", "Không tìm thấy InterModel cho keyRemoteConfig: ".concat("ad_inter_function"));
-            if (adListener2 != null) {
-                adListener2.onNextAction();
+            if (adListener != null) {
+                adListener.onNextAction();
             }
             startNextActivity(activity);
             return;
         }
         if (interstitialModel.ad == null) {
             Log.d("InterManagerTag", "Quảng cáo ad_inter_function chưa được tải hoặc không sẵn sàng để hiển thị.");
-            if (adListener2 != null) {
-                adListener2.onNextAction();
+            if (adListener != null) {
+                adListener.onNextAction();
             }
             startNextActivity(activity);
             return;
@@ -114,7 +114,7 @@ public final class InterstitialManager {
         if (interstitialAd != null) {
             // The callback is attached before showing so that dismissal or a failed show runs
             // resetAndReload.
-            interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adListener2, activity, formatAdName, formatActivityName, interstitialModel));
+            interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adListener, activity, formatAdName, formatActivityName, interstitialModel));
         }
         try {
             activity.runOnUiThread(new DialogRunnable(activity, 1));
@@ -125,7 +125,7 @@ public final class InterstitialManager {
         }
         // Sequence: the dialog shows at once, this task runs after 1000 ms, and the dialog is
         // dismissed after 2000 ms.
-        new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(interstitialModel, adListener2, activity, 28), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(interstitialModel, adListener, activity, 28), 1000L);
         try {
             new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(activity, 0), 2000L);
         } catch (Exception e) {
@@ -174,7 +174,7 @@ public final class InterstitialManager {
      * Clears the slot, reloads only when isShow is set, and always navigates. onAdSkipped is sent
      * first when the next activity was not opened before the ad.
      */
-    public static void resetAndReload(Activity activity, InterstitialModel interstitialModel, AdListener2 adListener2) {
+    public static void resetAndReload(Activity activity, InterstitialModel interstitialModel, FullScreenAdListener adListener) {
         // Must precede loadInterstitial, whose guard rejects a model that still holds an ad or is
         // LOADING.
         interstitialModel.ad = null;
@@ -183,8 +183,8 @@ public final class InterstitialManager {
         if (isShow) {
             loadInterstitial(activity, interstitialModel.adUnitId, interstitialModel.canLoad, interstitialModel.loadMode, isShow, interstitialModel.showNextActivityBeforeAd);
         }
-        if (!interstitialModel.showNextActivityBeforeAd && adListener2 != null) {
-            adListener2.onNextAction();
+        if (!interstitialModel.showNextActivityBeforeAd && adListener != null) {
+            adListener.onNextAction();
         }
         startNextActivity(activity);
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import analytics.AnalyticsLogger;
 import app.ads.events.PaidEventListener;
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import adstate.LoadState;
 
 /**
@@ -33,7 +33,7 @@ public final class InterLoadCallback extends InterstitialAdLoadCallback {
         this.owner.interstitialAd = null;
         this.owner.loadState = LoadState.NOT_LOADING;
         Log.d("b9ads_SimpleInterClass", "callback onAdFailedToLoad, Quảng cáo tải thất bại! " + loadAdError);
-        final AdListener2 listener = this.owner.listener;
+        final FullScreenAdListener listener = this.owner.listener;
         if (listener != null) {
             listener.onAdFailedToLoad(loadAdError, null);
         }
@@ -52,7 +52,7 @@ public final class InterLoadCallback extends InterstitialAdLoadCallback {
             // immediate show is covered.
             interstitialAd.setOnPaidEventListener(new PaidEventListener(this.owner, this.context, this.placementId, 13));
         }
-        final AdListener2 listener = this.owner.listener;
+        final FullScreenAdListener listener = this.owner.listener;
         if (listener != null) {
             listener.onAdLoaded();
         }

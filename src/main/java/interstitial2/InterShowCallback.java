@@ -12,7 +12,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import analytics.AnalyticsLogger;
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import app.ads.revenue.AdRevenueTracker;
 
 /**
@@ -31,21 +31,21 @@ public final class InterShowCallback extends FullScreenContentCallback {
     }
     
     public final void onAdClicked() {
-        final AdListener2 listener = this.owner.listener;
+        final FullScreenAdListener listener = this.owner.listener;
     }
     
     public final void onAdDismissedFullScreenContent() {
         Log.v("b9ads_SimpleInterClass", "callback onAdDismissedFullScreenContent");
         // The shared showing flag is cleared on dismiss and on show failure alike.
         AdManagerState.isAdShowing = false;
-        final AdListener2 listener = this.owner.listener;
+        final FullScreenAdListener listener = this.owner.listener;
         if (listener != null) {
             listener.onAdDismissed();
         }
         // When showNextActivityBeforeAd is true, the next action is not run here. Otherwise it
         // runs after onDismissed.
         if (!this.owner.showNextActivityBeforeAd) {
-            final AdListener2 listener2 = this.owner.listener;
+            final FullScreenAdListener listener2 = this.owner.listener;
             if (listener2 != null) {
                 listener2.onNextAction();
             }
@@ -57,13 +57,13 @@ public final class InterShowCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         Log.v("b9ads_SimpleInterClass", "callback onAdFailedToShowFullScreenContent");
         AdManagerState.isAdShowing = false;
-        final AdListener2 listener = this.owner.listener;
+        final FullScreenAdListener listener = this.owner.listener;
         if (listener != null) {
             listener.onAdFailedToShow(adError);
         }
         // Same rule as on dismiss: onNextAction runs only when showNextActivityBeforeAd is false.
         if (!this.owner.showNextActivityBeforeAd) {
-            final AdListener2 listener2 = this.owner.listener;
+            final FullScreenAdListener listener2 = this.owner.listener;
             if (listener2 != null) {
                 listener2.onNextAction();
             }
@@ -125,7 +125,7 @@ public final class InterShowCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         AdManagerState.isAdShowing = true;
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = this.owner.listener;
+        final FullScreenAdListener listener = this.owner.listener;
         if (listener != null) {
             // onShown reaches the listener only here, not on impression.
             listener.onAdShowed();

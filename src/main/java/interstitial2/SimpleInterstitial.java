@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import analytics.AnalyticsLogger;
 import consent.ConsentManager;
 import flags.AdFeatureFlags;
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import app.ads.format.AdNameFormatter;
 import adstate.LoadState;
 import app.util.StringBuilderUtil;
@@ -39,7 +39,7 @@ public final class SimpleInterstitial {
     public final ArrayList testAdSourceIds;
     public boolean showEnabled;
     public boolean showNextActivityBeforeAd;
-    public AdListener2 listener;
+    public FullScreenAdListener listener;
     public InterstitialAd interstitialAd;
     public h_2 dialog;
     public LoadState loadState;
@@ -76,7 +76,7 @@ public final class SimpleInterstitial {
         // consent. Each one logs its own code and reports onLoadSkipped.
         if (!this.showEnabled) {
             AnalyticsLogger.log(context, tag, loadSuffix, "NGR_NotSh");
-            final AdListener2 listener = this.listener;
+            final FullScreenAdListener listener = this.listener;
             if (listener != null) {
                 listener.onCancelToLoad();
             }
@@ -85,7 +85,7 @@ public final class SimpleInterstitial {
         if (!AdFeatureFlags.enabled) {
             AnalyticsLogger.log(context, tag, loadSuffix, "NGR_NShVer");
             Log.v("b9ads_SimpleInterClass", "...load inter return, not show ad by version");
-            final AdListener2 listener2 = this.listener;
+            final FullScreenAdListener listener2 = this.listener;
             if (listener2 != null) {
                 listener2.onCancelToLoad();
             }
@@ -94,7 +94,7 @@ public final class SimpleInterstitial {
         // Only LOADING blocks. An already loaded ad is replaced when the new request succeeds.
         if (this.loadState == LoadState.LOADING) {
             AnalyticsLogger.log(context, tag, loadSuffix, "NG_Lding");
-            final AdListener2 listener3 = this.listener;
+            final FullScreenAdListener listener3 = this.listener;
             if (listener3 != null) {
                 listener3.onCancelToLoad();
             }
@@ -104,7 +104,7 @@ public final class SimpleInterstitial {
         // still made.
         if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
             AnalyticsLogger.log(context, tag, loadSuffix, "NGUmp");
-            final AdListener2 listener4 = this.listener;
+            final FullScreenAdListener listener4 = this.listener;
             if (listener4 != null) {
                 listener4.onCancelToLoad();
             }
@@ -156,11 +156,11 @@ public final class SimpleInterstitial {
         if (!this.showEnabled) {
             AnalyticsLogger.log(context, tag, showSuffix, "NGR_NotSh");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by isShow");
-            final AdListener2 listener = this.listener;
+            final FullScreenAdListener listener = this.listener;
             if (listener != null) {
                 listener.onAdNotAvailable();
             }
-            final AdListener2 listener2 = this.listener;
+            final FullScreenAdListener listener2 = this.listener;
             if (listener2 != null) {
                 listener2.onNextAction();
             }
@@ -169,11 +169,11 @@ public final class SimpleInterstitial {
         if (!AdFeatureFlags.enabled) {
             AnalyticsLogger.log(context, tag, showSuffix, "NGR_NShVer");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel");
-            final AdListener2 listener3 = this.listener;
+            final FullScreenAdListener listener3 = this.listener;
             if (listener3 != null) {
                 listener3.onAdNotAvailable();
             }
-            final AdListener2 listener4 = this.listener;
+            final FullScreenAdListener listener4 = this.listener;
             if (listener4 != null) {
                 listener4.onNextAction();
             }
@@ -183,11 +183,11 @@ public final class SimpleInterstitial {
         if (interstitialAd == null) {
             AnalyticsLogger.log(context, tag, showSuffix, "NGR_AdNull");
             Log.v("b9ads_SimpleInterClass", "...Show inter cancel by ad null");
-            final AdListener2 listener5 = this.listener;
+            final FullScreenAdListener listener5 = this.listener;
             if (listener5 != null) {
                 listener5.onAdNotAvailable();
             }
-            final AdListener2 listener6 = this.listener;
+            final FullScreenAdListener listener6 = this.listener;
             if (listener6 != null) {
                 listener6.onNextAction();
             }

@@ -2,7 +2,7 @@ package lambdas;
 
 import android.app.Activity;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 
 import navigation.ActivityNavigator;
 
@@ -10,7 +10,7 @@ import navigation.ActivityNavigator;
  * Listener of the intro1 last-slide interstitial (kind 21: the screen's own SimpleInterstitial, 22:
  * the preloaded one): when the ad flow moves on, the next screen opens and the intro closes.
  */
-public final class CallbackWrapper implements AdListener2 {
+public final class CallbackWrapper implements FullScreenAdListener {
     public final int kind;
     public final Activity activity;
     public final String nextScreen;

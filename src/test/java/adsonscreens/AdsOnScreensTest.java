@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.ads.AdHelper;
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
 import app.ads2.InterstitialPreloader;
 import flags.AdFeatureFlags;
@@ -131,7 +131,7 @@ public class AdsOnScreensTest {
         RemoteConfigAdInterModel model = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(host, "ad_inter_pre", RemoteConfigAdInterModel.class);
         InterstitialPreloader.preloadInterstitial(RemoteConfigAdInterModel.toInterPreloadModel(model), null);
         idle(1);
-        AdHelper.showInterstitial(host, "ad_inter_pre", model, new Intent(host, InventoryActivity.class), new AdListener2() {
+        AdHelper.showInterstitial(host, "ad_inter_pre", model, new Intent(host, InventoryActivity.class), new FullScreenAdListener() {
         });
         idle(1);
         assertNull(WelcomeBackActivityTest.nextStarted());

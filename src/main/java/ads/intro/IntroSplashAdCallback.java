@@ -6,10 +6,10 @@ import com.obvero.ui.intro.IntroActivity;
 import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 
 // Kinds 0 and 1 serve IntroActivity, any other kind serves SplashActivity.
-public final class IntroSplashAdCallback implements AdListener2 {
+public final class IntroSplashAdCallback implements FullScreenAdListener {
     @Override
     public final void onAdFailedToShow(AdError error) {
         // A kind that does not match the activity's class throws ClassCastException at the cast.

@@ -22,7 +22,7 @@ import app.ads.events.PaidEventListener;
 import app.ads.events.ShowAdTask;
 import app.ads.format.AdNameFormatter;
 import app.ads.inter.InterPreloadModel;
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import app.ads.remoteconfig.IntroFanConfig;
 import app.ads.remoteconfig.RemoteConfigAdBannerModel;
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
@@ -401,19 +401,19 @@ public final class AdHelper {
         nativeAdvanceManager.showInContainer(frameLayout, adLayoutParams.layoutResId, adLayoutParams.placeholderResId, gradientDrawable, adCallbacks);
     }
 
-    public static void showInterstitialOrFallback(Activity activity, Intent intent, AdListener2 adListener2) {
+    public static void showInterstitialOrFallback(Activity activity, Intent intent, FullScreenAdListener adListener) {
         AdSetting preload;
         RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
         boolean usePreload = (config == null || (preload = config.getPreload()) == null) ? false : Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
         if (usePreload) {
-            showInterstitial(activity, "ad_inter_function", config, intent, adListener2);
+            showInterstitial(activity, "ad_inter_function", config, intent, adListener);
         } else {
             InterstitialManager.nextIntent = intent;
-            InterstitialManager.showInterstitial(activity, adListener2);
+            InterstitialManager.showInterstitial(activity, adListener);
         }
     }
 
-    public static void showInterstitial(Activity activity, String eventName, RemoteConfigAdInterModel remoteConfigAdInterModel, Intent intent, AdListener2 adListener2) {
+    public static void showInterstitial(Activity activity, String eventName, RemoteConfigAdInterModel remoteConfigAdInterModel, Intent intent, FullScreenAdListener adListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(remoteConfigAdInterModel, "model");
         InterPreloadModel asInterPreload = RemoteConfigAdInterModel.toInterPreloadModel(remoteConfigAdInterModel);
@@ -423,13 +423,13 @@ public final class AdHelper {
         com.google.android.gms.ads.interstitial.InterstitialAd pollAd = InterstitialAdPreloader.pollAd(asInterPreload.id);
         if (pollAd != null && isShow && AdFeatureFlags.enabled) {
             pollAd.setOnPaidEventListener(new PaidEventListener(pollAd, activity, asInterPreload, 12));
-            pollAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adListener2, asInterPreload, activity, eventName, pollAd));
+            pollAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adListener, asInterPreload, activity, eventName, pollAd));
             try {
                 h_2 loadingDialog = (h_2) dialogHolder.b;
                 if (loadingDialog == null) {
                     dialogHolder.b = new h_2(activity);
                 } else if (loadingDialog.isShowing()) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener2, pollAd, activity, 15), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener, pollAd, activity, 15), 1000L);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(13), 2000L);
                     return;
                 }
@@ -438,17 +438,17 @@ public final class AdHelper {
                     loadingDialog2.show();
                 }
             } catch (Exception unused) {
-                new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener2, pollAd, activity, 15), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener, pollAd, activity, 15), 1000L);
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(13), 2000L);
                 return;
             }
-            new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener2, pollAd, activity, 15), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener, pollAd, activity, 15), 1000L);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(13), 2000L);
             return;
         }
         Log.v("InterPreload", "cancel show " + pollAd + " " + isShow + " " + AdFeatureFlags.enabled);
-        adListener2.onAdNotAvailable();
-        adListener2.onNextAction();
+        adListener.onAdNotAvailable();
+        adListener.onNextAction();
         InterstitialPreloader.startNextActivity(activity, eventName);
     }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.appopen.AppOpenResumeManager;
 import listeners.FullScreenListener;
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 
 /**
- * One preload callback serves two ad formats. Kind decides whether listener is cast to AdListener2
+ * One preload callback serves two ad formats. Kind decides whether listener is cast to FullScreenAdListener
  * or FullScreenListener, so the listener passed in must match the kind.
  */
 public final class AdPreloadCallback extends PreloadCallbackV2 {
@@ -37,12 +37,12 @@ public final class AdPreloadCallback extends PreloadCallbackV2 {
                 Intrinsics.checkNotNullParameter(adError, "p1");
                 super.onAdFailedToPreload(adUnitId, adError);
                 Log.v("InterPreload", "Inter preload fail to load: " + adError);
-                AdListener2 adListener2 = (AdListener2) callback;
+                FullScreenAdListener adListener = (FullScreenAdListener) callback;
                 // A null listener is allowed; the failure is then only logged.
-                if (adListener2 != null) {
+                if (adListener != null) {
                     // A preload failure has no ad object to hand over, so the listener gets null
                     // along with the error.
-                    adListener2.onAdFailedToLoad(null, adError);
+                    adListener.onAdFailedToLoad(null, adError);
                     return;
                 }
                 return;
@@ -70,9 +70,9 @@ public final class AdPreloadCallback extends PreloadCallbackV2 {
             case 0:
                 super.onAdPreloaded(adUnitId, responseInfo);
                 Log.v("InterPreload", "Inter preload loaded");
-                AdListener2 adListener2 = (AdListener2) callback;
-                if (adListener2 != null) {
-                    adListener2.onAdLoaded();
+                FullScreenAdListener adListener = (FullScreenAdListener) callback;
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                     return;
                 }
                 return;

@@ -2,13 +2,13 @@ package ui.callbacks;
 
 import com.obvero.ui.welcomeback.WelcomeBackActivity;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 
 /**
  * Always passes false to openFullAdThenFinish. WelcomeBackFlagListener instead passes whether
  * the ad was shown (onAdShowed).
  */
-public final class WelcomeBackDismissListener implements AdListener2 {
+public final class WelcomeBackDismissListener implements FullScreenAdListener {
     public final WelcomeBackActivity activity;
     public WelcomeBackDismissListener(WelcomeBackActivity activity) {
         this.activity = activity;

@@ -2,9 +2,9 @@ package ui.callbacks;
 
 import com.obvero.ui.welcomeback.WelcomeBackActivity;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 
-public final class WelcomeBackFlagListener implements AdListener2 {
+public final class WelcomeBackFlagListener implements FullScreenAdListener {
     /**
      * Set by onAdShowed and never reset, so every later dismissal passes true.
      */

@@ -9,7 +9,7 @@ import ads.interstitial.model.InterModel;
 import admodel.InterstitialModel;
 import analytics.AnalyticsLogger;
 import app.ads.inter.InterPreloadModel;
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 import app.appopen.AppOpenResumeManager;
 import listeners.FullScreenListener;
 
@@ -22,17 +22,17 @@ import listeners.FullScreenListener;
 public final class ShowAdTask implements Runnable {
     public final int kind;
     public final Object model;
-    public final AdListener2 listener;
+    public final FullScreenAdListener listener;
     public final InterstitialAd ad;
     public final Activity activity;
     public final String name;
     public final FullScreenListener fullScreenListener;
 
-    public ShowAdTask(InterPreloadModel model, AdListener2 listener, InterstitialAd ad, Activity activity, int kind) {
+    public ShowAdTask(InterPreloadModel model, FullScreenAdListener listener, InterstitialAd ad, Activity activity, int kind) {
         this(kind, model, listener, ad, activity, null, null);
     }
 
-    public ShowAdTask(InterstitialModel model, AdListener2 listener, Activity activity, int kind) {
+    public ShowAdTask(InterstitialModel model, FullScreenAdListener listener, Activity activity, int kind) {
         this(kind, model, listener, model.ad, activity, null, null);
     }
 
@@ -44,7 +44,7 @@ public final class ShowAdTask implements Runnable {
         this(kind, null, null, null, activity, eventName, listener);
     }
 
-    private ShowAdTask(int kind, Object model, AdListener2 listener, InterstitialAd ad, Activity activity, String name, FullScreenListener fullScreenListener) {
+    private ShowAdTask(int kind, Object model, FullScreenAdListener listener, InterstitialAd ad, Activity activity, String name, FullScreenListener fullScreenListener) {
         this.kind = kind;
         this.model = model;
         this.listener = listener;

@@ -6,9 +6,9 @@ import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 
-public final class PreloadInterstitialCallback implements AdListener2 {
+public final class PreloadInterstitialCallback implements FullScreenAdListener {
     public final SplashActivity activity;
     /**
      * The first load outcome wins; later callbacks only log.

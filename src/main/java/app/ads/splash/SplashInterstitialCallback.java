@@ -4,13 +4,13 @@ import com.obvero.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 
 /**
  * Unlike the preload callback, there is no once-only guard, so every callback acts each time it
  * fires.
  */
-public final class SplashInterstitialCallback implements AdListener2 {
+public final class SplashInterstitialCallback implements FullScreenAdListener {
     public final SplashActivity activity;
 
     public SplashInterstitialCallback(SplashActivity splashActivity) {

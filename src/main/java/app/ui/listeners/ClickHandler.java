@@ -27,7 +27,7 @@ import ui.callbacks.WelcomeBackDismissListener;
 
 import network.NetworkUtils;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.FullScreenAdListener;
 
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
 
@@ -164,7 +164,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                             simpleInterstitial.showWhenLoaded = true;
                             simpleInterstitial.loadInter(welcomeBackActivity);
                         } else {
-                            AdListener2 adListener2 = simpleInterstitial.listener;
+                            FullScreenAdListener adListener2 = simpleInterstitial.listener;
                             if (adListener2 != null) {
                                 // Neither loaded nor loading: the listener's onNextAction runs so
                                 // the flow can continue without an ad.

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
  * Outcome of a full-screen ad (interstitial or app-open) for the screen that asked for it. Every
  * method is optional. onNextAction is the moment the caller moves on to its next screen.
  */
-public interface AdListener2 {
+public interface FullScreenAdListener {
     default void onAdLoaded() {}
 
     default void onAdFailedToLoad(LoadAdError loadError, AdError error) {}

@@ -103,7 +103,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 AdManagerState.isAdShowing = false;
                 FullScreenAdListener adListener = this.listener;
                 adListener.onAdDismissed();
-                // If the next activity was not opened before the ad, onAdSkipped follows
+                // If the next activity was not opened before the ad, onNextAction follows
                 // onAdDismissed. The next activity starts in either case.
                 if (!((InterPreloadModel) this.preloadObj).isShowNextActivityBeforeAd) {
                     adListener.onNextAction();

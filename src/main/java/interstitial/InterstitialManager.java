@@ -85,7 +85,7 @@ public final class InterstitialManager {
     }
 
     /**
-     * Without a model or a loaded ad, the listener gets onAdSkipped and navigation continues at
+     * Without a model or a loaded ad, the listener gets onNextAction and navigation continues at
      * once.
      */
     public static void showInterstitial(Activity activity, FullScreenAdListener adListener) {
@@ -171,7 +171,7 @@ public final class InterstitialManager {
     }
 
     /**
-     * Clears the slot, reloads only when isShow is set, and always navigates. onAdSkipped is sent
+     * Clears the slot, reloads only when isShow is set, and always navigates. onNextAction is sent
      * first when the next activity was not opened before the ad.
      */
     public static void resetAndReload(Activity activity, InterstitialModel interstitialModel, FullScreenAdListener adListener) {

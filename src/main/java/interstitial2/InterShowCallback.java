@@ -43,7 +43,7 @@ public final class InterShowCallback extends FullScreenContentCallback {
             listener.onAdDismissed();
         }
         // When showNextActivityBeforeAd is true, the next action is not run here. Otherwise it
-        // runs after onDismissed.
+        // runs after onAdDismissed.
         if (!this.owner.showNextActivityBeforeAd) {
             final FullScreenAdListener listener2 = this.owner.listener;
             if (listener2 != null) {
@@ -127,7 +127,7 @@ public final class InterShowCallback extends FullScreenContentCallback {
         final long currentTimeMillis = System.currentTimeMillis();
         final FullScreenAdListener listener = this.owner.listener;
         if (listener != null) {
-            // onShown reaches the listener only here, not on impression.
+            // onAdShowed reaches the listener only here, not on impression.
             listener.onAdShowed();
         }
         Log.d("b9ads_SimpleInterClass", "...Quảng cáo " + this.owner.name + " đang hiển thị.");

@@ -73,7 +73,7 @@ public final class SimpleInterstitial {
         final String tag = this.tag;
         AnalyticsLogger.log(context, tag, loadSuffix, "BeginF");
         // The guards run in this order: showEnabled, the version flag, a load in progress, then
-        // consent. Each one logs its own code and reports onLoadSkipped.
+        // consent. Each one logs its own code and reports onCancelToLoad.
         if (!this.showEnabled) {
             AnalyticsLogger.log(context, tag, loadSuffix, "NGR_NotSh");
             final FullScreenAdListener listener = this.listener;
@@ -151,7 +151,7 @@ public final class SimpleInterstitial {
         final String tag = this.tag;
         AnalyticsLogger.log(context, tag, showSuffix, "BeginF");
         Log.v("b9ads_SimpleInterClass", "Function show inter simple 2.0");
-        // Every cancel path calls onShowCancelled and then onNextAction, so the caller still moves
+        // Every cancel path calls onAdNotAvailable and then onNextAction, so the caller still moves
         // on.
         if (!this.showEnabled) {
             AnalyticsLogger.log(context, tag, showSuffix, "NGR_NotSh");

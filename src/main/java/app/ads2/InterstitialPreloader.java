@@ -36,7 +36,7 @@ public final class InterstitialPreloader extends ModeBase {
         }
         InterstitialAdPreloader.pollAd(adUnitId);
         // Preloading starts only when the model asks to show the ad and ads are enabled globally.
-        // Otherwise the callback gets onPreloadSkipped.
+        // Otherwise the callback gets onCancelToLoad.
         if (isShow && AdFeatureFlags.enabled) {
             PreloadConfiguration.Builder builder = new PreloadConfiguration.Builder(adUnitId);
             Number bufferSize = interPreloadModel.bufferSize;

@@ -224,8 +224,7 @@ public abstract class AppOpenResumeManager {
         if (config != null) {
             PreloadConfig preload = config.preload;
             if (preload.isUse && loadedAd == null) {
-                AppOpenAd pollAd = AppOpenAdPreloader.pollAd(preload.id);
-                AppOpenResumeManager.loadedAd = pollAd;
+                AppOpenResumeManager.loadedAd = AppOpenAdPreloader.pollAd(preload.id);
             }
         }
         showAdIfAvailable(activity, true, listener);

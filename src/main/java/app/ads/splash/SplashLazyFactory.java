@@ -50,10 +50,9 @@ public final class SplashLazyFactory implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                Looper mainLooper = Looper.getMainLooper();
                 // Cases 0 and 12 each build a new main-looper Handler per call; nothing is shared
                 // between calls.
-                return new Handler(mainLooper);
+                return new Handler(Looper.getMainLooper());
             case 1:
                 Random randomDefault = Random.Default;
                 // If nextInt returns 0 up to bound minus one, the result lies in
@@ -90,8 +89,7 @@ public final class SplashLazyFactory implements Function0 {
                 int i4 = LanguageStartActivity.DEFAULT_FLAG;
                 return new LanguageAdapter();
             case 12:
-                Looper mainLooper2 = Looper.getMainLooper();
-                return new Handler(mainLooper2);
+                return new Handler(Looper.getMainLooper());
             default:
                 ExecutorConfig config = FlagAdapter.diffCallback;
                 ExecutorService executorService = flagDiffExecutor;

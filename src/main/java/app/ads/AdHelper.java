@@ -197,8 +197,8 @@ public final class AdHelper {
         if (adId == null || StringsKt.isBlank(adId) || Intrinsics.areEqual(remoteConfigAdBannerModel.getIsShow(), Boolean.FALSE)) {
             return null;
         }
-        String adId2 = remoteConfigAdBannerModel.getAdId();
-        Intrinsics.checkNotNullParameter(adId2, "");
+        String adUnitId = remoteConfigAdBannerModel.getAdId();
+        Intrinsics.checkNotNullParameter(adUnitId, "");
         BaseScreenHolder baseScreenHolder = new BaseScreenHolder();
         baseScreenHolder.adTag = "banner";
         if (lifecycle != null) {
@@ -223,17 +223,17 @@ public final class AdHelper {
                     baseScreenHolder.bannerBinding = adViewLoader;
                     baseScreenHolder.bannerContainer = frameLayout;
                     baseScreenHolder.placeholderView = LayoutInflater.from(context).inflate(R.layout.ads_banner_layout_lib_shimmer, null);
-                    ViewGroup viewGroup = baseScreenHolder.bannerContainer;
-                    if (viewGroup != null) {
-                        viewGroup.addView(baseScreenHolder.placeholderView);
+                    ViewGroup bannerContainer = baseScreenHolder.bannerContainer;
+                    if (bannerContainer != null) {
+                        bannerContainer.addView(baseScreenHolder.placeholderView);
                     }
-                    ViewGroup viewGroup2 = baseScreenHolder.bannerFrame;
-                    if (viewGroup2 != null) {
-                        viewGroup2.addView(bannerView);
+                    ViewGroup bannerFrame = baseScreenHolder.bannerFrame;
+                    if (bannerFrame != null) {
+                        bannerFrame.addView(bannerView);
                     }
-                    View view = baseScreenHolder.placeholderView;
-                    if (view != null) {
-                        view.setVisibility(View.VISIBLE);
+                    View placeholderView = baseScreenHolder.placeholderView;
+                    if (placeholderView != null) {
+                        placeholderView.setVisibility(View.VISIBLE);
                     }
                     Context context2 = bannerLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
@@ -242,7 +242,7 @@ public final class AdHelper {
                         baseScreenHolder.adView = new AdView(context2);
                         BaseAdView baseAdView = baseScreenHolder.adView;
                         if (baseAdView != null) {
-                            baseAdView.setAdUnitId(adId2);
+                            baseAdView.setAdUnitId(adUnitId);
                         }
                         DisplayMetrics displayMetrics = context2.getResources().getDisplayMetrics();
                         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context2, (int) (displayMetrics.widthPixels / displayMetrics.density));
@@ -262,9 +262,9 @@ public final class AdHelper {
                             baseAdView4.loadAd(adRequest);
                         }
                     }
-                    AdViewLoader adViewLoader2 = baseScreenHolder.bannerBinding;
-                    if (adViewLoader2 != null) {
-                        ((View) adViewLoader2.bottomLine).setVisibility(View.GONE);
+                    AdViewLoader bannerBinding = baseScreenHolder.bannerBinding;
+                    if (bannerBinding != null) {
+                        ((View) bannerBinding.bottomLine).setVisibility(View.GONE);
                     }
                     return baseScreenHolder;
                 }

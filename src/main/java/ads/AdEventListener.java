@@ -70,7 +70,7 @@ public final class AdEventListener extends AdListener {
             }
             default: {
                 super.onAdClicked();
-                AdCallbacks callbacks = ((NativeAdManager)this.target).styleOptions;
+                AdCallbacks callbacks = ((NativeAdManager)this.target).adCallbacks;
                 break;
             }
         }
@@ -93,7 +93,7 @@ public final class AdEventListener extends AdListener {
             }
             default: {
                 super.onAdClosed();
-                AdCallbacks callbacks = ((NativeAdManager)this.target).styleOptions;
+                AdCallbacks callbacks = ((NativeAdManager)this.target).adCallbacks;
                 break;
             }
         }
@@ -139,8 +139,8 @@ public final class AdEventListener extends AdListener {
                     containerLayout.removeAllViews();
                 }
 
-                // styleOptions may be null; callbacks fire only when it is set.
-                AdCallbacks callbacks = manager.styleOptions;
+                // adCallbacks may be null; callbacks fire only when it is set.
+                AdCallbacks callbacks = manager.adCallbacks;
                 if (callbacks != null) {
                     callbacks.onAdFailedToLoad(error);
                 }
@@ -213,7 +213,7 @@ public final class AdEventListener extends AdListener {
                         this.tag,
                         "OnIm"
                 );
-                AdCallbacks callbacks = manager.styleOptions;
+                AdCallbacks callbacks = manager.adCallbacks;
                 if (callbacks != null) {
                     callbacks.onAdImpression();
                 }
@@ -297,7 +297,7 @@ public final class AdEventListener extends AdListener {
             }
             default: {
                 super.onAdOpened();
-                AdCallbacks callbacks = ((NativeAdManager)this.target).styleOptions;
+                AdCallbacks callbacks = ((NativeAdManager)this.target).adCallbacks;
                 break;
             }
         }
@@ -320,7 +320,7 @@ public final class AdEventListener extends AdListener {
             }
             default: {
                 super.onAdSwipeGestureClicked();
-                AdCallbacks callbacks = ((NativeAdManager)this.target).styleOptions;
+                AdCallbacks callbacks = ((NativeAdManager)this.target).adCallbacks;
                 if (callbacks != null) {
                     callbacks.onAdSwipeGestureClicked();
                 }

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import java.util.List;
-
 import app.ads.revenue.AdRevenueTracker;
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +22,11 @@ import adstate.LoadState;
 public final class NativeAdListener
   implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
   public final NativeAdManager adHolder;
-  public final Context cntxt;
+  public final Context context;
   public final String tag;
 
-  public NativeAdListener(Context cntxt, NativeAdManager adHolder, String tag) {
-    this.cntxt = cntxt;
+  public NativeAdListener(Context context, NativeAdManager adHolder, String tag) {
+    this.context = context;
     this.adHolder = adHolder;
     this.tag = tag;
   }
@@ -36,17 +34,17 @@ public final class NativeAdListener
   @Override
   public void onNativeAdLoaded(NativeAd ad) {
     Intrinsics.checkNotNullParameter(ad, "ad");
-    NativeAdManager ad_mgr = adHolder;
-    String logKey = ad_mgr.logKey;
-    Context cntxt = this.cntxt;
+    NativeAdManager manager = adHolder;
+    String logKey = manager.logKey;
+    Context context = this.context;
     String tag = this.tag;
 
-    AnalyticsLogger.logEvent(cntxt, logKey, tag, "LdComp");
-    AnalyticsLogger.logEvent(cntxt, logKey, tag, "ClOnLdCompF");
+    AnalyticsLogger.logEvent(context, logKey, tag, "LdComp");
+    AnalyticsLogger.logEvent(context, logKey, tag, "ClOnLdCompF");
 
     Activity callingActivity;
-    if (cntxt instanceof Activity) {
-      callingActivity = (Activity) cntxt;
+    if (context instanceof Activity) {
+      callingActivity = (Activity) context;
     } else {
       callingActivity = null;
     }
@@ -54,40 +52,40 @@ public final class NativeAdListener
     // Only an Activity context is checked. A destroyed or finishing activity gets the ad destroyed
     // and nothing stored.
     if (callingActivity != null && (callingActivity.isDestroyed() || callingActivity.isFinishing())) {
-      AnalyticsLogger.logEvent(cntxt, logKey, tag, "ActDestroyed");
+      AnalyticsLogger.logEvent(context, logKey, tag, "ActDestroyed");
       ad.destroy();
       return;
     }
 
-    ad_mgr.loadState = LoadState.NOT_LOADING;
-    String completeTag = ad_mgr.logPrefix + "_OnLdComp";
+    manager.loadState = LoadState.NOT_LOADING;
+    String completeTag = manager.logPrefix + "_OnLdComp";
     Log.v("NativeAdvanceAdManager0", "Function onLoadComplete");
 
-    AnalyticsLogger.logEvent(cntxt, logKey, completeTag, "BeginF");
-    ad_mgr.loadCount += 1;
-    Log.v("NativeAdvanceAdManager0", "increased loadNtime, loadedNTime = " + ad_mgr.loadCount);
+    AnalyticsLogger.logEvent(context, logKey, completeTag, "BeginF");
+    manager.loadCount += 1;
+    Log.v("NativeAdvanceAdManager0", "increased loadNtime, loadedNTime = " + manager.loadCount);
     // A newly loaded ad replaces whatever sits in the preloaded slot.
-    ad_mgr.preloadedAd = ad;
-    if (ad_mgr.showImmediately) {
-      AnalyticsLogger.logEvent(cntxt, logKey, completeTag, "ShImm");
+    manager.preloadedAd = ad;
+    if (manager.showImmediately) {
+      AnalyticsLogger.logEvent(context, logKey, completeTag, "ShImm");
       // The flag is cleared before showing, so later loads stay preloaded until asked for.
-      ad_mgr.showImmediately = false;
-      ad_mgr.showPreloadedAd();
+      manager.showImmediately = false;
+      manager.showPreloadedAd();
     } else {
-      AnalyticsLogger.logEvent(cntxt, logKey, completeTag, "NotShImm");
+      AnalyticsLogger.logEvent(context, logKey, completeTag, "NotShImm");
     }
 
-    AnalyticsLogger.logEvent(cntxt, logKey, completeTag, "EndF");
+    AnalyticsLogger.logEvent(context, logKey, completeTag, "EndF");
   }
 
   @Override
   public void onPaidEvent(AdValue adValue) {
     Intrinsics.checkNotNullParameter(adValue, "adValue");
-    NativeAdManager ad_mgr = this.adHolder;
+    NativeAdManager manager = this.adHolder;
     AdapterResponseInfo loadedAdapterResponseInfo = null;
     // Revenue uses the shown ad's adapter info, which is null when no ad is shown.
-    if (ad_mgr.displayedAd != null) {
-      ResponseInfo adInfo = ad_mgr.displayedAd.getResponseInfo();
+    if (manager.displayedAd != null) {
+      ResponseInfo adInfo = manager.displayedAd.getResponseInfo();
       if (adInfo != null) {
         loadedAdapterResponseInfo = adInfo.getLoadedAdapterResponseInfo();
       }
@@ -95,18 +93,16 @@ public final class NativeAdListener
 
     android.support.v4.media.session.b_2.m(loadedAdapterResponseInfo, adValue);
 
-    List revenueEntries = AdRevenueTracker.adUnitIds;
-    String adTag = ad_mgr.adTag;
-    AdRevenueTracker.logPaidAdRevenue(this.cntxt, adTag, adValue);
-    AnalyticsLogger.logEvent(this.cntxt, ad_mgr.logKey, this.tag, "onPaid");
+    AdRevenueTracker.logPaidAdRevenue(this.context, manager.adTag, adValue);
+    AnalyticsLogger.logEvent(this.context, manager.logKey, this.tag, "onPaid");
   }
 
   /**
    * Sets the same fields as the other constructor, with the first two parameters swapped.
    */
-  public NativeAdListener(NativeAdManager adHolder, Context cntxt, String tag) {
+  public NativeAdListener(NativeAdManager adHolder, Context context, String tag) {
     this.adHolder = adHolder;
-    this.cntxt = cntxt;
+    this.context = context;
     this.tag = tag;
   }
 

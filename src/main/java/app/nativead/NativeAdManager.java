@@ -48,31 +48,30 @@ public abstract class NativeAdManager {
   public final boolean reloadOnVideoEnd;
   public NativeAd preloadedAd;
   public boolean adReady;
-  public final int styleId;
+  public final int maxLoadCount;
   public final String logPrefix;
   public LoadState loadState;
   public FrameLayout containerLayout;
   public Integer layoutResId;
   public int loadCount;
   public View inflatedView;
-  public AdCallbacks styleOptions;
+  public AdCallbacks adCallbacks;
 
   /**
    * adUnitId must be non-null. With a null lifecycle no observer is added, so ads are neither
    * reloaded on resume nor destroyed with the owner.
    */
-  public NativeAdManager(final String adUnitId, final String adTag, final boolean reloadOnResume, final boolean reloadOnVideoEnd, final int styleId, final Lifecycle n_lifecycle) {
+  public NativeAdManager(final String adUnitId, final String adTag, final boolean reloadOnResume, final boolean reloadOnVideoEnd, final int maxLoadCount, final Lifecycle lifecycle) {
     Intrinsics.checkNotNullParameter(adUnitId, "adId");
     this.adUnitId = adUnitId;
     this.adTag = adTag;
     this.reloadOnResume = reloadOnResume;
     this.reloadOnVideoEnd = reloadOnVideoEnd;
-    this.styleId = styleId;
+    this.maxLoadCount = maxLoadCount;
 
     this.logKey = AdNameFormatter.format(adTag);
     this.logPrefix = "Mng0";
     this.loadState = LoadState.NOT_LOADING;
-    final Lifecycle lifecycle = n_lifecycle;
     if (lifecycle != null) {
       lifecycle.addObserver(new LifecycleAction(this, 5));
     }
@@ -118,13 +117,12 @@ public abstract class NativeAdManager {
    */
   public final void showInContainer(FrameLayout containerLayout, int layoutIdForAdLoading, int layoutIdForAdSeen, GradientDrawable drawable, AdCallbacks callbacks) {
     Intrinsics.checkNotNullParameter(containerLayout, "screenFrameLayout");
-    Integer num = layoutIdForAdSeen;
-    layoutResId = num;
+    layoutResId = layoutIdForAdSeen;
     String logSubTag = StringBuilderUtil.appendAndBuild(new StringBuilder(), logPrefix, "_LdNsh");
     Context context = containerLayout.getContext();
     String key = logKey;
     AnalyticsLogger.logEvent(context, key, logSubTag, "BeginF");
-    styleOptions = callbacks;
+    adCallbacks = callbacks;
     // Must be set before inflateAdView, which takes its context from the container.
     this.containerLayout = containerLayout;
     this.inflateAdView(layoutIdForAdLoading);
@@ -144,7 +142,7 @@ public abstract class NativeAdManager {
     GradientDrawable fanDrawable;
     try {
       fanDrawable = new GradientDrawable();
-      fanDrawable.setShape(0);
+      fanDrawable.setShape(GradientDrawable.RECTANGLE);
       fanDrawable.setCornerRadius(16.0F);
       // An empty colour string means no colour is configured.
       if (!Intrinsics.areEqual(manager.backgroundColor, "")) {
@@ -211,14 +209,13 @@ public abstract class NativeAdManager {
     }
     adReady = false;
     Integer layoutId = layoutResId;
-    // The placeholder layout replaces the container contents while the request runs; 0 is
-    // View.VISIBLE.
+    // The placeholder layout replaces the container contents while the request runs.
     if (layoutId != null) {
       int resId = layoutId.intValue();
       View view = LayoutInflater.from(context).inflate(resId, (ViewGroup) null);
       inflatedView = view;
       if (view != null) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
       }
       addToContainer(inflatedView);
     }

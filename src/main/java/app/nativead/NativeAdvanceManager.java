@@ -60,8 +60,8 @@ public class NativeAdvanceManager extends NativeAdManager {
      * A LifecycleAction is registered only when a lifecycle is passed. lifecycleState starts at
      * ON_DESTROY, so showPreloadedAd will not schedule a retry until the field becomes ON_RESUME.
      */
-    public NativeAdvanceManager(String adId, String placement, boolean enabled, boolean preload, int i, final Lifecycle lifecycle) {
-        super(adId, placement, enabled, preload, i, lifecycle);
+    public NativeAdvanceManager(String adId, String adTag, boolean reloadOnResume, boolean reloadOnVideoEnd, int maxLoadCount, final Lifecycle lifecycle) {
+        super(adId, adTag, reloadOnResume, reloadOnVideoEnd, maxLoadCount, lifecycle);
         Intrinsics.checkNotNullParameter(adId, "adId");
         if (lifecycle != null) {
             lifecycle.addObserver(new LifecycleAction(this, 6));
@@ -89,13 +89,13 @@ public class NativeAdvanceManager extends NativeAdManager {
      * the check uses the ad on screen now, not the next preloaded one.
      */
     @Override
-    public final void inflateAdView(int i) {
+    public final void inflateAdView(int resId) {
         if (isAllowedSource()) {
             // Use the layout configured for the current layout key, if there is one
             EnumEntries entries = AdLayoutParams.configs;
             // The loop takes the first config whose adId equals layoutInfo, so later duplicates
             // are ignored. If there is no match, or the match has a null layoutId, the caller's
-            // layout i is used.
+            // layout resId is used.
             Object[] configs = CollectionToArray.toArray(entries, new AdLayoutParams[0]);
             AdLayoutParams match = null;
             for (Object config : configs) {
@@ -104,35 +104,34 @@ public class NativeAdvanceManager extends NativeAdManager {
                     break;
                 }
             }
-            Integer num = match != null ? match.layoutResId : null;
-            if (num == null) {
-                super.inflateAdView(i);
+            Integer configuredResId = match != null ? match.layoutResId : null;
+            if (configuredResId == null) {
+                super.inflateAdView(resId);
                 return;
             }
-            super.inflateAdView(num);
+            super.inflateAdView(configuredResId);
             return;
         }
-        super.inflateAdView(i);
+        super.inflateAdView(resId);
     }
 
     @Override
     public final void showPreloadedAd() {
-        StringBuilder sb = new StringBuilder();
-        String sb2 = StringBuilderUtil.concat(sb, this.logPrefix, "_ShNPreLd");
+        String logSubTag = StringBuilderUtil.concat(new StringBuilder(), this.logPrefix, "_ShNPreLd");
         View frame = this.containerLayout;
         Context context = frame != null ? frame.getContext() : null;
-        String str = this.logKey;
-        AnalyticsLogger.logStep(context, str, sb2, "BeginF");
+        String key = this.logKey;
+        AnalyticsLogger.logStep(context, key, logSubTag, "BeginF");
         Log.v("NativeAdvanceAdManager0", "Function showAndPreloadAd");
         if (this.adView == null) {
-            AnalyticsLogger.logStep(context, str, sb2, "NGNtVNu");
-            if (this.styleOptions != null) {
-                this.styleOptions.onShowFailed();
+            AnalyticsLogger.logStep(context, key, logSubTag, "NGNtVNu");
+            if (this.adCallbacks != null) {
+                this.adCallbacks.onShowFailed();
             }
         } else if (preloadedAd == null) {
-            AnalyticsLogger.logStep(context, str, sb2, "NGNtPreLdNu");
-            if (this.styleOptions != null) {
-                this.styleOptions.onShowFailed();
+            AnalyticsLogger.logStep(context, key, logSubTag, "NGNtPreLdNu");
+            if (this.adCallbacks != null) {
+                this.adCallbacks.onShowFailed();
             }
         } else {
             // The old ad is destroyed before it is replaced, so it is not left alive after it
@@ -145,18 +144,18 @@ public class NativeAdvanceManager extends NativeAdManager {
             // Cleared after the hand-off, so a second call fails until a new ad is preloaded. This
             // stops one NativeAd from being owned, and later destroyed, twice.
             preloadedAd = null;
-            AnalyticsLogger.logStep(context, str, sb2, "ClPsNtAv");
-            NativeAd nativeAd2 = this.displayedAd;
+            AnalyticsLogger.logStep(context, key, logSubTag, "ClPsNtAv");
+            NativeAd shownAd = this.displayedAd;
             NativeAdView nativeAdView = this.adView;
-            if (nativeAd2 != null && nativeAdView != null) {
-                if (nativeAd2 != null) {
+            if (shownAd != null && nativeAdView != null) {
+                if (shownAd != null) {
                     Log.v("NativeAdvanceAdManager0", "pushNativeAdView");
-                    Context context2 = nativeAdView.getContext();
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append(this.logPrefix);
-                    sb3.append("_PsNtAv");
-                    String sb4 = sb3.toString();
-                    AnalyticsLogger.logStep(context2, str, sb4, "BeginF");
+                    Context viewContext = nativeAdView.getContext();
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(this.logPrefix);
+                    sb.append("_PsNtAv");
+                    String pushSubTag = sb.toString();
+                    AnalyticsLogger.logStep(viewContext, key, pushSubTag, "BeginF");
                     View findViewById = nativeAdView.findViewById(R.id.ad_media);
                     // If ad_media is not a MediaView, the media view is set to null and no media
                     // content is bound.
@@ -172,143 +171,143 @@ public class NativeAdvanceManager extends NativeAdManager {
                     View headlineView = nativeAdView.getHeadlineView();
                     TextView textView = headlineView instanceof TextView ? (TextView) headlineView : null;
                     if (textView != null) {
-                        textView.setText(nativeAd2.getHeadline());
+                        textView.setText(shownAd.getHeadline());
                     }
                     MediaView mediaView = nativeAdView.getMediaView();
                     if (mediaView != null) {
-                        mediaView.setMediaContent(nativeAd2.getMediaContent());
+                        mediaView.setMediaContent(shownAd.getMediaContent());
                     }
-                    // A missing text asset uses INVISIBLE (4), which keeps its layout space. A
-                    // missing icon uses GONE (8), which collapses its space. Every present asset
-                    // is set back to VISIBLE (0) because the view is reused across ads.
-                    if (nativeAd2.getBody() == null) {
+                    // A missing text asset uses INVISIBLE, which keeps its layout space. A missing
+                    // icon uses GONE, which collapses its space. Every present asset is set back
+                    // to VISIBLE because the view is reused across ads.
+                    if (shownAd.getBody() == null) {
                         View bodyView = nativeAdView.getBodyView();
                         if (bodyView != null) {
-                            bodyView.setVisibility(4);
+                            bodyView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View bodyView2 = nativeAdView.getBodyView();
                         if (bodyView2 != null) {
-                            bodyView2.setVisibility(0);
+                            bodyView2.setVisibility(View.VISIBLE);
                         }
                         View bodyView3 = nativeAdView.getBodyView();
                         TextView textView2 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
                         if (textView2 != null) {
-                            textView2.setText(nativeAd2.getBody());
+                            textView2.setText(shownAd.getBody());
                         }
                     }
-                    if (nativeAd2.getCallToAction() == null) {
+                    if (shownAd.getCallToAction() == null) {
                         View callToActionView = nativeAdView.getCallToActionView();
                         if (callToActionView != null) {
-                            callToActionView.setVisibility(4);
+                            callToActionView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View callToActionView2 = nativeAdView.getCallToActionView();
                         if (callToActionView2 != null) {
-                            callToActionView2.setVisibility(0);
+                            callToActionView2.setVisibility(View.VISIBLE);
                         }
                         View callToActionView3 = nativeAdView.getCallToActionView();
                         Button button = callToActionView3 instanceof Button ? (Button) callToActionView3 : null;
                         if (button != null) {
-                            button.setText(nativeAd2.getCallToAction());
+                            button.setText(shownAd.getCallToAction());
                         }
                     }
-                    if (nativeAd2.getIcon() == null) {
+                    if (shownAd.getIcon() == null) {
                         View iconView = nativeAdView.getIconView();
                         if (iconView != null) {
-                            iconView.setVisibility(8);
+                            iconView.setVisibility(View.GONE);
                         }
                     } else {
                         View iconView2 = nativeAdView.getIconView();
                         ImageView imageView = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
                         if (imageView != null) {
-                            NativeAd.Image icon = nativeAd2.getIcon();
+                            NativeAd.Image icon = shownAd.getIcon();
                             imageView.setImageDrawable(icon != null ? icon.getDrawable() : null);
                         }
                         View iconView3 = nativeAdView.getIconView();
                         if (iconView3 != null) {
-                            iconView3.setVisibility(0);
+                            iconView3.setVisibility(View.VISIBLE);
                         }
                     }
-                    if (nativeAd2.getPrice() == null) {
+                    if (shownAd.getPrice() == null) {
                         View priceView = nativeAdView.getPriceView();
                         if (priceView != null) {
-                            priceView.setVisibility(4);
+                            priceView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View priceView2 = nativeAdView.getPriceView();
                         if (priceView2 != null) {
-                            priceView2.setVisibility(0);
+                            priceView2.setVisibility(View.VISIBLE);
                         }
                         View priceView3 = nativeAdView.getPriceView();
                         TextView textView3 = priceView3 instanceof TextView ? (TextView) priceView3 : null;
                         if (textView3 != null) {
-                            textView3.setText(nativeAd2.getPrice());
+                            textView3.setText(shownAd.getPrice());
                         }
                     }
-                    if (nativeAd2.getStore() == null) {
+                    if (shownAd.getStore() == null) {
                         View storeView = nativeAdView.getStoreView();
                         if (storeView != null) {
-                            storeView.setVisibility(4);
+                            storeView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View storeView2 = nativeAdView.getStoreView();
                         if (storeView2 != null) {
-                            storeView2.setVisibility(0);
+                            storeView2.setVisibility(View.VISIBLE);
                         }
                         View storeView3 = nativeAdView.getStoreView();
                         TextView textView4 = storeView3 instanceof TextView ? (TextView) storeView3 : null;
                         if (textView4 != null) {
-                            textView4.setText(nativeAd2.getStore());
+                            textView4.setText(shownAd.getStore());
                         }
                     }
-                    if (nativeAd2.getStarRating() == null) {
+                    if (shownAd.getStarRating() == null) {
                         View starRatingView = nativeAdView.getStarRatingView();
                         if (starRatingView != null) {
-                            starRatingView.setVisibility(4);
+                            starRatingView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View starRatingView2 = nativeAdView.getStarRatingView();
                         RatingBar ratingBar = starRatingView2 instanceof RatingBar ? (RatingBar) starRatingView2 : null;
                         if (ratingBar != null) {
-                            Double starRating = nativeAd2.getStarRating();
+                            Double starRating = shownAd.getStarRating();
                             // The SDK gives a Double, which is narrowed to float for RatingBar. A
                             // rating of 4.5 shows as 4.5f.
                             ratingBar.setRating(starRating != null ? (float) starRating.doubleValue() : 0.0f);
                         }
                         View starRatingView3 = nativeAdView.getStarRatingView();
                         if (starRatingView3 != null) {
-                            starRatingView3.setVisibility(0);
+                            starRatingView3.setVisibility(View.VISIBLE);
                         }
                     }
-                    if (nativeAd2.getAdvertiser() == null) {
+                    if (shownAd.getAdvertiser() == null) {
                         View advertiserView = nativeAdView.getAdvertiserView();
                         if (advertiserView != null) {
-                            advertiserView.setVisibility(4);
+                            advertiserView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         View advertiserView2 = nativeAdView.getAdvertiserView();
                         TextView textView5 = advertiserView2 instanceof TextView ? (TextView) advertiserView2 : null;
                         if (textView5 != null) {
-                            textView5.setText(nativeAd2.getAdvertiser());
+                            textView5.setText(shownAd.getAdvertiser());
                         }
                         View advertiserView3 = nativeAdView.getAdvertiserView();
                         if (advertiserView3 != null) {
-                            advertiserView3.setVisibility(0);
+                            advertiserView3.setVisibility(View.VISIBLE);
                         }
                     }
                     // Attached only after every asset view is registered and filled, so the ad is
                     // bound to the final views.
-                    nativeAdView.setNativeAd(nativeAd2);
-                    MediaContent mediaContent = nativeAd2.getMediaContent();
+                    nativeAdView.setNativeAd(shownAd);
+                    MediaContent mediaContent = shownAd.getMediaContent();
                     VideoController videoController = mediaContent != null ? mediaContent.getVideoController() : null;
                     MediaContent mediaContent2;
                     // For video, VideoEndCallback watches playback, and play() is called only when
                     // custom controls are enabled. Without video, a retry is scheduled only while
                     // lifecycleState is ON_RESUME.
-                    if (nativeAd2.getMediaContent() != null && (mediaContent2 = nativeAd2.getMediaContent()) != null
+                    if (shownAd.getMediaContent() != null && (mediaContent2 = shownAd.getMediaContent()) != null
                             && mediaContent2.hasVideoContent()) {
-                        AnalyticsLogger.logEvent(context2, str + "_yvd");
+                        AnalyticsLogger.logEvent(viewContext, key + "_yvd");
                         if (videoController != null) {
                             videoController.setVideoLifecycleCallbacks(new VideoEndCallback(this));
                         }
@@ -316,13 +315,13 @@ public class NativeAdvanceManager extends NativeAdManager {
                             videoController.play();
                         }
                     } else {
-                        AnalyticsLogger.logEvent(context2, str + "_nvd");
+                        AnalyticsLogger.logEvent(viewContext, key + "_nvd");
                         Log.v("NativeAdvanceAdManager0", "Function onCheckNativeNotMediaVideo");
                         if (this.lifecycleState == Lifecycle.Event.ON_RESUME) {
                             scheduleRetry();
                         }
                     }
-                    AnalyticsLogger.logStep(context2, str, sb4, "EndF");
+                    AnalyticsLogger.logStep(viewContext, key, pushSubTag, "EndF");
                 }
                 // The container is emptied before nativeAdView is added. The same view may already
                 // be in it from an earlier show, and adding a view that still has a parent throws
@@ -335,23 +334,23 @@ public class NativeAdvanceManager extends NativeAdManager {
                 if (container2 != null) {
                     container2.addView(nativeAdView);
                 }
-                nativeAdView.setVisibility(0);
+                nativeAdView.setVisibility(View.VISIBLE);
                 // Set only on this success path. The failure branches leave it unchanged.
                 this.adReady = true;
             }
             // The next ad is requested only while loadCount is below maxLoadCount and adView has a
             // context. Without these checks, requests would continue past the cap.
-            if (this.loadCount < this.styleId) {
-                AnalyticsLogger.logStep(context, str, sb2, "ClPreLd");
-                View view2 = this.adView;
-                if (view2 != null) {
-                    Context context3 = view2.getContext();
-                    if (context3 != null) {
-                        requestAd(context3);
+            if (this.loadCount < this.maxLoadCount) {
+                AnalyticsLogger.logStep(context, key, logSubTag, "ClPreLd");
+                View view = this.adView;
+                if (view != null) {
+                    Context viewContext = view.getContext();
+                    if (viewContext != null) {
+                        requestAd(viewContext);
                     }
                 }
             }
-            AnalyticsLogger.logStep(context, str, sb2, "EndF");
+            AnalyticsLogger.logStep(context, key, logSubTag, "EndF");
         }
 
         // 1: everything except the call-to-action stops being clickable; 2: nothing stays clickable
@@ -392,8 +391,8 @@ public class NativeAdvanceManager extends NativeAdManager {
                         view.setClickable(false);
                     }
                 }
-                if (this.styleOptions != null) {
-                    this.styleOptions.onClicksDisabled(adView);
+                if (this.adCallbacks != null) {
+                    this.adCallbacks.onClicksDisabled(adView);
                 }
                 View adView2 = this.adView;
                 // The step label tells the two modes apart in analytics.
@@ -419,8 +418,8 @@ public class NativeAdvanceManager extends NativeAdManager {
                         view.setClickable(false);
                     }
                 }
-                if (this.styleOptions != null) {
-                    this.styleOptions.onClicksDisabled(adView);
+                if (this.adCallbacks != null) {
+                    this.adCallbacks.onClicksDisabled(adView);
                 }
                 View adView2 = this.adView;
                 AnalyticsLogger.logStep(adView2 != null ? adView2.getContext() : null, tag, "Mng2", "btnCngClk");

@@ -1,6 +1,7 @@
 package app.mediation
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
@@ -258,16 +259,15 @@ class AdResourceHolder(
     }
 
     /**
-     * The result is cached in tertiary on the first call, and later calls never recheck. A value
-     * of 0 is PERMISSION_GRANTED, and 3 is Log.DEBUG.
+     * The result is cached in tertiary on the first call, and later calls never recheck.
      */
     fun hasNetworkStatePermission(context: Context): Boolean {
         if (tertiary == null) {
             tertiary =
-                context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+                context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
         }
         if (!(tertiary as Boolean)) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d(
                     "FirebaseMessaging",
                     "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest",
@@ -294,10 +294,10 @@ class AdResourceHolder(
     fun hasWakeLockPermission(context: Context): Boolean {
         if (secondary == null) {
             secondary =
-                context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+                context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
         }
         if (!(secondary as Boolean)) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d(
                     "FirebaseMessaging",
                     "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest",
@@ -309,20 +309,20 @@ class AdResourceHolder(
 
     override fun onInitializeSuccess() {
         // Resolve the SDK instance and the zone to load from
-        val activity = quaternary as com.google.ads.mediation.applovin.b_2
+        val bannerAd = quaternary as com.google.ads.mediation.applovin.b_2
         // The SDK instance and zone must be resolved first, because both the view creation and the
         // load below read them.
-        activity.b = activity.e.c(activity.c)
-        activity.d = AppLovinUtils.retrieveZoneId(primary as Bundle)
+        bannerAd.b = bannerAd.e.c(bannerAd.c)
+        bannerAd.d = AppLovinUtils.retrieveZoneId(primary as Bundle)
 
         // Log banner request
         val size = secondary as AppLovinAdSize
-        Log.d("b", "Requesting banner of size " + size + " for zone: " + activity.d)
+        Log.d("b", "Requesting banner of size " + size + " for zone: " + bannerAd.d)
 
         // Create ad view
-        val applovinSdk = activity.b
+        val applovinSdk = bannerAd.b
         val adSize = tertiary as AdSize
-        val localContext = activity.c
+        val localContext = bannerAd.c
         // The pixel size comes from the AdSize for this context's density.
         val adViewSize =
             FrameLayout.LayoutParams(
@@ -331,16 +331,16 @@ class AdResourceHolder(
             )
         val adHostView: FrameLayout = FrameLayout(localContext)
         adHostView.layoutParams = adViewSize
-        activity.a = com.google.ads.mediation.applovin.m_2(applovinSdk, size, adHostView, localContext)
-        (activity.a.a as AppLovinAdView).setAdDisplayListener(activity)
-        (activity.a.a as AppLovinAdView).setAdClickListener(activity)
-        (activity.a.a as AppLovinAdView).setAdViewEventListener(activity)
+        bannerAd.a = com.google.ads.mediation.applovin.m_2(applovinSdk, size, adHostView, localContext)
+        bannerAd.a.a.setAdDisplayListener(bannerAd)
+        bannerAd.a.a.setAdClickListener(bannerAd)
+        bannerAd.a.a.setAdViewEventListener(bannerAd)
 
         // Load the ad
-        if (!TextUtils.isEmpty(activity.d)) {
-            activity.b.adService.loadNextAdForZoneId(activity.d, activity)
+        if (!TextUtils.isEmpty(bannerAd.d)) {
+            bannerAd.b.adService.loadNextAdForZoneId(bannerAd.d, bannerAd)
         } else {
-            activity.b.adService.loadNextAd(size, activity)
+            bannerAd.b.adService.loadNextAd(size, bannerAd)
         }
     }
 
@@ -382,12 +382,12 @@ class AdResourceHolder(
                     "ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript",
                 )
             }
-            val adResource2 = AdResourceHolder()
-            adResource2.tertiary = creativeType
-            adResource2.quaternary = impressionType
-            adResource2.primary = impressionOwner
-            adResource2.secondary = mediaEventsOwner
-            return adResource2
+            val holder = AdResourceHolder()
+            holder.tertiary = creativeType
+            holder.quaternary = impressionType
+            holder.primary = impressionOwner
+            holder.secondary = mediaEventsOwner
+            return holder
         }
     }
 }

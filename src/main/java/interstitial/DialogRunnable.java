@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 
 /**
  * One runnable for four dialog actions chosen by kind. Kind 0 dismisses and clears
@@ -59,10 +59,10 @@ public final class DialogRunnable implements Runnable {
                     return;
                 }
             case 1:
-                (InterstitialManager.dialog = new h_2(activity)).show();
+                (InterstitialManager.dialog = new LoadingAdDialog(activity)).show();
                 return;
             case 2:
-                (ads.interstitial.InterstitialManager.callbackManager = new h_2(activity)).show();
+                (ads.interstitial.InterstitialManager.callbackManager = new LoadingAdDialog(activity)).show();
                 return;
             default:
                 try {

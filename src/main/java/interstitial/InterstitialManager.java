@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
  * and writes these shared fields.
  */
 public final class InterstitialManager {
-    public static h_2 dialog;
+    public static LoadingAdDialog dialog;
     public static Intent nextIntent;
     public static boolean showNextIntent;
     public static boolean showing;

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import kotlin.collections.CollectionsKt;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -41,7 +41,7 @@ public final class SimpleInterstitial {
     public boolean showNextActivityBeforeAd;
     public AdListener2 listener;
     public InterstitialAd interstitialAd;
-    public h_2 dialog;
+    public LoadingAdDialog dialog;
     public LoadState loadState;
     public boolean showWhenLoaded;
     
@@ -136,7 +136,7 @@ public final class SimpleInterstitial {
                     return;
                 }
             }
-            (this.dialog = new h_2(context)).show();
+            (this.dialog = new LoadingAdDialog(context)).show();
         }
         catch (IllegalArgumentException ex) {
             ex.printStackTrace();

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 
 import admodel.AdCallback;
 import ads.interstitial.model.InterModel;
@@ -26,7 +26,7 @@ public abstract class InterstitialManager {
     public static boolean isShowingAd = false;
     public static Intent nextIntent = null;
     public static boolean pendingNativeFull = false;
-    public static h_2 callbackManager = null;
+    public static LoadingAdDialog callbackManager = null;
     public static String nativeFullActivityName = "";
 
     /**

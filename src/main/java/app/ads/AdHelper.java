@@ -52,7 +52,7 @@ import views.ViewFinder;
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
 import com.obvero.ui.ads.NativeFullActivity;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 import com.facebook.shimmer.ModeBase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -432,15 +432,15 @@ public final class AdHelper {
             pollAd.setOnPaidEventListener(new PaidEventListener(pollAd, activity, asInterPreload, 12));
             pollAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adListener2, asInterPreload, activity, eventName, pollAd));
             try {
-                h_2 loadingDialog = (h_2) dialogHolder.b;
+                LoadingAdDialog loadingDialog = (LoadingAdDialog) dialogHolder.loadingDialog;
                 if (loadingDialog == null) {
-                    dialogHolder.b = new h_2(activity);
+                    dialogHolder.loadingDialog = new LoadingAdDialog(activity);
                 } else if (loadingDialog.isShowing()) {
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(asInterPreload, adListener2, pollAd, activity, 15), 1000L);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(13), 2000L);
                     return;
                 }
-                h_2 loadingDialog2 = (h_2) dialogHolder.b;
+                LoadingAdDialog loadingDialog2 = (LoadingAdDialog) dialogHolder.loadingDialog;
                 if (loadingDialog2 != null) {
                     loadingDialog2.show();
                 }

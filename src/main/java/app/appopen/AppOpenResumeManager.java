@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.ads.splash.SplashFullScreenCallback;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.appopen.AppOpenAdPreloader;
@@ -45,7 +45,7 @@ public abstract class AppOpenResumeManager {
     public static boolean isShowing;
     public static long loadTimeMillis;
     public static LoadState loadState = LoadState.NOT_LOADING;
-    public static h_2 loadingDialog;
+    public static LoadingAdDialog loadingDialog;
     public static boolean showWhenLoaded;
     /** The listener of the show that waits on the load in flight; the load's callback serves it. */
     public static FullScreenListener waitingListener;
@@ -66,9 +66,9 @@ public abstract class AppOpenResumeManager {
      */
     public static void dismissLoadingDialog() {
         try {
-            h_2 dialog = loadingDialog;
+            LoadingAdDialog dialog = loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                h_2 dialog2 = loadingDialog;
+                LoadingAdDialog dialog2 = loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -283,7 +283,7 @@ public abstract class AppOpenResumeManager {
         // The dialog is created once and reused until notifyFinished clears it, even across
         // activities.
         if (loadingDialog == null) {
-            loadingDialog = new  h_2(activity);
+            loadingDialog = new  LoadingAdDialog(activity);
         }
         // Uses the same four-hour window as loadAd: 14,400,000 ms = 4 × 60 × 60 × 1000.
         if (loadedAd != null && new Date().getTime() - loadTimeMillis < 14400000L) {
@@ -294,9 +294,9 @@ public abstract class AppOpenResumeManager {
                 appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(listener, activity, prefix, screenName));
             }
             try {
-                h_2 dialog = loadingDialog;
+                LoadingAdDialog dialog = loadingDialog;
                 if (dialog != null && !dialog.isShowing()) {
-                    h_2 dialog2 = loadingDialog;
+                    LoadingAdDialog dialog2 = loadingDialog;
                     if (dialog2 != null) {
                         dialog2.show();
                     }
@@ -314,9 +314,9 @@ public abstract class AppOpenResumeManager {
                 AppOpenResumeManager.showWhenLoaded = true;
                 waitingListener = listener;
                 try {
-                    h_2 dialog3 = loadingDialog;
+                    LoadingAdDialog dialog3 = loadingDialog;
                     if (dialog3 != null && !dialog3.isShowing()) {
-                        h_2 dialog4 = loadingDialog;
+                        LoadingAdDialog dialog4 = loadingDialog;
                         if (dialog4 != null) {
                             dialog4.show();
                         }

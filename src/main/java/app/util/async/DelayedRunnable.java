@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 
 import app.ads2.InterstitialPreloader;
 import app.appopen.AppOpenResumeManager;
@@ -48,8 +48,8 @@ public final class DelayedRunnable implements Runnable {
                 dismiss(owner.dialog);
                 return;
             case 13:
-                dismiss(InterstitialPreloader.instance.b);
-                InterstitialPreloader.instance.b = null;
+                dismiss(InterstitialPreloader.instance.loadingDialog);
+                InterstitialPreloader.instance.loadingDialog = null;
                 return;
             default:
                 AppOpenResumeManager.dismissLoadingDialog();
@@ -58,8 +58,8 @@ public final class DelayedRunnable implements Runnable {
 
     private static void dismiss(Object dialog) {
         try {
-            if (dialog instanceof h_2 && ((h_2) dialog).isShowing()) {
-                ((h_2) dialog).dismiss();
+            if (dialog instanceof LoadingAdDialog && ((LoadingAdDialog) dialog).isShowing()) {
+                ((LoadingAdDialog) dialog).dismiss();
             }
         } catch (Exception e) {
             Log.v("DelayedRunnable", "dismiss failed: " + e);

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** Full-screen "loading ad" dialog shown for the second before a full-screen ad appears. */
-public final class h_2 extends Dialog {
-    public h_2(Context context) {
+public final class LoadingAdDialog extends Dialog {
+    public LoadingAdDialog(Context context) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView text = new TextView(context);
         text.setText("Loading ad…");

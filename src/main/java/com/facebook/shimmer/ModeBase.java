@@ -1,10 +1,10 @@
 package com.facebook.shimmer;
 
-/** Holds the loading-ad dialog shared by the preloaded-interstitial show (field b). */
+/** Holds the loading-ad dialog shared by the preloaded-interstitial show. */
 public class ModeBase {
     public final int mode;
     public final boolean flag;
-    public Object b;
+    public Object loadingDialog;
 
     public ModeBase(int mode, boolean flag) {
         this.mode = mode;

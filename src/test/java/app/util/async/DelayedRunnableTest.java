@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +25,8 @@ import interstitial2.SimpleInterstitial;
 @Config(application = android.app.Application.class)
 public class DelayedRunnableTest {
 
-    private static h_2 shown(Activity activity) {
-        h_2 dialog = new h_2(activity);
+    private static LoadingAdDialog shown(Activity activity) {
+        LoadingAdDialog dialog = new LoadingAdDialog(activity);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
         return dialog;
@@ -36,10 +36,10 @@ public class DelayedRunnableTest {
     public void loadingDialogsOfEachFlowAreDismissed() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SimpleInterstitial interstitial = new SimpleInterstitial("unit", "inter_test");
-        h_2 interDialog = interstitial.dialog = shown(activity);
-        h_2 preloadDialog = shown(activity);
-        InterstitialPreloader.instance.b = preloadDialog;
-        h_2 appOpenDialog = AppOpenResumeManager.loadingDialog = shown(activity);
+        LoadingAdDialog interDialog = interstitial.dialog = shown(activity);
+        LoadingAdDialog preloadDialog = shown(activity);
+        InterstitialPreloader.instance.loadingDialog = preloadDialog;
+        LoadingAdDialog appOpenDialog = AppOpenResumeManager.loadingDialog = shown(activity);
 
         new DelayedRunnable(4, interstitial, activity).run();
         new DelayedRunnable(13).run();
@@ -47,14 +47,14 @@ public class DelayedRunnableTest {
 
         assertFalse(interDialog.isShowing());
         assertFalse(preloadDialog.isShowing());
-        assertNull(InterstitialPreloader.instance.b);
+        assertNull(InterstitialPreloader.instance.loadingDialog);
         assertFalse(appOpenDialog.isShowing());
         assertNull(AppOpenResumeManager.loadingDialog);
     }
 
     @Test
     public void settingsStepLeavesTheAppOpenDialogAlone() {
-        h_2 appOpenDialog = AppOpenResumeManager.loadingDialog = shown(Robolectric.buildActivity(Activity.class).setup().get());
+        LoadingAdDialog appOpenDialog = AppOpenResumeManager.loadingDialog = shown(Robolectric.buildActivity(Activity.class).setup().get());
         try {
             new DelayedRunnable(1).run();
             assertTrue(appOpenDialog.isShowing());

@@ -80,14 +80,14 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         Date expires = Utility.getBundleLongAsDate(bundle, "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH", new Date(0L));
-        ArrayList<String> stringArrayList = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS");
+        ArrayList<String> permissions = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS");
         String token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN");
         Date dataAccessExpiration = Utility.getBundleLongAsDate(bundle, "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME", new Date(0L));
         if (token != null && token.length() != 0) {
             String userId = bundle.getString("com.facebook.platform.extra.USER_ID");
             if (userId != null && userId.length() != 0) {
                 String graphDomain = bundle.getString("graph_domain");
-                return new AccessToken(token, applicationId, userId, stringArrayList, null, null, AccessTokenSource.FACEBOOK_APPLICATION_SERVICE, expires, new Date(), dataAccessExpiration, graphDomain);
+                return new AccessToken(token, applicationId, userId, permissions, null, null, AccessTokenSource.FACEBOOK_APPLICATION_SERVICE, expires, new Date(), dataAccessExpiration, graphDomain);
             }
             return null;
         }
@@ -143,10 +143,10 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
                 // without user_id.
                 if (parts.length == 2) {
                     // The user id is read from the payload part of the signed request.
-                    byte[] decode = Base64.decode(parts[1], 0);
-                    Intrinsics.checkNotNullExpressionValue(decode, "data");
+                    byte[] data = Base64.decode(parts[1], 0);
+                    Intrinsics.checkNotNullExpressionValue(data, "data");
                     Charset charset = kotlin.text.Charsets.UTF_8;
-                    String payload = new String(decode, charset);
+                    String payload = new String(data, charset);
                     // getString throws JSONException when user_id is missing, which is turned into
                     // the FacebookException below.
                     String userId = new JSONObject(payload).getString("user_id");
@@ -320,14 +320,14 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
      * Saves only when dataset_id, endpoint and access_key are all present; values are stored
      * through toString and written asynchronously by apply().
      */
-    public static final void saveCloudBridgeCredentials(HashMap hashMap) {
+    public static final void saveCloudBridgeCredentials(HashMap credentials) {
         SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
         if (sharedPreferences == null) {
             return;
         }
-        Object datasetId = hashMap.get("dataset_id");
-        Object endpoint = hashMap.get("endpoint");
-        Object accessKey = hashMap.get("access_key");
+        Object datasetId = credentials.get("dataset_id");
+        Object endpoint = credentials.get("endpoint");
+        Object accessKey = credentials.get("access_key");
         if (datasetId != null && endpoint != null && accessKey != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("dataset_id", datasetId.toString());
@@ -397,7 +397,7 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
     }
 
     /**
-     * Nested structures reuse this same decoder, and ending one in b does nothing.
+     * Nested structures reuse this same decoder, and endStructure does nothing.
      */
     @Override
     public kotlinx.serialization.encoding.CompositeDecoder beginStructure(SerialDescriptor descriptor) {
@@ -405,7 +405,7 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
         return this;
     }
 
-    @Override // lh.c_2
+    @Override
     public kotlinx.serialization.encoding.Decoder decodeInline(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
@@ -459,14 +459,14 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
         return decodeDouble();
     }
 
-    @Override // lh.a_2
+    @Override
     public int decodeIntElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeInt();
     }
 
     /**
-     * With x() left at true this always deserializes and never returns null; previousValue is
+     * With decodeNotNullMark() left at true this always deserializes and never returns null; previousValue is
      * ignored.
      */
     @Override
@@ -529,7 +529,7 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
     @Override
     public abstract byte decodeByte();
 
-    @Override // lh.a_2
+    @Override
     public abstract int decodeInt();
 
     /**
@@ -547,25 +547,25 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
      * A transform takes precedence; without one, null appends the text null as Appendable defines,
      * a Character appends one char, and anything else its toString.
      */
-    public static void appendValue(StringBuilder sb2, Object obj, Function1 transform) throws IOException {
+    public static void appendValue(StringBuilder builder, Object value, Function1 transform) throws IOException {
         if (transform != null) {
-            ((Appendable) sb2).append((CharSequence) transform.invoke(obj));
+            ((Appendable) builder).append((CharSequence) transform.invoke(value));
         } else {
-            if (obj == null ? true : obj instanceof CharSequence) {
-                ((Appendable) sb2).append((CharSequence) obj);
+            if (value == null ? true : value instanceof CharSequence) {
+                ((Appendable) builder).append((CharSequence) value);
                 return;
             }
-            if (obj instanceof Character) {
-                ((Appendable) sb2).append(((Character) obj).charValue());
+            if (value instanceof Character) {
+                ((Appendable) builder).append(((Character) value).charValue());
             } else {
-                ((Appendable) sb2).append((CharSequence) obj.toString());
+                ((Appendable) builder).append(value.toString());
             }
         }
     }
 
     /**
-     * Step must be positive; its sign is then taken from range.c, so step 2 becomes -2 when
-     * range.c is not positive.
+     * Step must be positive; its sign is then taken from the range's step, so step 2 becomes -2
+     * when the range's step is not positive.
      */
     public static kotlin.ranges.IntProgression withStep(kotlin.ranges.IntRange range, int step) {
         Intrinsics.checkNotNullParameter(range, "<this>");

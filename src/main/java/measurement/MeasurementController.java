@@ -29,9 +29,9 @@ public abstract class MeasurementController {
 
     public final MeasurementManager measurementManager;
 
-    public MeasurementController(MeasurementManager mMeasurementManager) {
-        Intrinsics.checkNotNullParameter(mMeasurementManager, "mMeasurementManager");
-        this.measurementManager = mMeasurementManager;
+    public MeasurementController(MeasurementManager measurementManager) {
+        Intrinsics.checkNotNullParameter(measurementManager, "mMeasurementManager");
+        this.measurementManager = measurementManager;
     }
 
     public static Object deleteRegistrationsImpl(MeasurementController controller, DeletionRequest deletionRequest, Continuation<? super Unit> frame) {
@@ -45,12 +45,10 @@ public abstract class MeasurementController {
     public static Object getMeasurementApiStatusImpl(MeasurementController controller, Continuation<? super Integer> frame) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
         cancellableContinuationImpl.initCancellability();
-        // The callback receiver completes the continuation. q() then returns either the delivered
+        // The callback receiver completes the continuation. getResult() then returns either the delivered
         // status or the suspension marker, and either is returned unchanged.
         controller.measurementManager.getMeasurementApiStatus(Runnable::run, new ContinuationOutcomeReceiver(cancellableContinuationImpl));
-        Object result = cancellableContinuationImpl.getResult();
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return cancellableContinuationImpl.getResult();
     }
 
     public static Object registerSourceImpl(MeasurementController controller, Uri uri, InputEvent inputEvent, Continuation<? super Unit> frame) {
@@ -63,8 +61,8 @@ public abstract class MeasurementController {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public static Object runInBackgroundImpl(MeasurementController controller, SourceRegistrationRequest webRequest, Continuation<? super Unit> frame) {
-        Function2 block = RegisterSourceBlockKt.registerSourceBlock(controller, webRequest);
+    public static Object runInBackgroundImpl(MeasurementController controller, SourceRegistrationRequest request, Continuation<? super Unit> frame) {
+        Function2 block = RegisterSourceBlockKt.registerSourceBlock(controller, request);
         ScopeCoroutine scopeContinuation = new ScopeCoroutine(frame.getContext(), frame);
         // Runs the block in a scope bound to the caller's continuation and context. The suspension
         // marker is passed through by the same rule as the register methods.
@@ -123,7 +121,7 @@ public abstract class MeasurementController {
         return registerWebTriggerImpl(this, webTriggerRequest, frame);
     }
 
-    public Object runInBackground(SourceRegistrationRequest webRequest, Continuation<? super Unit> frame) {
-        return runInBackgroundImpl(this, webRequest, frame);
+    public Object runInBackground(SourceRegistrationRequest request, Continuation<? super Unit> frame) {
+        return runInBackgroundImpl(this, request, frame);
     }
 }

@@ -14,30 +14,30 @@ public final class MeasurementManagerProvider extends Lambda implements kotlin.j
     public final int kind;
     public final Context context;
 
-    public MeasurementManagerProvider(Context context, int i) {
+    public MeasurementManagerProvider(Context context, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) argument, "it");
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The invoke argument is only null-checked. The manager is obtained from the
                 // context captured at construction, not from the one passed in.
-                MeasurementManager mMeasurementManager = MeasurementManager.get(context);
-                Intrinsics.checkNotNullExpressionValue(mMeasurementManager, "get(context)");
-                return new MeasurementManagerAdapter(mMeasurementManager);
+                MeasurementManager measurementManager = MeasurementManager.get(context);
+                Intrinsics.checkNotNullExpressionValue(measurementManager, "get(context)");
+                return new MeasurementManagerAdapter(measurementManager);
             case 1:
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) argument, "it");
                 Intrinsics.checkNotNullParameter(this.context, "context");
                 throw new RuntimeException("Stub!");
             default:
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) argument, "it");
                 Intrinsics.checkNotNullParameter(this.context, "context");
                 throw new RuntimeException("Stub!");
         }

@@ -34,7 +34,6 @@ import com.cyvetra.skintool.diamondtips.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Shows a preloaded NativeAd inside a NativeAdManager container. When the loaded ad's adapter
@@ -373,7 +372,7 @@ public class NativeAdvanceManager extends NativeAdManager {
             if (adView != null) {
                 // Mode 2 includes the call-to-action view. Mode 1 below leaves it out, so only the
                 // button keeps its clicks.
-                Iterator<View> iterator = ((List<View>) CollectionsKt.listOf(new View[]{
+                Iterator<View> iterator = CollectionsKt.listOf(new View[]{
                         adView.getMediaView(),
                         adView.getHeadlineView(),
                         adView.getBodyView(),
@@ -383,7 +382,7 @@ public class NativeAdvanceManager extends NativeAdManager {
                         adView.getStoreView(),
                         adView.getAdvertiserView(),
                         adView.getCallToActionView()
-                })).iterator();
+                }).iterator();
 
                 while (iterator.hasNext()) {
                     View view = iterator.next();
@@ -401,7 +400,7 @@ public class NativeAdvanceManager extends NativeAdManager {
         } else {
             NativeAdView adView = this.adView;
             if (adView != null) {
-                Iterator<View> iterator = ((List<View>) CollectionsKt.listOf(new View[]{
+                Iterator<View> iterator = CollectionsKt.listOf(new View[]{
                         adView.getMediaView(),
                         adView.getHeadlineView(),
                         adView.getBodyView(),
@@ -410,7 +409,7 @@ public class NativeAdvanceManager extends NativeAdManager {
                         adView.getStarRatingView(),
                         adView.getStoreView(),
                         adView.getAdvertiserView()
-                })).iterator();
+                }).iterator();
 
                 while (iterator.hasNext()) {
                     View view = iterator.next();

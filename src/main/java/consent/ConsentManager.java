@@ -11,16 +11,15 @@ public final class ConsentManager {
      */
     public static volatile ConsentManager instance;
     public final ConsentInformation consentInformation;
-    public static final Factory sharedLock = new Factory();
+    public static final Factory factory = new Factory();
     /** The same factory, under the name Kotlin-style callers use. */
-    public static final Factory Companion = sharedLock;
+    public static final Factory Companion = factory;
 
     /**
      * Consent information is fetched once, at construction.
      */
     public ConsentManager(Context context) {
-        ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
-        this.consentInformation = information;
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     /** Gives the one ConsentManager of the process, made on first use. */

@@ -102,7 +102,7 @@ public final class SimpleInterstitial {
         }
         // Missing consent skips the load; a missing network is only logged and the request is
         // still made.
-        if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.factory.getInstance(context).consentInformation.canRequestAds()) {
             AnalyticsLogger.log(context, tag, string, "NGUmp");
             final AdListener2 listener4 = this.listener;
             if (listener4 != null) {

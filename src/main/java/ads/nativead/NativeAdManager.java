@@ -196,7 +196,7 @@ public final class NativeAdManager {
 
         // Without consent the load is skipped; failing the network check is only logged and the
         // request still goes out.
-        if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.factory.getInstance(context).consentInformation.canRequestAds()) {
             AnalyticsLogger.logEvent(context, adKey, suffix, "NG_Ump");
             AdCallbacks callbacks = listener;
             if (callbacks != null) {

@@ -150,7 +150,7 @@ public abstract class AppOpenResumeManager {
         AnalyticsLogger.logEvent(context, eventNameBuilder + "_Begin");
 
         // No request is sent without ad consent.
-        if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.factory.getInstance(context).consentInformation.canRequestAds()) {
             AnalyticsLogger.logEvent(context, eventNameBuilder + "_NGUmp");
             if (splashCallback != null) {
                 splashCallback.proceedToMain();

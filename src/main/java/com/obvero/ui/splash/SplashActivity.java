@@ -310,7 +310,7 @@ public final class SplashActivity extends AppCompatActivity {
                         Log.v(tag, "function processConsent2");
                         try {
                             AnalyticsLogger.logConsent(this, "ump_SplConsentBg");
-                            ConsentManager.Factory factory = ConsentManager.sharedLock;
+                            ConsentManager.Factory factory = ConsentManager.factory;
                             Context applicationContext = getApplicationContext();
                             // The consent singleton is obtained with the application context, not
                             // the activity.

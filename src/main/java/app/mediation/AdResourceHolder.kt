@@ -42,7 +42,6 @@ import tracking.EventOwner
 import tracking.ImpressionKind
 
 import java.lang.ref.ReferenceQueue
-import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.HashMap
@@ -91,7 +90,7 @@ class AdResourceHolder(
         // An absent field (offset 0) yields a count of 0.
         val charCount = if (listOffset != 0) {
             val vectorOffset = anchor.position + listOffset
-            (anchor.buffer as ByteBuffer).getInt(vectorOffset + (anchor.buffer as ByteBuffer).getInt(vectorOffset))
+            anchor.buffer.getInt(vectorOffset + anchor.buffer.getInt(vectorOffset))
         } else {
             0
         }
@@ -101,21 +100,21 @@ class AdResourceHolder(
         val itemListOffset = anchor.offsetOf(6)
         val itemCount = if (itemListOffset != 0) {
             val itemVectorOffset = anchor.position + itemListOffset
-            (anchor.buffer as ByteBuffer).getInt(itemVectorOffset + (anchor.buffer as ByteBuffer).getInt(itemVectorOffset))
+            anchor.buffer.getInt(itemVectorOffset + anchor.buffer.getInt(itemVectorOffset))
         } else {
             0
         }
         for (index in 0 until itemCount) {
-            val pair = MetadataItem(this, index)
-            val idTable = pair.table()
+            val item = MetadataItem(this, index)
+            val idTable = item.table()
             val idOffset = idTable.offsetOf(4)
-            val codepoint = if (idOffset != 0) (idTable.buffer as ByteBuffer).getInt(idOffset + idTable.position) else 0
+            val codepoint = if (idOffset != 0) idTable.buffer.getInt(idOffset + idTable.position) else 0
             Character.toChars(codepoint, secondary as CharArray, index * 2)
-            val lengthTable = pair.table()
+            val lengthTable = item.table()
             val lengthOffset = lengthTable.offsetOf(16)
             val codepointLength = if (lengthOffset != 0) {
                 val lengthVectorOffset = lengthOffset + lengthTable.position
-                (lengthTable.buffer as ByteBuffer).getInt(lengthVectorOffset + (lengthTable.buffer as ByteBuffer).getInt(lengthVectorOffset))
+                lengthTable.buffer.getInt(lengthVectorOffset + lengthTable.buffer.getInt(lengthVectorOffset))
             } else {
                 0
             }
@@ -123,17 +122,17 @@ class AdResourceHolder(
             // use an end index of -1.
             Preconditions.checkArgument(codepointLength > 0, "invalid metadata codepoint length")
             val root = tertiary as MetadataNode
-            val endTable = pair.table()
+            val endTable = item.table()
             val endOffset = endTable.offsetOf(16)
             val endLength = if (endOffset != 0) {
                 val endVectorOffset = endOffset + endTable.position
-                (endTable.buffer as ByteBuffer).getInt(endVectorOffset + (endTable.buffer as ByteBuffer).getInt(endVectorOffset))
+                endTable.buffer.getInt(endVectorOffset + endTable.buffer.getInt(endVectorOffset))
             } else {
                 0
             }
             // endLength reads the same field (16) as codepointLength, so a length of 3 inserts
             // over indices 0..2.
-            root.put(pair, 0, endLength - 1)
+            root.put(item, 0, endLength - 1)
         }
     }
 

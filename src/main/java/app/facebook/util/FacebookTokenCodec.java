@@ -34,7 +34,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
-import java.nio.charset.Charset;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -145,8 +144,7 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
                     // The user id is read from the payload part of the signed request.
                     byte[] data = Base64.decode(parts[1], 0);
                     Intrinsics.checkNotNullExpressionValue(data, "data");
-                    Charset charset = kotlin.text.Charsets.UTF_8;
-                    String payload = new String(data, charset);
+                    String payload = new String(data, kotlin.text.Charsets.UTF_8);
                     // getString throws JSONException when user_id is missing, which is turned into
                     // the FacebookException below.
                     String userId = new JSONObject(payload).getString("user_id");

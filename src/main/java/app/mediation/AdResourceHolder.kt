@@ -323,13 +323,13 @@ class AdResourceHolder(
         val adSize = tertiary as AdSize
         val localContext = bannerAd.c
         // The pixel size comes from the AdSize for this context's density.
-        val adViewSize =
+        val adViewParams =
             FrameLayout.LayoutParams(
                 adSize.getWidthInPixels(localContext),
                 adSize.getHeightInPixels(localContext),
             )
         val adHostView: FrameLayout = FrameLayout(localContext)
-        adHostView.layoutParams = adViewSize
+        adHostView.layoutParams = adViewParams
         bannerAd.a = com.google.ads.mediation.applovin.m_2(applovinSdk, size, adHostView, localContext)
         bannerAd.a.a.setAdDisplayListener(bannerAd)
         bannerAd.a.a.setAdClickListener(bannerAd)

@@ -68,7 +68,7 @@ public final class AdEventListener extends AdListener {
             }
             default: {
                 super.onAdClicked();
-                AdCallbacks callbacks = ((NativeAdManager)this.target).styleOptions;
+                AdCallbacks callbacks = ((NativeAdManager)this.target).adCallbacks;
                 break;
             }
         }
@@ -91,7 +91,7 @@ public final class AdEventListener extends AdListener {
             }
             default: {
                 super.onAdClosed();
-                AdCallbacks callbacks = ((NativeAdManager)this.target).styleOptions;
+                AdCallbacks callbacks = ((NativeAdManager)this.target).adCallbacks;
                 break;
             }
         }
@@ -137,8 +137,8 @@ public final class AdEventListener extends AdListener {
                     containerLayout.removeAllViews();
                 }
 
-                // styleOptions may be null; callbacks fire only when it is set.
-                AdCallbacks callbacks = manager.styleOptions;
+                // adCallbacks may be null; callbacks fire only when it is set.
+                AdCallbacks callbacks = manager.adCallbacks;
                 if (callbacks != null) {
                     callbacks.onAdFailedToLoad(error);
                 }
@@ -209,7 +209,7 @@ public final class AdEventListener extends AdListener {
                         this.tag,
                         "OnIm"
                 );
-                AdCallbacks callbacks = manager.styleOptions;
+                AdCallbacks callbacks = manager.adCallbacks;
                 if (callbacks != null) {
                     callbacks.onAdImpression();
                 }
@@ -293,7 +293,7 @@ public final class AdEventListener extends AdListener {
             }
             default: {
                 super.onAdOpened();
-                AdCallbacks callbacks = ((NativeAdManager)this.target).styleOptions;
+                AdCallbacks callbacks = ((NativeAdManager)this.target).adCallbacks;
                 break;
             }
         }
@@ -316,7 +316,7 @@ public final class AdEventListener extends AdListener {
             }
             default: {
                 super.onAdSwipeGestureClicked();
-                AdCallbacks callbacks = ((NativeAdManager)this.target).styleOptions;
+                AdCallbacks callbacks = ((NativeAdManager)this.target).adCallbacks;
                 if (callbacks != null) {
                     callbacks.onAdSwipeGestureClicked();
                 }

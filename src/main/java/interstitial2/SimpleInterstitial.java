@@ -9,7 +9,7 @@ import android.util.Log;
 
 import kotlin.collections.CollectionsKt;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -41,7 +41,7 @@ public final class SimpleInterstitial {
     public boolean showNextActivityBeforeAd;
     public FullScreenAdListener listener;
     public InterstitialAd interstitialAd;
-    public h_2 dialog;
+    public LoadingAdDialog dialog;
     public LoadState loadState;
     public boolean showWhenLoaded;
     
@@ -102,7 +102,7 @@ public final class SimpleInterstitial {
         }
         // Missing consent skips the load; a missing network is only logged and the request is
         // still made.
-        if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.factory.getInstance(context).consentInformation.canRequestAds()) {
             AnalyticsLogger.log(context, tag, loadSuffix, "NGUmp");
             final FullScreenAdListener listener4 = this.listener;
             if (listener4 != null) {
@@ -136,7 +136,7 @@ public final class SimpleInterstitial {
                     return;
                 }
             }
-            (this.dialog = new h_2(context)).show();
+            (this.dialog = new LoadingAdDialog(context)).show();
         }
         catch (IllegalArgumentException ex) {
             ex.printStackTrace();

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.ads.splash.SplashFullScreenCallback;
 
-import com.facebook.login.h_2;
+import com.facebook.login.LoadingAdDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.appopen.AppOpenAdPreloader;
@@ -45,7 +45,7 @@ public abstract class AppOpenResumeManager {
     public static boolean isShowing;
     public static long loadTimeMillis;
     public static LoadState loadState = LoadState.NOT_LOADING;
-    public static h_2 loadingDialog;
+    public static LoadingAdDialog loadingDialog;
     public static boolean showWhenLoaded;
     /** The listener of the show that waits on the load in flight; the load's callback serves it. */
     public static FullScreenListener waitingListener;
@@ -66,9 +66,9 @@ public abstract class AppOpenResumeManager {
      */
     public static void dismissLoadingDialog() {
         try {
-            h_2 dialog = loadingDialog;
+            LoadingAdDialog dialog = loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                h_2 dialog2 = loadingDialog;
+                LoadingAdDialog dialog2 = loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -149,7 +149,7 @@ public abstract class AppOpenResumeManager {
         AnalyticsLogger.logEvent(context, eventBase + "_Begin");
 
         // No request is sent without ad consent.
-        if (!ConsentManager.sharedLock.getInstance(context).consentInformation.canRequestAds()) {
+        if (!ConsentManager.factory.getInstance(context).consentInformation.canRequestAds()) {
             AnalyticsLogger.logEvent(context, eventBase + "_NGUmp");
             if (splashCallback != null) {
                 splashCallback.proceedToMain();
@@ -281,7 +281,7 @@ public abstract class AppOpenResumeManager {
         // The dialog is created once and reused until notifyFinished clears it, even across
         // activities.
         if (loadingDialog == null) {
-            loadingDialog = new  h_2(activity);
+            loadingDialog = new  LoadingAdDialog(activity);
         }
         // Uses the same four-hour window as loadAd: 14,400,000 ms = 4 × 60 × 60 × 1000.
         if (loadedAd != null && new Date().getTime() - loadTimeMillis < 14400000L) {
@@ -292,9 +292,9 @@ public abstract class AppOpenResumeManager {
                 appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(listener, activity, prefix, screenName));
             }
             try {
-                h_2 dialog = loadingDialog;
+                LoadingAdDialog dialog = loadingDialog;
                 if (dialog != null && !dialog.isShowing()) {
-                    h_2 dialog2 = loadingDialog;
+                    LoadingAdDialog dialog2 = loadingDialog;
                     if (dialog2 != null) {
                         dialog2.show();
                     }
@@ -312,9 +312,9 @@ public abstract class AppOpenResumeManager {
                 AppOpenResumeManager.showWhenLoaded = true;
                 waitingListener = listener;
                 try {
-                    h_2 dialog3 = loadingDialog;
+                    LoadingAdDialog dialog3 = loadingDialog;
                     if (dialog3 != null && !dialog3.isShowing()) {
-                        h_2 dialog4 = loadingDialog;
+                        LoadingAdDialog dialog4 = loadingDialog;
                         if (dialog4 != null) {
                             dialog4.show();
                         }

@@ -1,6 +1,7 @@
 package app.mediation
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
@@ -41,7 +42,6 @@ import tracking.EventOwner
 import tracking.ImpressionKind
 
 import java.lang.ref.ReferenceQueue
-import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.HashMap
@@ -90,7 +90,7 @@ class AdResourceHolder(
         // An absent field (offset 0) yields a count of 0.
         val charCount = if (listOffset != 0) {
             val vectorOffset = anchor.position + listOffset
-            (anchor.buffer as ByteBuffer).getInt(vectorOffset + (anchor.buffer as ByteBuffer).getInt(vectorOffset))
+            anchor.buffer.getInt(vectorOffset + anchor.buffer.getInt(vectorOffset))
         } else {
             0
         }
@@ -100,21 +100,21 @@ class AdResourceHolder(
         val itemListOffset = anchor.offsetOf(6)
         val itemCount = if (itemListOffset != 0) {
             val itemVectorOffset = anchor.position + itemListOffset
-            (anchor.buffer as ByteBuffer).getInt(itemVectorOffset + (anchor.buffer as ByteBuffer).getInt(itemVectorOffset))
+            anchor.buffer.getInt(itemVectorOffset + anchor.buffer.getInt(itemVectorOffset))
         } else {
             0
         }
         for (index in 0 until itemCount) {
-            val pair = MetadataItem(this, index)
-            val idTable = pair.table()
+            val item = MetadataItem(this, index)
+            val idTable = item.table()
             val idOffset = idTable.offsetOf(4)
-            val codepoint = if (idOffset != 0) (idTable.buffer as ByteBuffer).getInt(idOffset + idTable.position) else 0
+            val codepoint = if (idOffset != 0) idTable.buffer.getInt(idOffset + idTable.position) else 0
             Character.toChars(codepoint, secondary as CharArray, index * 2)
-            val lengthTable = pair.table()
+            val lengthTable = item.table()
             val lengthOffset = lengthTable.offsetOf(16)
             val codepointLength = if (lengthOffset != 0) {
                 val lengthVectorOffset = lengthOffset + lengthTable.position
-                (lengthTable.buffer as ByteBuffer).getInt(lengthVectorOffset + (lengthTable.buffer as ByteBuffer).getInt(lengthVectorOffset))
+                lengthTable.buffer.getInt(lengthVectorOffset + lengthTable.buffer.getInt(lengthVectorOffset))
             } else {
                 0
             }
@@ -122,17 +122,17 @@ class AdResourceHolder(
             // use an end index of -1.
             Preconditions.checkArgument(codepointLength > 0, "invalid metadata codepoint length")
             val root = tertiary as MetadataNode
-            val endTable = pair.table()
+            val endTable = item.table()
             val endOffset = endTable.offsetOf(16)
             val endLength = if (endOffset != 0) {
                 val endVectorOffset = endOffset + endTable.position
-                (endTable.buffer as ByteBuffer).getInt(endVectorOffset + (endTable.buffer as ByteBuffer).getInt(endVectorOffset))
+                endTable.buffer.getInt(endVectorOffset + endTable.buffer.getInt(endVectorOffset))
             } else {
                 0
             }
             // endLength reads the same field (16) as codepointLength, so a length of 3 inserts
             // over indices 0..2.
-            root.put(pair, 0, endLength - 1)
+            root.put(item, 0, endLength - 1)
         }
     }
 
@@ -258,16 +258,15 @@ class AdResourceHolder(
     }
 
     /**
-     * The result is cached in tertiary on the first call, and later calls never recheck. A value
-     * of 0 is PERMISSION_GRANTED, and 3 is Log.DEBUG.
+     * The result is cached in tertiary on the first call, and later calls never recheck.
      */
     fun hasNetworkStatePermission(context: Context): Boolean {
         if (tertiary == null) {
             tertiary =
-                context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+                context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
         }
         if (!(tertiary as Boolean)) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d(
                     "FirebaseMessaging",
                     "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest",
@@ -294,10 +293,10 @@ class AdResourceHolder(
     fun hasWakeLockPermission(context: Context): Boolean {
         if (secondary == null) {
             secondary =
-                context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+                context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
         }
         if (!(secondary as Boolean)) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d(
                     "FirebaseMessaging",
                     "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest",
@@ -309,38 +308,38 @@ class AdResourceHolder(
 
     override fun onInitializeSuccess() {
         // Resolve the SDK instance and the zone to load from
-        val activity = quaternary as com.google.ads.mediation.applovin.b_2
+        val bannerAd = quaternary as com.google.ads.mediation.applovin.b_2
         // The SDK instance and zone must be resolved first, because both the view creation and the
         // load below read them.
-        activity.b = activity.e.c(activity.c)
-        activity.d = AppLovinUtils.retrieveZoneId(primary as Bundle)
+        bannerAd.b = bannerAd.e.c(bannerAd.c)
+        bannerAd.d = AppLovinUtils.retrieveZoneId(primary as Bundle)
 
         // Log banner request
         val size = secondary as AppLovinAdSize
-        Log.d("b", "Requesting banner of size " + size + " for zone: " + activity.d)
+        Log.d("b", "Requesting banner of size " + size + " for zone: " + bannerAd.d)
 
         // Create ad view
-        val applovinSdk = activity.b
+        val applovinSdk = bannerAd.b
         val adSize = tertiary as AdSize
-        val localContext = activity.c
+        val localContext = bannerAd.c
         // The pixel size comes from the AdSize for this context's density.
-        val adViewSize =
+        val adViewParams =
             FrameLayout.LayoutParams(
                 adSize.getWidthInPixels(localContext),
                 adSize.getHeightInPixels(localContext),
             )
         val adHostView: FrameLayout = FrameLayout(localContext)
-        adHostView.layoutParams = adViewSize
-        activity.a = com.google.ads.mediation.applovin.m_2(applovinSdk, size, adHostView, localContext)
-        (activity.a.a as AppLovinAdView).setAdDisplayListener(activity)
-        (activity.a.a as AppLovinAdView).setAdClickListener(activity)
-        (activity.a.a as AppLovinAdView).setAdViewEventListener(activity)
+        adHostView.layoutParams = adViewParams
+        bannerAd.a = com.google.ads.mediation.applovin.m_2(applovinSdk, size, adHostView, localContext)
+        bannerAd.a.a.setAdDisplayListener(bannerAd)
+        bannerAd.a.a.setAdClickListener(bannerAd)
+        bannerAd.a.a.setAdViewEventListener(bannerAd)
 
         // Load the ad
-        if (!TextUtils.isEmpty(activity.d)) {
-            activity.b.adService.loadNextAdForZoneId(activity.d, activity)
+        if (!TextUtils.isEmpty(bannerAd.d)) {
+            bannerAd.b.adService.loadNextAdForZoneId(bannerAd.d, bannerAd)
         } else {
-            activity.b.adService.loadNextAd(size, activity)
+            bannerAd.b.adService.loadNextAd(size, bannerAd)
         }
     }
 
@@ -382,12 +381,12 @@ class AdResourceHolder(
                     "ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript",
                 )
             }
-            val adResource2 = AdResourceHolder()
-            adResource2.tertiary = creativeType
-            adResource2.quaternary = impressionType
-            adResource2.primary = impressionOwner
-            adResource2.secondary = mediaEventsOwner
-            return adResource2
+            val holder = AdResourceHolder()
+            holder.tertiary = creativeType
+            holder.quaternary = impressionType
+            holder.primary = impressionOwner
+            holder.secondary = mediaEventsOwner
+            return holder
         }
     }
 }

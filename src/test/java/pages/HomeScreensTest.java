@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvetra.skintool.diamondtips.R;
@@ -57,8 +57,8 @@ public class HomeScreensTest {
 
     @Before
     public void offerUpdateAgain() {
-        l1_2.d = true;
-        l1_2.b = 0;
+        UpdateState.promptPending = true;
+        UpdateState.updateType = 0;
     }
 
     @After
@@ -66,8 +66,8 @@ public class HomeScreensTest {
         AdFeatureFlags.enabled = false;
         GlobalContext.INSTANCE.stopKoin();
         GameLauncher.started = false;
-        l1_2.d = true;
-        l1_2.b = 0;
+        UpdateState.promptPending = true;
+        UpdateState.updateType = 0;
     }
 
     /** Fetches this remote config as the app's start does. */

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 
 import com.obvero.ui.ads.NativeFullActivity;
 import com.obvero.ui.intro.IntroActivity;
@@ -125,7 +125,7 @@ public final class FunctionDispatcher implements Function1 {
             }
             case 2 -> {
                 ViewPair views = (ViewPair) this.target;
-                if (l1_2.c.length() > 0) {
+                if (UpdateState.whatsNew.length() > 0) {
                     ImageView ivNewWhats = (ImageView) views.iconView;
                     TextView tvResourseWhats = (TextView) views.textView;
                     if (tvResourseWhats.getVisibility() == 0) {
@@ -135,8 +135,8 @@ public final class FunctionDispatcher implements Function1 {
                         tvResourseWhats.setVisibility(0);
                         ivNewWhats.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String textWhatsnew = tvResourseWhats.getText().toString();
-                        if (!StringsKt.contains(textWhatsnew, l1_2.c, false)) {
-                            tvResourseWhats.setText(((Object) tvResourseWhats.getText()) + l1_2.c);
+                        if (!StringsKt.contains(textWhatsnew, UpdateState.whatsNew, false)) {
+                            tvResourseWhats.setText(((Object) tvResourseWhats.getText()) + UpdateState.whatsNew);
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesFactory;
 import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +84,7 @@ public class FunctionDispatcherTest {
         notes.setVisibility(View.GONE);
         ImageView icon = new ImageView(context);
         FunctionDispatcher toggle = new FunctionDispatcher(new ViewPair(new ConstraintLayout(context), null, null, icon, notes), 2);
-        l1_2.c = "\n- faster";
+        UpdateState.whatsNew = "\n- faster";
         try {
             toggle.invoke(icon);
             assertEquals(View.VISIBLE, notes.getVisibility());
@@ -93,7 +93,7 @@ public class FunctionDispatcherTest {
             toggle.invoke(icon);
             assertEquals("Update\n- faster", notes.getText().toString());
         } finally {
-            l1_2.c = "";
+            UpdateState.whatsNew = "";
         }
     }
 

@@ -2,7 +2,7 @@ package app.update.ui;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 
 import analytics.AnalyticsLogger;
 import app.appopen.AppOpenResumeManager;
@@ -44,7 +44,7 @@ public final class AppUpdateAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Toggles the "what's new" text and appends the notes once.
-                if (l1_2.c.length() > 0) {
+                if (UpdateState.whatsNew.length() > 0) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE, so an INVISIBLE panel
                     // counts as hidden and is shown.
                     if (((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getVisibility() == 0) {
@@ -54,10 +54,10 @@ public final class AppUpdateAction implements Function1 {
                         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(0);
                         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewIcon.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String currentText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText().toString();
-                        // Without this check every reopening of the panel would append l1_2.c
+                        // Without this check every reopening of the panel would append UpdateState.whatsNew
                         // again.
-                        if (!currentText.contains(l1_2.c)) {
-                            String expandedText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText() + l1_2.c;
+                        if (!currentText.contains(UpdateState.whatsNew)) {
+                            String expandedText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText() + UpdateState.whatsNew;
                             ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setText(expandedText);
                         }
                     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 
 import com.cyvetra.skintool.diamondtips.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -28,11 +28,11 @@ public class AppUpdateDialog extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.activity_app_update, container, false);
         binding = new ActivityAppUpdateBinding(view.findViewById(R.id.clAppUpdate), view.findViewById(R.id.btn_cancel), view.findViewById(R.id.btn_submit),
                 view.findViewById(R.id.frAd), view.findViewById(R.id.ivWhatNew), view.findViewById(R.id.tv_content));
-        binding.tvContent.setText(binding.tvContent.getText() + l1_2.c);
+        binding.tvContent.setText(binding.tvContent.getText() + UpdateState.whatsNew);
         binding.btnSubmit.setOnClickListener(v -> new DialogAction(this, 0).invoke(v));
         binding.btnCancel.setOnClickListener(v -> new DialogAction(this, 1).invoke(v));
         binding.ivWhatNew.setOnClickListener(v -> new DialogAction(this, 2).invoke(v));
-        if (l1_2.b == 2) {
+        if (UpdateState.updateType == 2) {
             binding.btnCancel.setVisibility(View.GONE);
             setCancelable(false);
         }

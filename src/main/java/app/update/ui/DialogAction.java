@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 
 import app.appopen.AppOpenResumeManager;
 import app.locale.AppLocale;
@@ -47,7 +47,7 @@ public final class DialogAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Toggles the "what's new" text and appends the notes once.
-                if (l1_2.c.length() > 0) {
+                if (UpdateState.whatsNew.length() > 0) {
                     // 0 is View.VISIBLE and 8 is View.GONE; an INVISIBLE panel is treated as
                     // hidden.
                     if (updateDialog.getBinding().whatsNewText.getVisibility() == 0) {
@@ -57,10 +57,10 @@ public final class DialogAction implements Function1 {
                         updateDialog.getBinding().whatsNewText.setVisibility(0);
                         updateDialog.getBinding().whatsNewIcon.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String currentText = updateDialog.getBinding().whatsNewText.getText().toString();
-                        // Without this check every reopening of the panel would append l1_2.c
+                        // Without this check every reopening of the panel would append UpdateState.whatsNew
                         // again.
-                        if (!currentText.contains(l1_2.c)) {
-                            updateDialog.getBinding().whatsNewText.setText(updateDialog.getBinding().whatsNewText.getText() + l1_2.c);
+                        if (!currentText.contains(UpdateState.whatsNew)) {
+                            updateDialog.getBinding().whatsNewText.setText(updateDialog.getBinding().whatsNewText.getText() + UpdateState.whatsNew);
                         }
                     }
                 }

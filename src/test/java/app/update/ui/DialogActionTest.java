@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class DialogActionTest {
 
     @After
     public void reset() {
-        l1_2.c = "";
+        UpdateState.whatsNew = "";
         AppOpenResumeManager.enabled = true;
     }
 
@@ -40,7 +40,7 @@ public class DialogActionTest {
     @Test
     public void updateOpensTheStorePageAndWhatsNewTogglesTheNotes() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        l1_2.c = "\n- faster";
+        UpdateState.whatsNew = "\n- faster";
         AppUpdateDialog dialog = shownIn(activity);
 
         dialog.getBinding().ivWhatNew.performClick();

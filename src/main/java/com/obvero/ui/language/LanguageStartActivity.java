@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -600,11 +600,11 @@ public final class LanguageStartActivity extends BaseActivity {
             updateKey = null;
         }
         VersionUpdateModel versionUpdate = (VersionUpdateModel) AdFeatureFlags.getConfig(this, updateKey == null || StringUtils.isBlank(updateKey) ? "version_update" : updateKey, VersionUpdateModel.class);
-        // l1_2.b is replaced only when a version_update config exists. Otherwise it keeps its
+        // UpdateState.updateType is replaced only when a version_update config exists. Otherwise it keeps its
         // previous value.
         if (versionUpdate != null) {
             Context applicationContext = getApplicationContext();
-            l1_2.b = l1_2.k(applicationContext, versionUpdate);
+            UpdateState.updateType = UpdateState.checkUpdateType(applicationContext, versionUpdate);
         }
         RemoteConfigAdNativeModel dropModel = this.adNativeConfig;
         NativeDrop nativeDrop;

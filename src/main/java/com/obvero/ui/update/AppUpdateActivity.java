@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 import androidx.lifecycle.ViewModel;
 
 import clicks.ClickBinder;
@@ -108,11 +108,11 @@ public final class AppUpdateActivity extends BaseActivity {
         // finish. Registering with this activity removes it when the activity is destroyed.
         backPressedDispatcher.addCallback(this, new BackPressCallback(true));
         // Appended to the text inflated from the layout, so the layout's text stays as a prefix.
-        String newContent = ((ActivityAppUpdateBinding) getBinding()).tvContent.getText() + l1_2.c;
+        String newContent = ((ActivityAppUpdateBinding) getBinding()).tvContent.getText() + UpdateState.whatsNew;
         ((ActivityAppUpdateBinding) getBinding()).tvContent.setText(newContent);
 
         ClickBinder.bind(((ActivityAppUpdateBinding) getBinding()).btnSubmit, new AppUpdateAction(this, 0));
-        if (l1_2.b == 2) {
+        if (UpdateState.updateType == 2) {
             ((ActivityAppUpdateBinding) getBinding()).btnCancel.setVisibility(View.GONE);
         }
         // The listener is bound even when the button is GONE. A GONE view gets no taps, so it

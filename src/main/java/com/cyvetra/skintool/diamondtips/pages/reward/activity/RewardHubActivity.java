@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -607,21 +607,21 @@ public final class RewardHubActivity extends BaseActivity {
             appConfigKey = null;
         }
         RemoteConfigAppAllModel appConfig = (RemoteConfigAppAllModel) AdFeatureFlags.getRemoteModel(this, appConfigKey == null || StringUtils.isBlank(appConfigKey) ? "app_config" : appConfigKey, RemoteConfigAppAllModel.class);
-        // l1_2.b is only reassigned when version data exists. Otherwise it keeps whatever value it
+        // UpdateState.updateType is only reassigned when version data exists. Otherwise it keeps whatever value it
         // already held.
         if (latestData != null) {
-            l1_2.b = l1_2.k(this, latestData);
+            UpdateState.updateType = UpdateState.checkUpdateType(this, latestData);
         }
 
         // Leaving this block skips the missing-view error after the update dialog is shown
         updatePrompt:
-        if (l1_2.d) {
+        if (UpdateState.promptPending) {
             // The flag is cleared before the mode is checked. If appConfig is missing or its mode
             // matches none of "activity", "dialog" and "bottom_sheet", nothing is shown and this
-            // block still won't run again until l1_2.d is set again.
-            l1_2.d = false;
-            int type = l1_2.b;
-            // Only values 1 and 2 of l1_2.b lead to a prompt. Any other value skips the prompt but
+            // block still won't run again until UpdateState.promptPending is set again.
+            UpdateState.promptPending = false;
+            int type = UpdateState.updateType;
+            // Only values 1 and 2 of UpdateState.updateType lead to a prompt. Any other value skips the prompt but
             // still leaves the flag cleared.
             if (type == 1 || type == 2) {
                 // Whether an activity, a dialog or a bottom sheet is used is decided by the app
@@ -702,16 +702,16 @@ public final class RewardHubActivity extends BaseActivity {
 
                                                                 btnSubmit.setOnClickListener(new RewardDialogClickListener(dialog, this, 0));
                                                                 btnCancel.setOnClickListener(new RewardDialogClickListener(dialog, this,1));
-                                                                // When l1_2.b is 2 the cancel button is hidden, so
+                                                                // When UpdateState.updateType is 2 the cancel button is hidden, so
                                                                 // the only button left is submit. Touch outside is
                                                                 // already disabled, but the back key is not blocked
                                                                 // here.
-                                                                if (l1_2.b == 2) {
+                                                                if (UpdateState.updateType == 2) {
                                                                     btnCancel.setVisibility(View.GONE);
                                                                 }
-                                                                // The layout's own text is kept, and l1_2.c is
+                                                                // The layout's own text is kept, and UpdateState.whatsNew is
                                                                 // appended after it.
-                                                                tvContent.setText(tvContent.getText() + l1_2.c);
+                                                                tvContent.setText(tvContent.getText() + UpdateState.whatsNew);
                                                                 AppGlobals.setOnClick(ivWhatNew, new FunctionDispatcher(binding, 2));
                                                                 dialog.show();
                                                                 updateDialog = dialog;
@@ -810,7 +810,7 @@ public final class RewardHubActivity extends BaseActivity {
         AlertDialog shownUpdate = this.updateDialog;
         if (shownUpdate != null && shownUpdate.isShowing()) {
             shownUpdate.dismiss();
-            l1_2.d = true;
+            UpdateState.promptPending = true;
         }
         super.onDestroy();
     }

@@ -6,27 +6,27 @@ import android.content.pm.PackageManager;
 import update.VersionUpdateModel;
 
 /**
- * The app's update state (kept under the name its callers use; not a DataStore class): b is the
- * update type (0 none, 1 optional, 2 forced), c the what's-new text, d whether the home screen
- * still has to offer the prompt in this process.
+ * The app's update state: updateType is the update type (0 none, 1 optional, 2 forced), whatsNew
+ * the what's-new text, promptPending whether the home screen still has to offer the prompt in this
+ * process.
  */
-public final class l1_2 {
-    public static int b;
-    public static String c = "";
-    public static boolean d = true;
+public final class UpdateState {
+    public static int updateType;
+    public static String whatsNew = "";
+    public static boolean promptPending = true;
 
-    private l1_2() {
+    private UpdateState() {
     }
 
-    /** The update type for this build, from "version_update"; also keeps its what's-new text in c. */
-    public static int k(Context context, VersionUpdateModel model) {
+    /** The update type for this build, from "version_update"; also keeps its what's-new text in whatsNew. */
+    public static int checkUpdateType(Context context, VersionUpdateModel model) {
         long current;
         try {
             current = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             current = 0;
         }
-        c = model.getWhatsNew() == null ? "" : model.getWhatsNew();
+        whatsNew = model.getWhatsNew() == null ? "" : model.getWhatsNew();
         if (model.getMinVersionCode() != null && current < model.getMinVersionCode()) {
             return 2;
         }

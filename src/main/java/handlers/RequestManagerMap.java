@@ -3,7 +3,7 @@ package handlers;
 import android.app.Activity;
 import android.app.Dialog;
 
-import app.locale.AppLocale;
+import app.locale.StorePage;
 import rating.RateDialogListener;
 
 /** Rate dialog listener of the settings screen (kind 3): closes the dialog, stores "RATE". */
@@ -31,7 +31,7 @@ public final class RequestManagerMap implements RateDialogListener {
     @Override
     public void confirmRating() {
         markRated();
-        AppLocale.applyLocale(activity);
+        StorePage.open(activity);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorInsets
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 
-import app.locale.AppLocale
+import app.locale.StorePage
 import app.util.Util
 
 import scheduling.JobFactory
@@ -360,7 +360,7 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
         edit.putBoolean("RATE", true)
 		// commit writes synchronously, so the flag is stored before the next call runs.
 		edit.commit()
-        AppLocale.applyLocale(bannerPopupView)
+        StorePage.open(bannerPopupView)
     }
 
     override fun markRated() {

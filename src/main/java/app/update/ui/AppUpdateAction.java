@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.UpdateState;
 
 import analytics.AnalyticsLogger;
 import app.appopen.AppOpenResumeManager;
-import app.locale.AppLocale;
+import app.locale.StorePage;
 import app.update.databinding.ActivityAppUpdateBinding;
 
 import com.obvero.ui.update.AppUpdateActivity;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 
 /**
- * Click handler picked by kind: 0 applies the locale, clears the app-open flag and logs update_ok;
+ * Click handler picked by kind: 0 opens the store page, clears the app-open flag and logs update_ok;
  * 1 finishes the activity; any other value toggles the what's new panel.
  */
 public final class AppUpdateAction implements Function1 {
@@ -33,7 +33,7 @@ public final class AppUpdateAction implements Function1 {
         View it = (View) obj;
         switch (this.kind) {
             case 0:
-                AppLocale.applyLocale(appUpdateActivity);
+                StorePage.open(appUpdateActivity);
                 // The flag is a static field, so it stays false after this activity is gone unless
                 // something else sets it again.
                 AppOpenResumeManager.enabled = false;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.datastore.preferences.protobuf.UpdateState;
 
 import app.appopen.AppOpenResumeManager;
-import app.locale.AppLocale;
+import app.locale.StorePage;
 
 import com.cyvetra.skintool.diamondtips.R;
 
@@ -35,7 +35,7 @@ public final class DialogAction implements Function1 {
             case 0:
                 Context context = updateDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                AppLocale.applyLocale(context);
+                StorePage.open(context);
                 AppOpenResumeManager.enabled = false;
                 return Unit.INSTANCE;
             case 1:

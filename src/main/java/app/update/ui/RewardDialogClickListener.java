@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.AnalyticsLogger;
 import app.appopen.AppOpenResumeManager;
-import app.locale.AppLocale;
+import app.locale.StorePage;
 
 import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity;
 
@@ -27,8 +27,8 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             case 0:
                 this.dialog.dismiss();
                 RewardHubActivity rewardHubActivity = this.activity;
-                // Only kind 0 applies the locale and clears the app-open flag.
-                AppLocale.applyLocale(rewardHubActivity);
+                // Only kind 0 opens the store page and clears the app-open flag.
+                StorePage.open(rewardHubActivity);
                 AnalyticsLogger.logEvent(rewardHubActivity, "update_ok");
                 AppOpenResumeManager.enabled = false;
 

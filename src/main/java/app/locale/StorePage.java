@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** The update and rate actions: opens this app's store page (Play Store app, else the web page). */
-public final class AppLocale {
-    private AppLocale() {
+public final class StorePage {
+    private StorePage() {
     }
 
-    public static void applyLocale(Context context) {
+    public static void open(Context context) {
         String id = context.getPackageName();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

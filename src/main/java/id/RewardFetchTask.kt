@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import storage.LocaleStore
+import storage.DataCache
 import ui.base.BaseActivity
 
 import kotlin.coroutines.Continuation
@@ -31,7 +31,7 @@ fun RewardFetchTask(activity: BaseActivity, viewModel: RewardCacheViewModel, cat
         }
         val items: List<RewardItem> = if (json == null) emptyList() else Gson().fromJson(json, RewardListType().type)
         if (json != null) {
-            LocaleStore.save(activity, RewardCacheViewModel.categoryToKey(category), json)
+            DataCache.save(activity, RewardCacheViewModel.categoryToKey(category), json)
             prefs.edit().putString("KEY_VERSION_UPDATE_OLD_DATA", prefs.getString("VERSION_UPDATE_NEW_DATA", "")).apply()
         }
         Log.d("NocoData", "Fetched ${items.size} items for $category")

@@ -14,7 +14,7 @@ import hf.ApiRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import storage.LocaleStore
+import storage.DataCache
 import viewmodel.AppViewModel
 
 /**
@@ -36,7 +36,7 @@ class KnowledgeViewModel(val repository: ApiRepository) : AppViewModel() {
         try {
             val json = withContext(Dispatchers.IO) { repository.fetchData(context, baseId, tableId, codeTip ?: "") }
             if (json != null) {
-                LocaleStore.save(context, "DATA_TIP", json)
+                DataCache.save(context, "DATA_TIP", json)
                 context.getSharedPreferences("remote_config", 0).edit().putString("KEY_VERSION_UPDATE_OLD_DATA", newVersion).apply()
             }
             tips.setValue(if (json == null) emptyList() else Gson().fromJson(json, TipListTypeToken().type))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import hf.ApiRepository as RewardDataSource
 import kotlin.NoWhenBranchMatchedException as StartupException
 import id.RewardFetchTask
-import storage.LocaleStore
+import storage.DataCache
 import ui.base.BaseActivity
 import viewmodel.AppViewModel
 
@@ -55,7 +55,7 @@ class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
         }
 
         // Force refresh if version changed or no cache exists
-        if (versionChanged || LocaleStore.read(activity, categoryToKey(category)).isEmpty()) {
+        if (versionChanged || DataCache.read(activity, categoryToKey(category)).isEmpty()) {
             viewModelScope.launch(
                 block =
                 RewardFetchTask(activity, this, category, null)
@@ -65,7 +65,7 @@ class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
 
         // Parse cached data
         try {
-            val cachedJson = LocaleStore.read(activity, categoryToKey(category))
+            val cachedJson = DataCache.read(activity, categoryToKey(category))
             Log.d("NocoData", "Cache for $category: $cachedJson")
 
             val type: Type = RewardListType().type

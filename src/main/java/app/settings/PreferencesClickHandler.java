@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import analytics.AnalyticsLogger;
 import feedback.FeedbackDialog;
 import rating.RateDialog;
-import handlers.RequestManagerMap;
+import handlers.SettingsRateCallback;
 
 public final class PreferencesClickHandler implements Function1 {
     public final int kind;
@@ -60,7 +60,7 @@ public final class PreferencesClickHandler implements Function1 {
                 AnalyticsLogger.logEventWithBundle(preferencesActivity, "rate_show", bundle);
                 Log.d("EventRecorder", "rate_show: " + bundle);
                 final RateDialog rateDialog = new RateDialog(preferencesActivity);
-                rateDialog.callback = new RequestManagerMap(3, preferencesActivity, rateDialog);
+                rateDialog.callback = new SettingsRateCallback(3, preferencesActivity, rateDialog);
                 rateDialog.show();
                 rateDialog.setOnDismissListener(new PreferencesDismissListener(preferencesActivity, 0));
                 preferencesActivity.postDelayedAction();

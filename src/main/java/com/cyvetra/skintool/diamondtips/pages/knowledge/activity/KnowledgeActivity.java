@@ -48,7 +48,7 @@ import tips.TipListTypeToken;
 import tips.LoadTipsAction;
 import app.ads.AdHelper;
 import analytics.AnalyticsLogger;
-import storage.LocaleStore;
+import storage.DataCache;
 import callbacks.ActionCallback;
 import clicks.ClickBinder;
 import hf.ApiRepository;
@@ -131,10 +131,10 @@ public final class KnowledgeActivity extends BaseActivity {
                 }
                 // Reached only when no fetch is forced. An empty DATA_TIP still falls through to
                 // the remote load below.
-                if (LocaleStore.get(this, "DATA_TIP").length() != 0) {
+                if (DataCache.get(this, "DATA_TIP").length() != 0) {
                     MutableLiveData tipsLiveData = knowledgeViewModel.tips;
                     try {
-                        tipsLiveData.setValue((List) new Gson().fromJson(LocaleStore.get(this, "DATA_TIP"), new TipListTypeToken().type));
+                        tipsLiveData.setValue((List) new Gson().fromJson(DataCache.get(this, "DATA_TIP"), new TipListTypeToken().type));
                         Log.d("NocoData", "Loaded from cache");
                     } catch (Exception e) {
                         // A cache that fails to parse yields an empty list, and loadTips still

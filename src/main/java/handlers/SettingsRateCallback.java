@@ -7,12 +7,12 @@ import app.locale.StorePage;
 import rating.RateDialogListener;
 
 /** Rate dialog listener of the settings screen (kind 3): closes the dialog, stores "RATE". */
-public final class RequestManagerMap implements RateDialogListener {
+public final class SettingsRateCallback implements RateDialogListener {
     public final int kind;
     public final Activity activity;
     public final Dialog dialog;
 
-    public RequestManagerMap(int kind, Activity activity, Dialog dialog) {
+    public SettingsRateCallback(int kind, Activity activity, Dialog dialog) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;

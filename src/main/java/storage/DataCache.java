@@ -6,8 +6,8 @@ import android.content.Context;
  * Local cache of the data API's JSON lists (DATA_CHARACTER, DATA_TIP ...), in the "data"
  * preferences.
  */
-public final class LocaleStore {
-    private LocaleStore() {
+public final class DataCache {
+    private DataCache() {
     }
 
     /** The cached JSON, or "" when nothing is cached. */

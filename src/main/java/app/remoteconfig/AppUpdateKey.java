@@ -41,14 +41,14 @@ public final class AppUpdateKey {
     }
 
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("AppUpdateKey(keyAdNativeAppUpdate=");
-        a2.append(this.keyAdNativeAppUpdate);
-        a2.append(", keyScreenAppUpdate=");
-        a2.append(this.keyScreenAppUpdate);
-        a2.append(", keyVersionUpdate=");
-        a2.append(this.keyVersionUpdate);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("AppUpdateKey(keyAdNativeAppUpdate=");
+        sb.append(this.keyAdNativeAppUpdate);
+        sb.append(", keyScreenAppUpdate=");
+        sb.append(this.keyScreenAppUpdate);
+        sb.append(", keyVersionUpdate=");
+        sb.append(this.keyVersionUpdate);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

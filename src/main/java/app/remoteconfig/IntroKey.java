@@ -52,16 +52,16 @@ public final class IntroKey {
     }
 
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("IntroKey(keyScreenIntro=");
-        a2.append(this.keyScreenIntro);
-        a2.append(", keyAdInterIntro=");
-        a2.append(this.keyAdInterIntro);
-        a2.append(", keyAdNativeIntro=");
-        a2.append(this.keyAdNativeIntro);
-        a2.append(", keyAdNativeIntroFull=");
-        a2.append(this.keyAdNativeIntroFull);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("IntroKey(keyScreenIntro=");
+        sb.append(this.keyScreenIntro);
+        sb.append(", keyAdInterIntro=");
+        sb.append(this.keyAdInterIntro);
+        sb.append(", keyAdNativeIntro=");
+        sb.append(this.keyAdNativeIntro);
+        sb.append(", keyAdNativeIntroFull=");
+        sb.append(this.keyAdNativeIntroFull);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

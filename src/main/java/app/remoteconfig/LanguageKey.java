@@ -41,14 +41,14 @@ public final class LanguageKey {
     }
 
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("LanguageKey(keyScreenLanguageStart=");
-        a2.append(this.keyScreenLanguageStart);
-        a2.append(", keyAdNativeLanguageTop=");
-        a2.append(this.keyAdNativeLanguageTop);
-        a2.append(", keyAdNativeLanguageBottom=");
-        a2.append(this.keyAdNativeLanguageBottom);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("LanguageKey(keyScreenLanguageStart=");
+        sb.append(this.keyScreenLanguageStart);
+        sb.append(", keyAdNativeLanguageTop=");
+        sb.append(this.keyAdNativeLanguageTop);
+        sb.append(", keyAdNativeLanguageBottom=");
+        sb.append(this.keyAdNativeLanguageBottom);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

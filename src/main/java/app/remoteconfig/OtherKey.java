@@ -51,16 +51,16 @@ public final class OtherKey {
     }
 
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("OtherKey(keyAdAppopenResume=");
-        a2.append(this.keyAdAppopenResume);
-        a2.append(", keyAdConfigAll=");
-        a2.append(this.keyAdConfigAll);
-        a2.append(", keyAppConfig=");
-        a2.append(this.keyAppConfig);
-        a2.append(", keyAppApiConfig=");
-        a2.append(this.keyAppApiConfig);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("OtherKey(keyAdAppopenResume=");
+        sb.append(this.keyAdAppopenResume);
+        sb.append(", keyAdConfigAll=");
+        sb.append(this.keyAdConfigAll);
+        sb.append(", keyAppConfig=");
+        sb.append(this.keyAppConfig);
+        sb.append(", keyAppApiConfig=");
+        sb.append(this.keyAppApiConfig);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

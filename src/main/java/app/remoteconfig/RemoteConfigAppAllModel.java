@@ -146,42 +146,42 @@ public final class RemoteConfigAppAllModel {
      * The output includes every field, with nested objects rendered through their own toString.
      */
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("RemoteConfigAppAllModel(isShowWellcomebackScreen=");
-        a2.append(this.isShowWellcomebackScreen);
-        a2.append(", welcomebackTittle=");
-        a2.append(this.welcomebackTittle);
-        a2.append(", appUpdateDiaglogOrActivity=");
-        a2.append(this.appUpdateDiaglogOrActivity);
-        a2.append(", apiUrl=");
-        a2.append(this.apiUrl);
-        a2.append(", apiToken=");
-        a2.append(this.apiToken);
-        a2.append(", categoryInfo=");
-        a2.append(this.categoryInfo);
-        a2.append(", sdInfo=");
-        a2.append(this.sdInfo);
-        a2.append(", sdInfoPrioritize=");
-        a2.append(this.sdInfoPrioritize);
-        a2.append(", cfInfo=");
-        a2.append(this.cfInfo);
-        a2.append(", cfInfoPrioritize=");
-        a2.append(this.cfInfoPrioritize);
-        a2.append(", cfGenerateTime=");
-        a2.append(this.cfGenerateTime);
-        a2.append(", sdGenerateTime=");
-        a2.append(this.sdGenerateTime);
-        a2.append(", isShowPriority=");
-        a2.append(this.isShowPriority);
-        a2.append(", limitNumberGenerate=");
-        a2.append(this.limitNumberGenerate);
-        a2.append(", notShowAd=");
-        a2.append(this.notShowAd);
-        a2.append(", allowShowAd=");
-        a2.append(this.allowShowAd);
-        a2.append(", versionPrioritize=");
-        a2.append(this.versionPrioritize);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("RemoteConfigAppAllModel(isShowWellcomebackScreen=");
+        sb.append(this.isShowWellcomebackScreen);
+        sb.append(", welcomebackTittle=");
+        sb.append(this.welcomebackTittle);
+        sb.append(", appUpdateDiaglogOrActivity=");
+        sb.append(this.appUpdateDiaglogOrActivity);
+        sb.append(", apiUrl=");
+        sb.append(this.apiUrl);
+        sb.append(", apiToken=");
+        sb.append(this.apiToken);
+        sb.append(", categoryInfo=");
+        sb.append(this.categoryInfo);
+        sb.append(", sdInfo=");
+        sb.append(this.sdInfo);
+        sb.append(", sdInfoPrioritize=");
+        sb.append(this.sdInfoPrioritize);
+        sb.append(", cfInfo=");
+        sb.append(this.cfInfo);
+        sb.append(", cfInfoPrioritize=");
+        sb.append(this.cfInfoPrioritize);
+        sb.append(", cfGenerateTime=");
+        sb.append(this.cfGenerateTime);
+        sb.append(", sdGenerateTime=");
+        sb.append(this.sdGenerateTime);
+        sb.append(", isShowPriority=");
+        sb.append(this.isShowPriority);
+        sb.append(", limitNumberGenerate=");
+        sb.append(this.limitNumberGenerate);
+        sb.append(", notShowAd=");
+        sb.append(this.notShowAd);
+        sb.append(", allowShowAd=");
+        sb.append(this.allowShowAd);
+        sb.append(", versionPrioritize=");
+        sb.append(this.versionPrioritize);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

@@ -33,14 +33,14 @@ public final class RemoteConfigCategory {
     }
 
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("RemoteConfigCategory(nocoApiUrlCategory=");
-        a2.append(this.nocoApiUrlCategory);
-        a2.append(", nocoApiKeyCategory=");
-        a2.append(this.nocoApiKeyCategory);
-        a2.append(", nocoApiTokenCategory=");
-        a2.append(this.nocoApiTokenCategory);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("RemoteConfigCategory(nocoApiUrlCategory=");
+        sb.append(this.nocoApiUrlCategory);
+        sb.append(", nocoApiKeyCategory=");
+        sb.append(this.nocoApiKeyCategory);
+        sb.append(", nocoApiTokenCategory=");
+        sb.append(this.nocoApiTokenCategory);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

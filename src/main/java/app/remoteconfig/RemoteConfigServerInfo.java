@@ -41,16 +41,16 @@ public final class RemoteConfigServerInfo {
     }
 
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("RemoteConfigServerInfo(url=");
-        a2.append(this.serverUrl);
-        a2.append(", keyName=");
-        a2.append(this.keyName);
-        a2.append(", keyValue=");
-        a2.append(this.keyValue);
-        a2.append(", clientCode=");
-        a2.append(this.clientCode);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("RemoteConfigServerInfo(url=");
+        sb.append(this.serverUrl);
+        sb.append(", keyName=");
+        sb.append(this.keyName);
+        sb.append(", keyValue=");
+        sb.append(this.keyValue);
+        sb.append(", clientCode=");
+        sb.append(this.clientCode);
+        sb.append(')');
+        return sb.toString();
     }
 
     public final boolean equals(Object obj) {

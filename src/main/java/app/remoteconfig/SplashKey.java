@@ -70,20 +70,20 @@ public final class SplashKey {
     }
 
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("SplashKey(keyAdNativeSplash=");
-        a2.append(this.keyAdNativeSplash);
-        a2.append(", keyScreenSplash=");
-        a2.append(this.keyScreenSplash);
-        a2.append(", keyAdSplash=");
-        a2.append(this.keyAdSplash);
-        a2.append(", keyAdBannerSplash=");
-        a2.append(this.keyAdBannerSplash);
-        a2.append(", keyAdInterSplash=");
-        a2.append(this.keyAdInterSplash);
-        a2.append(", keyAdOpenSplash=");
-        a2.append(this.keyAdOpenSplash);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("SplashKey(keyAdNativeSplash=");
+        sb.append(this.keyAdNativeSplash);
+        sb.append(", keyScreenSplash=");
+        sb.append(this.keyScreenSplash);
+        sb.append(", keyAdSplash=");
+        sb.append(this.keyAdSplash);
+        sb.append(", keyAdBannerSplash=");
+        sb.append(this.keyAdBannerSplash);
+        sb.append(", keyAdInterSplash=");
+        sb.append(this.keyAdInterSplash);
+        sb.append(", keyAdOpenSplash=");
+        sb.append(this.keyAdOpenSplash);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

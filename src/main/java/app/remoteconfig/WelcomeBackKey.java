@@ -49,14 +49,14 @@ public final class WelcomeBackKey {
     }
 
     public final String toString() {
-        StringBuilder a2 = new StringBuilder("WelcomeBackKey(keyAdNativeWelcomeBack=");
-        a2.append(this.keyAdNativeWelcomeback);
-        a2.append(", keyScreenWelcomeBack=");
-        a2.append(this.keyScreenWelcomeback);
-        a2.append(", keyAdInterWelcomeBack=");
-        a2.append(this.keyAdInterWelcomeback);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = new StringBuilder("WelcomeBackKey(keyAdNativeWelcomeBack=");
+        sb.append(this.keyAdNativeWelcomeback);
+        sb.append(", keyScreenWelcomeBack=");
+        sb.append(this.keyScreenWelcomeback);
+        sb.append(", keyAdInterWelcomeBack=");
+        sb.append(this.keyAdInterWelcomeback);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

@@ -99,7 +99,7 @@ public final class RemoteConfigScreenSplashModel {
         if (!Intrinsics.areEqual(this.isUseTextAnimate, remoteConfigScreenSplashModel.isUseTextAnimate)) {
             return false;
         }
-        // screenVersion and fullScreenAdType are compared with != instead of k.a, so they match
+        // screenVersion and fullScreenAdType are compared with != instead of Intrinsics.areEqual, so they match
         // only when both are the same instance or both are null.
         if (this.screenVersion != remoteConfigScreenSplashModel.screenVersion) {
             return false;

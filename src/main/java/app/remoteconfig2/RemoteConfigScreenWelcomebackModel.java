@@ -39,7 +39,7 @@ public final class RemoteConfigScreenWelcomebackModel {
         if (!Intrinsics.areEqual(this.notShowScreen, remoteConfigScreenWelcomebackModel.notShowScreen)) {
             return false;
         }
-        // Compared with != instead of k.a, so only the same instance or two nulls count as equal.
+        // Compared with != instead of Intrinsics.areEqual, so only the same instance or two nulls count as equal.
         if (this.adWcbFullscreenType != remoteConfigScreenWelcomebackModel.adWcbFullscreenType) {
             return false;
         }

@@ -26,12 +26,12 @@ public final class EventRecord {
         }
         if (o instanceof EventRecord) {
             EventRecord other = (EventRecord) o;
-            ProductData anProductData = other.productData;
+            ProductData otherProductData = other.productData;
             return this.payload.equals(other.payload) &&
                     this.priority.equals(other.priority) &&
                     (this.productData == null
-                            ? anProductData == null
-                            : this.productData.equals(anProductData));
+                            ? otherProductData == null
+                            : this.productData.equals(otherProductData));
         }
         return false;
     }

@@ -3,11 +3,12 @@ package app.update.ui;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * Passes observed to s_2 unchanged; b() is overridden to do nothing.
+ * Passes enabled to OnBackPressedCallback unchanged; handleOnBackPressed() is overridden to do
+ * nothing.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
-    public BackPressCallback(boolean observed) {
-        super(observed);
+    public BackPressCallback(boolean enabled) {
+        super(enabled);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle SDK's ad presenter (the class R8 named g_2): only the dialog-dismiss hook that the merged listener app.settings.PreferencesDismissListener calls; it notes that the presenter's dialog was dismissed.
+// Stand-in for the Vungle SDK's ad presenter: only the dialog-dismiss hook that the listener app.settings.PreferencesDismissListener calls; it notes that the presenter's dialog was dismissed.
 package com.vungle.ads.internal.presenter;
 
 import android.content.DialogInterface;

@@ -1,17 +1,17 @@
 package app.rewards
 
+import android.content.Context
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.google.gson.Gson as n_2
+import com.google.gson.Gson
 import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory
 import com.cyvetra.skintool.diamondtips.storage.model.RewardItem
 
 import kotlinx.coroutines.launch
 import hf.ApiRepository as RewardDataSource
-import kotlin.NoWhenBranchMatchedException as StartupException
 import id.RewardFetchTask
 import storage.DataCache
 import ui.base.BaseActivity
@@ -21,15 +21,15 @@ import java.lang.reflect.Type
 
 class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
 
-    val _cachedRewards = f0_2<List<RewardItem>>(emptyList())
-    @JvmField val rewards: f0_2<List<RewardItem>> = _cachedRewards
+    val _cachedRewards = MutableLiveData<List<RewardItem>>(emptyList())
+    @JvmField val rewards: MutableLiveData<List<RewardItem>> = _cachedRewards
 
     fun refreshFromCache(activity: BaseActivity, category: RewardCategory) {
         _loading.setValue(true)
 
         // Missing preferences become "", which the comparison below treats as blank.
-        val currentVersion = activity.getSharedPreferences("remote_config", 0).getString("VERSION_UPDATE_NEW_DATA", null) ?: ""
-        val cachedVersion = activity.getSharedPreferences("remote_config", 0).getString("KEY_VERSION_UPDATE_OLD_DATA", null) ?: ""
+        val currentVersion = activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString("VERSION_UPDATE_NEW_DATA", null) ?: ""
+        val cachedVersion = activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString("KEY_VERSION_UPDATE_OLD_DATA", null) ?: ""
 
         // Versions are compared numerically, segment by segment, and missing or non-numeric parts
         // count as 0. For example, "1.10" vs "1.9" is changed, while "1.2" vs "1.2.0" is
@@ -69,7 +69,7 @@ class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
             Log.d("NocoData", "Cache for $category: $cachedJson")
 
             val type: Type = RewardListType().type
-            val items: List<RewardItem> = n_2().fromJson(cachedJson, type)
+            val items: List<RewardItem> = Gson().fromJson(cachedJson, type)
 
             Log.d("NocoData", "Parsed ${items.size} items for $category")
 
@@ -88,7 +88,7 @@ class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
 
     companion object {
         /**
-         * Any category not listed here throws StartupException.
+         * Any category not listed here throws NoWhenBranchMatchedException.
          */
         fun categoryToKey(category: RewardCategory) = when (category) {
             RewardCategory.DIAMOND_CHARACTER -> "DATA_CHARACTER"
@@ -100,7 +100,7 @@ class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
             RewardCategory.EMOTES -> "DATA_EMOTES"
             RewardCategory.PARACHUTE -> "DATA_PARACHUTE"
             RewardCategory.TIPS_TRICKS -> "DATA_TIP"
-            else -> throw StartupException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

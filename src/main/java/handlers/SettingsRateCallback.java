@@ -2,6 +2,7 @@ package handlers;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 
 import app.locale.StorePage;
 import rating.RateDialogListener;
@@ -36,6 +37,6 @@ public final class SettingsRateCallback implements RateDialogListener {
 
     @Override
     public void markRated() {
-        activity.getSharedPreferences("data", 0).edit().putBoolean("RATE", true).commit();
+        activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("RATE", true).commit();
     }
 }

@@ -24,7 +24,7 @@ public final class ApiRepository {
 
     /** Returns the record's data string, or null when no record has that code. */
     public String fetchData(Context context, String baseId, String tableId, String code) throws IOException {
-        SharedPreferences prefs = context.getSharedPreferences("remote_config", 0);
+        SharedPreferences prefs = context.getSharedPreferences("remote_config", Context.MODE_PRIVATE);
         ApiResponse response = dataSource.getRecords(prefs.getString("BASE_URL_DATA_API", ""), prefs.getString("X_C_TOKEN_KEY_NAME", ""),
                 prefs.getString("X_C_TOKEN", ""), baseId, tableId, code);
         List records = response == null ? null : response.getRecords();

@@ -1,5 +1,6 @@
 package id
 
+import android.content.Context
 import android.util.Log
 
 import app.rewards.RewardCacheViewModel
@@ -24,7 +25,7 @@ import kotlin.coroutines.Continuation
  * fetched and publishes the items tagged with the category.
  */
 fun RewardFetchTask(activity: BaseActivity, viewModel: RewardCacheViewModel, category: RewardCategory, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    val prefs = activity.getSharedPreferences("remote_config", 0)
+    val prefs = activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
     try {
         val json = withContext(Dispatchers.IO) {
             viewModel.dataSource.fetchData(activity, prefs.getString("KEY_BASE_ID", "") ?: "", prefs.getString("KEY_TABLE_ID", "") ?: "", prefs.getString(categoryToCode(category), "") ?: "")

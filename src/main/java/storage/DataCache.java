@@ -12,7 +12,7 @@ public final class DataCache {
 
     /** The cached JSON, or "" when nothing is cached. */
     public static String read(Context context, String key) {
-        return context.getSharedPreferences("data", 0).getString(key, "");
+        return context.getSharedPreferences("data", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static String get(Context context, String key) {
@@ -20,6 +20,6 @@ public final class DataCache {
     }
 
     public static void save(Context context, String key, String json) {
-        context.getSharedPreferences("data", 0).edit().putString(key, json).apply();
+        context.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString(key, json).apply();
     }
 }

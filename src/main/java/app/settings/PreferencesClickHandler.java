@@ -23,24 +23,23 @@ public final class PreferencesClickHandler implements Function1 {
     public final int kind;
     public final PreferencesActivity activity;
 
-    public PreferencesClickHandler(PreferencesActivity preferencesActivity, int i) {
-        this.kind = i;
+    public PreferencesClickHandler(PreferencesActivity preferencesActivity, int kind) {
+        this.kind = kind;
         this.activity = preferencesActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Unit serviceLocator = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PreferencesActivity preferencesActivity = this.activity;
         View view = (View) obj;
-        int i = PreferencesActivity.DEFAULT_MODE;
         switch (this.kind) {
             case 0:
                 AnalyticsLogger.logEvent(preferencesActivity, "setting_language_click");
                 Log.d("EventRecorder", "setting_language_click");
                 preferencesActivity.startActivity(new Intent(preferencesActivity, LanguageSettingActivity.class));
                 preferencesActivity.postDelayedAction();
-                return serviceLocator;
+                return unit;
             case 1:
                 AnalyticsLogger.logEvent(preferencesActivity, "setting_share_click");
                 Log.d("EventRecorder", "setting_share_click");
@@ -51,7 +50,7 @@ public final class PreferencesClickHandler implements Function1 {
                 intent.putExtra("android.intent.extra.TEXT", preferencesActivity.getString(R.string.name_app) + "\nhttps://play.google.com/store/apps/details?id=" + preferencesActivity.getPackageName());
                 preferencesActivity.startActivity(Intent.createChooser(intent, "Share"));
                 preferencesActivity.postDelayedAction();
-                return serviceLocator;
+                return unit;
             case 2:
                 AnalyticsLogger.logEvent(preferencesActivity, "setting_rate_click");
                 Log.d("EventRecorder", "setting_rate_click");
@@ -64,22 +63,22 @@ public final class PreferencesClickHandler implements Function1 {
                 rateDialog.show();
                 rateDialog.setOnDismissListener(new PreferencesDismissListener(preferencesActivity, 0));
                 preferencesActivity.postDelayedAction();
-                return serviceLocator;
+                return unit;
             case 3:
                 AnalyticsLogger.logEvent(preferencesActivity, "setting_privacy_policy_click");
                 Log.d("EventRecorder", "setting_privacy_policy_click");
                 preferencesActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("")));
                 preferencesActivity.postDelayedAction();
-                return serviceLocator;
+                return unit;
             case 4:
                 AnalyticsLogger.logEvent(preferencesActivity, "setting_feedback_click");
                 Log.d("EventRecorder", "setting_feedback_click");
                 new FeedbackDialog().show(preferencesActivity.getSupportFragmentManager(), "dialogFeedback");
                 preferencesActivity.postDelayedAction();
-                return serviceLocator;
+                return unit;
             default:
                 preferencesActivity.finish();
-                return serviceLocator;
+                return unit;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.settings;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.cyvetra.skintool.diamondtips.pages.preferences.PreferencesActivity;
 import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity;
@@ -16,22 +18,21 @@ public final class PreferencesDismissListener implements DialogInterface.OnDismi
 
     public final Object target;
 
-    public PreferencesDismissListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PreferencesDismissListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onDismiss(DialogInterface d) {
+    public final void onDismiss(DialogInterface dialog) {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
                 PreferencesActivity preferencesActivity = (PreferencesActivity) obj;
-                int i2 = PreferencesActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNull(preferencesActivity, "context");
-                if (preferencesActivity.getSharedPreferences("data", 0).getBoolean("RATE", false)) {
+                if (preferencesActivity.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("RATE", false)) {
                     PreferencesBinding binding = (PreferencesBinding) preferencesActivity.getViewBinding();
-                    binding.rateBanner.setVisibility(8);
+                    binding.rateBanner.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -39,7 +40,7 @@ public final class PreferencesDismissListener implements DialogInterface.OnDismi
                 ((RewardHubActivity) obj).rateDialog = null;
                 return;
             default:
-                g_2.b((g_2) obj, d);
+                g_2.b((g_2) obj, dialog);
                 return;
         }
     }

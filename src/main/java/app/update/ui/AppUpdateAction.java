@@ -45,13 +45,12 @@ public final class AppUpdateAction implements Function1 {
             default:
                 // Toggles the "what's new" text and appends the notes once.
                 if (UpdateState.whatsNew.length() > 0) {
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE, so an INVISIBLE panel
-                    // counts as hidden and is shown.
-                    if (((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getVisibility() == 0) {
-                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(8);
+                    // An INVISIBLE panel counts as hidden and is shown.
+                    if (((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getVisibility() == View.VISIBLE) {
+                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(View.GONE);
                         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewIcon.setBackgroundResource(R.drawable.ic_whatsnew);
                     } else {
-                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(0);
+                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(View.VISIBLE);
                         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewIcon.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String currentText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText().toString();
                         // Without this check every reopening of the panel would append UpdateState.whatsNew

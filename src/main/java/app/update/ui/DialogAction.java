@@ -48,13 +48,12 @@ public final class DialogAction implements Function1 {
             default:
                 // Toggles the "what's new" text and appends the notes once.
                 if (UpdateState.whatsNew.length() > 0) {
-                    // 0 is View.VISIBLE and 8 is View.GONE; an INVISIBLE panel is treated as
-                    // hidden.
-                    if (updateDialog.getBinding().whatsNewText.getVisibility() == 0) {
-                        updateDialog.getBinding().whatsNewText.setVisibility(8);
+                    // An INVISIBLE panel is treated as hidden.
+                    if (updateDialog.getBinding().whatsNewText.getVisibility() == View.VISIBLE) {
+                        updateDialog.getBinding().whatsNewText.setVisibility(View.GONE);
                         updateDialog.getBinding().whatsNewIcon.setBackgroundResource(R.drawable.ic_whatsnew);
                     } else {
-                        updateDialog.getBinding().whatsNewText.setVisibility(0);
+                        updateDialog.getBinding().whatsNewText.setVisibility(View.VISIBLE);
                         updateDialog.getBinding().whatsNewIcon.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String currentText = updateDialog.getBinding().whatsNewText.getText().toString();
                         // Without this check every reopening of the panel would append UpdateState.whatsNew

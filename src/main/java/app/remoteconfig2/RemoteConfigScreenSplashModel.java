@@ -64,7 +64,7 @@ public final class RemoteConfigScreenSplashModel {
         return this.screenVersion;
     }
 
-    public final Integer getNativeReloadSeconds() {
+    public final Integer getNextScreenTimeoutSeconds() {
         return this.timeoutNextScreenWhenShowNative;
     }
 

@@ -708,7 +708,7 @@ public final class SplashActivity extends AppCompatActivity {
                         RemoteConfigScreenSplashModel timerConfig = screenConfig;
                         Integer timerValue;
                         int timerSeconds;
-                        if (timerConfig != null && (timerValue = timerConfig.getNativeReloadSeconds()) != null) {
+                        if (timerConfig != null && (timerValue = timerConfig.getNextScreenTimeoutSeconds()) != null) {
                             timerSeconds = timerValue;
                         } else {
                             timerSeconds = 0;

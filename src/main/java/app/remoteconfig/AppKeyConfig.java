@@ -91,15 +91,7 @@ public final class AppKeyConfig {
     }
 
     public final String toString() {
-        FeedbackKey feedbackKey = this.feedbackKey;
-        SplashKey splashKey = this.splashKey;
-        OtherKey otherKey = this.otherKey;
-        IntroKey introKey = this.introKey;
-        ExitKey exitKey = this.exitKey;
-        WelcomeBackKey welcomeBackKey = this.welcomebackKey;
-        LanguageKey languageKey = this.languageKey;
-        AppUpdateKey appUpdateKey = this.appUpdateKey;
-        return "AppKeyConfig(feedbackKey=" + feedbackKey + ", splashKey=" + splashKey + ", otherKey=" + otherKey + ", introKey=" + introKey + ", exitKey=" + exitKey + ", welcomebackKey=" + welcomeBackKey + ", languageKey=" + languageKey + ", appUpdateKey=" + appUpdateKey + ")";
+        return "AppKeyConfig(feedbackKey=" + this.feedbackKey + ", splashKey=" + this.splashKey + ", otherKey=" + this.otherKey + ", introKey=" + this.introKey + ", exitKey=" + this.exitKey + ", welcomebackKey=" + this.welcomebackKey + ", languageKey=" + this.languageKey + ", appUpdateKey=" + this.appUpdateKey + ")";
     }
 
     /**

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 
 import com.obvero.ui.language.LanguageSettingActivity;
 import com.cyvetra.skintool.diamondtips.R;
@@ -32,7 +31,6 @@ public final class PreferencesClickHandler implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         PreferencesActivity preferencesActivity = this.activity;
-        View view = (View) obj;
         switch (this.kind) {
             case 0:
                 AnalyticsLogger.logEvent(preferencesActivity, "setting_language_click");
@@ -43,7 +41,6 @@ public final class PreferencesClickHandler implements Function1 {
             case 1:
                 AnalyticsLogger.logEvent(preferencesActivity, "setting_share_click");
                 Log.d("EventRecorder", "setting_share_click");
-                preferencesActivity.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", preferencesActivity.getString(R.string.name_app));

@@ -30,7 +30,6 @@ public final class AppUpdateAction implements Function1 {
     public final Object invoke(Object obj) {
 
         AppUpdateActivity appUpdateActivity = this.activity;
-        View it = (View) obj;
         switch (this.kind) {
             case 0:
                 StorePage.open(appUpdateActivity);
@@ -56,8 +55,7 @@ public final class AppUpdateAction implements Function1 {
                         // Without this check every reopening of the panel would append UpdateState.whatsNew
                         // again.
                         if (!currentText.contains(UpdateState.whatsNew)) {
-                            String expandedText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText() + UpdateState.whatsNew;
-                            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setText(expandedText);
+                            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setText(((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText() + UpdateState.whatsNew);
                         }
                     }
                 }

@@ -30,7 +30,6 @@ public final class DialogAction implements Function1 {
     public final Object invoke(Object obj) {
 
         AppUpdateDialog updateDialog = this.fragment;
-        View it = (View) obj;
         switch (this.kind) {
             case 0:
                 Context context = updateDialog.requireContext();

@@ -11,7 +11,7 @@ import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory
 import com.cyvetra.skintool.diamondtips.storage.model.RewardItem
 
 import kotlinx.coroutines.launch
-import hf.ApiRepository as RewardDataSource
+import hf.ApiRepository
 import id.RewardFetchTask
 import storage.DataCache
 import ui.base.BaseActivity
@@ -19,7 +19,7 @@ import viewmodel.AppViewModel
 
 import java.lang.reflect.Type
 
-class RewardCacheViewModel(val dataSource: RewardDataSource) : AppViewModel() {
+class RewardCacheViewModel(val dataSource: ApiRepository) : AppViewModel() {
 
     val _cachedRewards = MutableLiveData<List<RewardItem>>(emptyList())
     @JvmField val rewards: MutableLiveData<List<RewardItem>> = _cachedRewards

@@ -1,5 +1,6 @@
 package id
 
+import android.content.Context
 import android.util.Log
 
 import app.rewards.RewardCacheViewModel
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import storage.LocaleStore
+import storage.DataCache
 import ui.base.BaseActivity
 
 import kotlin.coroutines.Continuation
@@ -24,14 +25,14 @@ import kotlin.coroutines.Continuation
  * fetched and publishes the items tagged with the category.
  */
 fun RewardFetchTask(activity: BaseActivity, viewModel: RewardCacheViewModel, category: RewardCategory, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    val prefs = activity.getSharedPreferences("remote_config", 0)
+    val prefs = activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
     try {
         val json = withContext(Dispatchers.IO) {
             viewModel.dataSource.fetchData(activity, prefs.getString("KEY_BASE_ID", "") ?: "", prefs.getString("KEY_TABLE_ID", "") ?: "", prefs.getString(categoryToCode(category), "") ?: "")
         }
         val items: List<RewardItem> = if (json == null) emptyList() else Gson().fromJson(json, RewardListType().type)
         if (json != null) {
-            LocaleStore.save(activity, RewardCacheViewModel.categoryToKey(category), json)
+            DataCache.save(activity, RewardCacheViewModel.categoryToKey(category), json)
             prefs.edit().putString("KEY_VERSION_UPDATE_OLD_DATA", prefs.getString("VERSION_UPDATE_NEW_DATA", "")).apply()
         }
         Log.d("NocoData", "Fetched ${items.size} items for $category")

@@ -2,11 +2,11 @@ package app.update.ui;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 
 import analytics.AnalyticsLogger;
 import app.appopen.AppOpenResumeManager;
-import app.locale.AppLocale;
+import app.locale.StorePage;
 import app.update.databinding.ActivityAppUpdateBinding;
 
 import com.obvero.ui.update.AppUpdateActivity;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 
 /**
- * Click handler picked by kind: 0 applies the locale, clears the app-open flag and logs update_ok;
+ * Click handler picked by kind: 0 opens the store page, clears the app-open flag and logs update_ok;
  * 1 finishes the activity; any other value toggles the what's new panel.
  */
 public final class AppUpdateAction implements Function1 {
@@ -30,10 +30,9 @@ public final class AppUpdateAction implements Function1 {
     public final Object invoke(Object obj) {
 
         AppUpdateActivity appUpdateActivity = this.activity;
-        View it = (View) obj;
         switch (this.kind) {
             case 0:
-                AppLocale.applyLocale(appUpdateActivity);
+                StorePage.open(appUpdateActivity);
                 // The flag is a static field, so it stays false after this activity is gone unless
                 // something else sets it again.
                 AppOpenResumeManager.enabled = false;
@@ -44,21 +43,19 @@ public final class AppUpdateAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Toggles the "what's new" text and appends the notes once.
-                if (l1_2.c.length() > 0) {
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE, so an INVISIBLE panel
-                    // counts as hidden and is shown.
-                    if (((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getVisibility() == 0) {
-                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(8);
+                if (UpdateState.whatsNew.length() > 0) {
+                    // An INVISIBLE panel counts as hidden and is shown.
+                    if (((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getVisibility() == View.VISIBLE) {
+                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(View.GONE);
                         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewIcon.setBackgroundResource(R.drawable.ic_whatsnew);
                     } else {
-                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(0);
+                        ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setVisibility(View.VISIBLE);
                         ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewIcon.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String currentText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText().toString();
-                        // Without this check every reopening of the panel would append l1_2.c
+                        // Without this check every reopening of the panel would append UpdateState.whatsNew
                         // again.
-                        if (!currentText.contains(l1_2.c)) {
-                            String expandedText = ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText() + l1_2.c;
-                            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setText(expandedText);
+                        if (!currentText.contains(UpdateState.whatsNew)) {
+                            ((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.setText(((ActivityAppUpdateBinding) appUpdateActivity.getBinding()).whatsNewText.getText() + UpdateState.whatsNew);
                         }
                     }
                 }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import androidx.datastore.preferences.protobuf.UpdateState;
 
 import app.appopen.AppOpenResumeManager;
-import app.locale.AppLocale;
+import app.locale.StorePage;
 
 import com.cyvetra.skintool.diamondtips.R;
 
@@ -30,12 +30,11 @@ public final class DialogAction implements Function1 {
     public final Object invoke(Object obj) {
 
         AppUpdateDialog updateDialog = this.fragment;
-        View it = (View) obj;
         switch (this.kind) {
             case 0:
                 Context context = updateDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                AppLocale.applyLocale(context);
+                StorePage.open(context);
                 AppOpenResumeManager.enabled = false;
                 return Unit.INSTANCE;
             case 1:
@@ -47,20 +46,19 @@ public final class DialogAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Toggles the "what's new" text and appends the notes once.
-                if (l1_2.c.length() > 0) {
-                    // 0 is View.VISIBLE and 8 is View.GONE; an INVISIBLE panel is treated as
-                    // hidden.
-                    if (updateDialog.getBinding().whatsNewText.getVisibility() == 0) {
-                        updateDialog.getBinding().whatsNewText.setVisibility(8);
+                if (UpdateState.whatsNew.length() > 0) {
+                    // An INVISIBLE panel is treated as hidden.
+                    if (updateDialog.getBinding().whatsNewText.getVisibility() == View.VISIBLE) {
+                        updateDialog.getBinding().whatsNewText.setVisibility(View.GONE);
                         updateDialog.getBinding().whatsNewIcon.setBackgroundResource(R.drawable.ic_whatsnew);
                     } else {
-                        updateDialog.getBinding().whatsNewText.setVisibility(0);
+                        updateDialog.getBinding().whatsNewText.setVisibility(View.VISIBLE);
                         updateDialog.getBinding().whatsNewIcon.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String currentText = updateDialog.getBinding().whatsNewText.getText().toString();
-                        // Without this check every reopening of the panel would append l1_2.c
+                        // Without this check every reopening of the panel would append UpdateState.whatsNew
                         // again.
-                        if (!currentText.contains(l1_2.c)) {
-                            updateDialog.getBinding().whatsNewText.setText(updateDialog.getBinding().whatsNewText.getText() + l1_2.c);
+                        if (!currentText.contains(UpdateState.whatsNew)) {
+                            updateDialog.getBinding().whatsNewText.setText(updateDialog.getBinding().whatsNewText.getText() + UpdateState.whatsNew);
                         }
                     }
                 }

@@ -6,13 +6,13 @@ import android.content.Context;
  * Local cache of the data API's JSON lists (DATA_CHARACTER, DATA_TIP ...), in the "data"
  * preferences.
  */
-public final class LocaleStore {
-    private LocaleStore() {
+public final class DataCache {
+    private DataCache() {
     }
 
     /** The cached JSON, or "" when nothing is cached. */
     public static String read(Context context, String key) {
-        return context.getSharedPreferences("data", 0).getString(key, "");
+        return context.getSharedPreferences("data", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static String get(Context context, String key) {
@@ -20,6 +20,6 @@ public final class LocaleStore {
     }
 
     public static void save(Context context, String key, String json) {
-        context.getSharedPreferences("data", 0).edit().putString(key, json).apply();
+        context.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString(key, json).apply();
     }
 }

@@ -2,17 +2,18 @@ package handlers;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 
-import app.locale.AppLocale;
+import app.locale.StorePage;
 import rating.RateDialogListener;
 
 /** Rate dialog listener of the settings screen (kind 3): closes the dialog, stores "RATE". */
-public final class RequestManagerMap implements RateDialogListener {
+public final class SettingsRateCallback implements RateDialogListener {
     public final int kind;
     public final Activity activity;
     public final Dialog dialog;
 
-    public RequestManagerMap(int kind, Activity activity, Dialog dialog) {
+    public SettingsRateCallback(int kind, Activity activity, Dialog dialog) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;
@@ -31,11 +32,11 @@ public final class RequestManagerMap implements RateDialogListener {
     @Override
     public void confirmRating() {
         markRated();
-        AppLocale.applyLocale(activity);
+        StorePage.open(activity);
     }
 
     @Override
     public void markRated() {
-        activity.getSharedPreferences("data", 0).edit().putBoolean("RATE", true).commit();
+        activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("RATE", true).commit();
     }
 }

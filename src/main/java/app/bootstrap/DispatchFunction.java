@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import core.ServiceLocator;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -86,21 +86,19 @@ public final class DispatchFunction
     }
 
     @Override
-    public final Object invoke(Object object) {
-        Object object2 = object;
+    public final Object invoke(Object argument) {
         // Each body casts the argument to its own expected type, so a mismatched argument throws
         // ClassCastException.
         switch (caseIndex) {
             case 0: {
-                Byte value = (Byte) object2;
-                Object[] arrobject = new Object[]{value};
+                Byte value = (Byte) argument;
+                Object[] formatArgs = new Object[]{value};
                 // Unboxing here throws NullPointerException for a null argument before any
                 // formatting.
                 value.byteValue();
                 // Two uppercase hex digits; a negative byte prints as its unsigned value, e.g. 10
                 // gives "0A" and -1 gives "FF".
-                String string2 = String.format("%02X", Arrays.copyOf(arrobject, arrobject.length));
-                return (Object) string2;
+                return String.format("%02X", Arrays.copyOf(formatArgs, formatArgs.length));
             }
             case 1: {
                 // The lock is held only while GlobalLock.state is read; getClass() throws if it is
@@ -108,19 +106,18 @@ public final class DispatchFunction
                 synchronized (GlobalLock.lock) {
                     GlobalLock.state.getClass();
                 }
-                Object serviceLocator = ServiceLocator.INSTANCE;
-                return (Object) serviceLocator;
+                return Unit.INSTANCE;
             }
             case 2: {
-                CorruptionException exception = (CorruptionException) object2;
+                CorruptionException exception = (CorruptionException) argument;
                 Intrinsics.checkNotNullParameter(exception, "ex");
                 // A corrupted store is logged and replaced by SessionConfigsDefaults.EMPTY, so
                 // reads see empty configs instead of the exception.
-                Log.w((String) "FirebaseSessions", (String) "CorruptionException in session configs DataStore", (Throwable) exception);
-                return (Object) SessionConfigsDefaults.EMPTY;
+                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
+                return SessionConfigsDefaults.EMPTY;
             }
             case 3: {
-                Module module = (Module) object2;
+                Module module = (Module) argument;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Factory indices 6 to 9 pick the body that builds each of the four singletons
                 // registered below, all in the root scope.
@@ -144,19 +141,17 @@ public final class DispatchFunction
                 ModuleFactory retrofitFactory = new ModuleFactory(9);
                 BeanDefinition retrofitDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, retrofitFactory, kind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(retrofitDefinition));
-                Object serviceLocator = ServiceLocator.INSTANCE;
-                return (Object) serviceLocator;
+                return Unit.INSTANCE;
             }
             case 4: {
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) object2;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Annotations are reset to EmptyList.INSTANCE; no elements are added.
                 builder.setAnnotations(EmptyList.INSTANCE);
-                Object serviceLocator = ServiceLocator.INSTANCE;
-                return (Object) serviceLocator;
+                return Unit.INSTANCE;
             }
             case 5: {
-                KClass classRef = (KClass) object2;
+                KClass classRef = (KClass) argument;
                 Intrinsics.checkNotNullParameter(classRef, "it");
                 KSerializer serializer = SerializersKt.serializerOrNull(classRef);
                 // With no registered serializer, only a polymorphic class gets an
@@ -166,10 +161,10 @@ public final class DispatchFunction
                         serializer = new PolymorphicSerializer(classRef);
                     }
                 }
-                return (Object) serializer;
+                return serializer;
             }
             case 6: {
-                KClass classRef = (KClass) object2;
+                KClass classRef = (KClass) argument;
                 Intrinsics.checkNotNullParameter(classRef, "it");
                 KSerializer serializer = SerializersKt.serializerOrNull(classRef);
                 if (serializer == null) {
@@ -179,11 +174,11 @@ public final class DispatchFunction
                         serializer = null;
                     }
                 }
-                // Null stays null without calling b_2.h.
-                return serializer != null ? android.support.v4.media.session.b_2.h(serializer) : null;
+                // Null stays null without calling AppStatics.nullable.
+                return serializer != null ? android.support.v4.media.session.AppStatics.nullable(serializer) : null;
             }
             case 7: {
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) object2;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 SplashLazyFactory splashLazyFactory = new SplashLazyFactory(3);
                 // Elements are added in this order, so their indices are 0 to 4 from JsonPrimitive
@@ -198,56 +193,51 @@ public final class DispatchFunction
                 builder.element("JsonObject", new LazyDescriptor(splashLazyFactory), EmptyList.INSTANCE, false);
                 splashLazyFactory = new SplashLazyFactory(7);
                 builder.element("JsonArray", new LazyDescriptor(splashLazyFactory), EmptyList.INSTANCE, false);
-                Object serviceLocator = ServiceLocator.INSTANCE;
-                return (Object) serviceLocator;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // The key must be a String and the value a JsonValue. The result is the key as
                 // written by appendQuoted, then ':', then the value's toString().
-                Map.Entry entry = (Map.Entry) object2;
+                Map.Entry entry = (Map.Entry) argument;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
-                String string3 = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder stringBuilder = new StringBuilder();
-                StringOpsKt.printQuoted(stringBuilder, string3);
-                string3 = stringBuilder.append(':').append((Object) value).toString();
-                Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
-                return (Object) string3;
+                StringOpsKt.printQuoted(stringBuilder, key);
+                String entryText = stringBuilder.append(':').append(value).toString();
+                Intrinsics.checkNotNullExpressionValue(entryText, "toString(...)");
+                return entryText;
             }
             case 9: {
-                KClass classRef = (KClass) object2;
+                KClass classRef = (KClass) argument;
                 Intrinsics.checkNotNullParameter(classRef, "it");
                 // Every argument is passed on unchanged and so must be a ClassRef.
                 return KClassExtKt.getFullName(classRef);
             }
             case 10: {
-                ((Integer) object2).getClass();
-                Object serviceLocator = ServiceLocator.INSTANCE;
-                return (Object) serviceLocator;
+                ((Integer) argument).getClass();
+                return Unit.INSTANCE;
             }
             case 11: {
-                ((Integer) object2).getClass();
+                ((Integer) argument).getClass();
                 // AdCache.tag is read and its value is not used.
                 String tag = AdCache.tag;
-                Object serviceLocator = ServiceLocator.INSTANCE;
-                return (Object) serviceLocator;
+                return Unit.INSTANCE;
             }
             case 12: {
                 // Boolean true only for a null argument.
-                return ((Object)object2 != null ? false : true);
+                return argument == null;
             }
             case 13: {
-                LanguageEvent languageEvent = (LanguageEvent) object2;
+                LanguageEvent languageEvent = (LanguageEvent) argument;
                 // Only the null check; the event is otherwise ignored.
                 Intrinsics.checkNotNullParameter(languageEvent, "it");
-                Object serviceLocator = ServiceLocator.INSTANCE;
-                return (Object) serviceLocator;
+                return Unit.INSTANCE;
             }
             default: {
-                BaseItem item = (BaseItem) object2;
+                BaseItem item = (BaseItem) argument;
                 // Null for any BaseItem that is not a MatchedItem.
-                Object object3 = (item instanceof MatchedItem) ? (MatchedItem) item : null;
-                return object3;
+                return item instanceof MatchedItem ? item : null;
             }
         }
     }

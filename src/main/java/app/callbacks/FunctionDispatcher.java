@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import core.ServiceLocator;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Activity;
@@ -109,18 +109,18 @@ public final class FunctionDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         RenderedType renderedArgument = null;
         EmptyList emptyList = EmptyList.INSTANCE;
         return switch (this.kind) {
-            case 0 -> ((AbstractCollection) this.target) == obj ? "(this Collection)" : String.valueOf(obj);
+            case 0 -> ((AbstractCollection) this.target) == argument ? "(this Collection)" : String.valueOf(argument);
             case 1 -> {
                 AbstractMap baseMap = (AbstractMap) this.target;
-                Intrinsics.checkNotNull((Map.Entry) obj, "");
+                Intrinsics.checkNotNull((Map.Entry) argument, "");
                 StringBuilder sb = new StringBuilder();
-                Object key = ((Map.Entry) obj).getKey();
+                Object key = ((Map.Entry) argument).getKey();
                 sb.append(key == baseMap ? "(this Map)" : String.valueOf(key)).append('=');
-                Object value = ((Map.Entry) obj).getValue();
+                Object value = ((Map.Entry) argument).getValue();
                 yield sb.append(value == baseMap ? "(this Map)" : String.valueOf(value)).toString();
             }
             case 2 -> {
@@ -128,88 +128,88 @@ public final class FunctionDispatcher implements Function1 {
                 if (l1_2.c.length() > 0) {
                     ImageView ivNewWhats = (ImageView) views.iconView;
                     TextView tvResourseWhats = (TextView) views.textView;
-                    if (tvResourseWhats.getVisibility() == 0) {
-                        tvResourseWhats.setVisibility(8);
+                    if (tvResourseWhats.getVisibility() == View.VISIBLE) {
+                        tvResourseWhats.setVisibility(View.GONE);
                         ivNewWhats.setBackgroundResource(R.drawable.ic_whatsnew);
                     } else {
-                        tvResourseWhats.setVisibility(0);
+                        tvResourseWhats.setVisibility(View.VISIBLE);
                         ivNewWhats.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
                         String textWhatsnew = tvResourseWhats.getText().toString();
                         if (!StringsKt.contains(textWhatsnew, l1_2.c, false)) {
-                            tvResourseWhats.setText(((Object) tvResourseWhats.getText()) + l1_2.c);
+                            tvResourseWhats.setText(tvResourseWhats.getText() + l1_2.c);
                         }
                     }
                 }
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 SessionStoreSerializer serializer = (SessionStoreSerializer) this.target;
-                CorruptionException exception = (CorruptionException) obj;
+                CorruptionException exception = (CorruptionException) argument;
                 Intrinsics.checkNotNull(exception, "");
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception);
                 yield new SessionRecord(serializer.generator.generate(null), null, null);
             }
             case 4 -> {
                 ((PendingTask) this.target).finish(null);
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 5 -> {
                 final PreferencesStoreConfig config = (PreferencesStoreConfig) this.target;
-                Context context = (Context) obj;
+                Context context = (Context) argument;
                 Intrinsics.checkNotNull(context, "");
-                String str = config.name;
-                Set linkedHashSet = SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
-                Intrinsics.checkNotNull(str, "sharedPreferencesName");
-                Intrinsics.checkNotNull(linkedHashSet, "keysToMigrate");
-                yield CollectionsKt.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context, str, linkedHashSet));
+                String sharedPreferencesName = config.name;
+                Set keysToMigrate = SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
+                Intrinsics.checkNotNull(sharedPreferencesName, "sharedPreferencesName");
+                Intrinsics.checkNotNull(keysToMigrate, "keysToMigrate");
+                yield CollectionsKt.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context, sharedPreferencesName, keysToMigrate));
             }
             case 6 -> {
                 PolymorphicSerializer serializer = (PolymorphicSerializer) this.target;
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
                 Intrinsics.checkNotNull(builder, "$this$buildSerialDescriptor");
                 builder.element("type", StringSerializer.INSTANCE.getDescriptor(), emptyList, false);
                 builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new FunctionDispatcher(null, 10)), emptyList, false);
                 builder.setAnnotations(emptyList);
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 7 -> {
                 SerialDescriptorImpl descriptor = (SerialDescriptorImpl) this.target;
-                int index = ((Integer) obj).intValue();
+                int index = ((Integer) argument).intValue();
                 yield descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 8 -> {
                 Activity activity = (Activity) this.target;
                 com.bumptech.glide.c_2.o(activity);
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 9 -> {
                 NativeFullActivity nativeFullActivity = (NativeFullActivity) this.target;
                 nativeFullActivity.openNextAndFinish();
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 10 -> {
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
                 Intrinsics.checkNotNull(builder, "$this$buildSerialDescriptor");
                 builder.setAnnotations(emptyList);
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 11 -> {
                 PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.target;
-                int index = ((Integer) obj).intValue();
+                int index = ((Integer) argument).intValue();
                 yield descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 12 -> {
                 TripleTypeSerializer serializer = (TripleTypeSerializer) this.target;
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
                 Intrinsics.checkNotNull(builder, "$this$buildClassSerialDescriptor");
                 builder.element("first", serializer.first.getDescriptor(), emptyList, false);
                 builder.element("second", serializer.second.getDescriptor(), emptyList, false);
                 builder.element("third", serializer.third.getDescriptor(), emptyList, false);
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 13 -> {
                 final Context context = (Context) this.target;
-                Module module = (Module) obj;
+                Module module = (Module) argument;
                 Intrinsics.checkNotNull(module, "$this$module");
                 if (context instanceof Application) {
                     // Registers the context as Application and also maps it as Context
@@ -238,20 +238,20 @@ public final class FunctionDispatcher implements Function1 {
                     BeanDefinition entry = new BeanDefinition(qualifier, primaryType, null, provider, definitionKind, emptyList);
                     module.indexPrimaryType(new SingleInstanceFactory(entry));
                 }
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 14 -> {
                 IntroActivity introActivity = (IntroActivity) this.target;
                 introActivity.onNextClicked();
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 15 -> {
                 RenderedType renderedType = (RenderedType) this.target;
-                KTypeProjection argument = (KTypeProjection) obj;
-                Intrinsics.checkNotNull(argument, "");
+                KTypeProjection projection = (KTypeProjection) argument;
+                Intrinsics.checkNotNull(projection, "");
                 renderedType.getClass();
-                KVariance variance = argument.getVariance();
-                KType type = argument.getType();
+                KVariance variance = projection.getVariance();
+                KType type = projection.getType();
                 String string;
                 if (variance == null) {
                     string = "*";
@@ -278,21 +278,21 @@ public final class FunctionDispatcher implements Function1 {
             }
             case 16 -> {
                 InternalAnalyticsDispatcher internalAnalyticsDispatcher = (InternalAnalyticsDispatcher) this.target;
-                JsonElement node = (JsonElement) obj;
+                JsonElement node = (JsonElement) argument;
                 Intrinsics.checkNotNull(node, "node");
-                String str3 = (String) CollectionsKt.last(internalAnalyticsDispatcher.tags);
-                internalAnalyticsDispatcher.putElement(str3, node);
-                yield ServiceLocator.INSTANCE;
+                String lastTag = (String) CollectionsKt.last(internalAnalyticsDispatcher.tags);
+                internalAnalyticsDispatcher.putElement(lastTag, node);
+                yield Unit.INSTANCE;
             }
             case 17 -> {
                 Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
-                Intrinsics.checkNotNull((JsonElement) obj, "");
-                holder.element = (JsonElement) obj;
-                yield ServiceLocator.INSTANCE;
+                Intrinsics.checkNotNull((JsonElement) argument, "");
+                holder.element = (JsonElement) argument;
+                yield Unit.INSTANCE;
             }
             case 18 -> {
                 UsageTracker tracker = (UsageTracker) this.target;
-                MutablePreferences store = (MutablePreferences) obj;
+                MutablePreferences store = (MutablePreferences) argument;
                 Preferences.Key countKey = UsageTracker.countKey;
                 Iterator it = store.asMap().entrySet().iterator();
                 long count = 0;
@@ -325,27 +325,27 @@ public final class FunctionDispatcher implements Function1 {
             case 19 -> {
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
                 itemAdapter.adHelper.invoke();
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 20 -> {
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) argument).booleanValue()) {
                     baseActivity.onDataLoaded();
                 } else {
                     baseActivity.onSetup();
                 }
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 21 -> {
                 DiskCache diskCache = (DiskCache) this.target;
-                Intrinsics.checkNotNull((IOException) obj, "");
+                Intrinsics.checkNotNull((IOException) argument, "");
                 TimeZone utc = Util.UTC;
                 diskCache.hasErrors = true;
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 22 -> {
                 GameLauncher gameLauncher = (GameLauncher) this.target;
-                KoinApplication application = (KoinApplication) obj;
+                KoinApplication application = (KoinApplication) argument;
                 boolean started = GameLauncher.started;
                 Intrinsics.checkNotNull(application, "$this$startKoin");
                 Koin container = application.getKoin();
@@ -363,23 +363,23 @@ public final class FunctionDispatcher implements Function1 {
                 List modules = ArraysKt.asList(new Module[]{AppModule.module, DataModule.module, UiModule.module});
                 // Loads them with the application's allowOverride and logs "Started N definitions in X ms".
                 application.modules(modules);
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 23 -> {
-                Intrinsics.checkNotNull(obj, "");
+                Intrinsics.checkNotNull(argument, "");
                 yield ((SplashLazyFactory) this.target).invoke();
             }
-            case 24 -> ((MatchGroupCollection) this.target).get((Integer) obj);
+            case 24 -> ((MatchGroupCollection) this.target).get((Integer) argument);
             default -> {
                 KnowledgeDetailActivity knowledgeDetailActivity = (KnowledgeDetailActivity) this.target;
                 knowledgeDetailActivity.finish();
-                yield ServiceLocator.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }
 
-    public FunctionDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FunctionDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -8,7 +8,7 @@ import app.callbacks.ListUtils;
 
 import com.obvero.ui.intro1.IntroActivity1;
 
-import core.ServiceLocator;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ import introvm.IntroViewModel;
 
 /**
  * One function object serving three callbacks, chosen by kind. Every branch returns
- * ServiceLocator.INSTANCE as its result.
+ * Unit.INSTANCE as its result.
  */
 public final class IntroStateHandler implements Function1 {
 
@@ -46,7 +46,7 @@ public final class IntroStateHandler implements Function1 {
                 List list = (List) obj2;
                 int i = IntroActivity1.INITIAL_STATE;
                 thisActivity.getPagerAdapter().submitList(list);
-                return ServiceLocator.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj2).intValue();
                 int i2 = IntroActivity1.INITIAL_STATE;
@@ -72,14 +72,14 @@ public final class IntroStateHandler implements Function1 {
                     }
                 }
                 liveData.setValue(arrayList);
-                return ServiceLocator.INSTANCE;
+                return Unit.INSTANCE;
             // The argument must be an Integer because of the cast, but its value is ignored; the
             // pages are reset to AdCache.EMPTY.
             default:
                 ((Integer) obj2).intValue();
                 int i4 = IntroActivity1.INITIAL_STATE;
                 ((IntroViewModel) thisActivity.getViewModel()).setPages(ListUtils.asIterable(AdCache.EMPTY));
-                return ServiceLocator.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

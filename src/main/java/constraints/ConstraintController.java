@@ -19,8 +19,8 @@ public abstract class ConstraintController implements androidx.work.impl.constra
     public final ArrayList workSpecIds = new ArrayList();
     public final ConstraintTracker tracker;
 
-    public ConstraintController(ConstraintTracker trackerRegistry) {
-        this.tracker = trackerRegistry;
+    public ConstraintController(ConstraintTracker tracker) {
+        this.tracker = tracker;
     }
 
     public final void track(Iterable iterable) {
@@ -47,28 +47,29 @@ public abstract class ConstraintController implements androidx.work.impl.constra
 
     // The tracker reports each new state here.
     @Override
-    public final void onConstraintChanged(Object obj) {
-        this.currentState = obj;
-        notifyConstraintsChanged(this.listener, obj);
+    public final void onConstraintChanged(Object state) {
+        this.currentState = state;
+        notifyConstraintsChanged(this.listener, state);
     }
 
-    public final void notifyConstraintsChanged(ConstraintListener constraintListener, Object obj) {
+    public final void notifyConstraintsChanged(ConstraintListener constraintListener, Object state) {
         // Nothing is reported while no specs are tracked or no listener is set.
         if (!this.workSpecIds.isEmpty() && constraintListener != null) {
-            // A known state for which isConstraintMet is false sends f only the ids that a()
-            // accepts. A null state, or one that is met, sends every tracked id to e.
-            if (obj != null && !isConstraintMet(obj)) {
+            // A known state for which isConstraintMet is false sends onAllConstraintsMet only the
+            // ids that isConstrained accepts. A null state, or one that is met, sends every
+            // tracked id to onAllConstraintsNotMet.
+            if (state != null && !isConstraintMet(state)) {
                 ArrayList arrayList = this.workSpecIds;
                 WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) constraintListener;
-                // Both callbacks run under the tracker's lock c.
+                // Both callbacks run under the tracker's lock.
                 synchronized (workConstraintsTracker.lock) {
                     ArrayList metIds = new ArrayList();
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
-                        String str = (String) arrayList.get(i);
-                        if (workConstraintsTracker.isConstrained(str)) {
-                            Logger.get().debug(WorkConstraintsTracker.TAG, "Constraints met for " + str);
-                            metIds.add(str);
+                        String workSpecId = (String) arrayList.get(i);
+                        if (workConstraintsTracker.isConstrained(workSpecId)) {
+                            Logger.get().debug(WorkConstraintsTracker.TAG, "Constraints met for " + workSpecId);
+                            metIds.add(workSpecId);
                         }
                     }
                     WorkConstraintsCallback constraintsCallback = workConstraintsTracker.listener;
@@ -89,7 +90,7 @@ public abstract class ConstraintController implements androidx.work.impl.constra
         }
     }
 
-    public abstract boolean isConstraintMet(Object obj);
+    public abstract boolean isConstraintMet(Object state);
 
     public abstract boolean isWorkSpecEligible(WorkSpec workSpec);
 }

@@ -12,13 +12,13 @@ public final class NetworkMeteredController extends ConstraintController {
         Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
-    public NetworkMeteredController(ConstraintTracker trackerRegistry) {
-        super(trackerRegistry);
+    public NetworkMeteredController(ConstraintTracker tracker) {
+        super(tracker);
     }
 
     @Override // constraints.ConstraintController
-    public final boolean isConstraintMet(Object obj) {
-        NetworkState networkState = (NetworkState) obj;
+    public final boolean isConstraintMet(Object state) {
+        NetworkState networkState = (NetworkState) state;
         // Returns false only when connected and metered. Those states take the per-id path in the
         // base class.
         return !networkState.isConnected() || !networkState.isMetered();

@@ -12,13 +12,13 @@ public final class NetworkNotRoamingController extends ConstraintController {
         Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
-    public NetworkNotRoamingController(ConstraintTracker trackerRegistry) {
-        super(trackerRegistry);
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
+        super(tracker);
     }
 
     @Override // constraints.ConstraintController
-    public final boolean isConstraintMet(Object obj) {
-        NetworkState networkState = (NetworkState) obj;
+    public final boolean isConstraintMet(Object state) {
+        NetworkState networkState = (NetworkState) state;
         // Returns false only when connected and not roaming. Those states take the per-id path in the
         // base class.
         return !networkState.isConnected() || !networkState.isNotRoaming();

@@ -21,19 +21,19 @@ public final class TrackerConstraintController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstraintMet(Object obj) {
+    public final boolean isConstraintMet(Object trackerState) {
         switch (this.kind) {
             case 2: {
-                NetworkState state = (NetworkState) obj;
+                NetworkState state = (NetworkState) trackerState;
                 // From API 26 a network must also be validated.
                 return Build.VERSION.SDK_INT >= 26 ? !state.isConnected() || !state.isValidated() : !state.isConnected();
             }
             case 3: {
-                NetworkState state = (NetworkState) obj;
+                NetworkState state = (NetworkState) trackerState;
                 return !state.isConnected() || state.isMetered();
             }
             default:
-                return !((Boolean) obj);
+                return !((Boolean) trackerState);
         }
     }
 

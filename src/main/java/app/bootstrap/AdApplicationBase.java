@@ -2,7 +2,6 @@ package app.bootstrap;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -94,30 +93,27 @@ public abstract class AdApplicationBase extends Application implements Applicati
       super.onCreate();
       // Needed for currentActivity to be updated at all.
       this.registerActivityLifecycleCallbacks(this);
-      ProcessLifecycleOwner.get().getLifecycle().addObserver((DefaultLifecycleObserver)this);
-      GameLauncher event = (GameLauncher)this;
-      String adjustID = event.getString(R.string.adjust_token);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+      GameLauncher launcher = (GameLauncher)this;
+      String adjustID = launcher.getString(R.string.adjust_token);
       Intrinsics.checkNotNullExpressionValue(adjustID, "getString(...)");
-      String environment = "production";
       // The same string resource serves as the app token and, below, as the default tracker.
-      AdjustConfig config = new AdjustConfig((Context)this, adjustID, environment);
+      AdjustConfig config = new AdjustConfig(this, adjustID, "production");
       config.setLogLevel(LogLevel.DEBUG);
-      String defaultTracker = event.getString(R.string.adjust_token);
+      String defaultTracker = launcher.getString(R.string.adjust_token);
       Intrinsics.checkNotNullExpressionValue(defaultTracker, "getString(...)");
       config.setDefaultTracker(defaultTracker);
       // The config is fully set up before initSdk is called with it.
       Adjust.enable();
       Adjust.initSdk(config);
-      Application ctx = (Application)this;
       // A static field holds the application context, which lives as long as the process, not the
       // activity.
-      android.support.v4.media.session.b_2.a = ctx.getApplicationContext();
+      android.support.v4.media.session.AppStatics.appContext = getApplicationContext();
    }
 
    @Override
    public final void onStart(LifecycleOwner owner) {
-      String startMessage = "start ads " + this.currentActivity;
-      Log.v((String)this.logTag, (String)startMessage);
+      Log.v(this.logTag, "start ads " + this.currentActivity);
       // Nothing is launched until at least one activity has started or resumed.
       if (this.currentActivity != null) {
          GameLauncher launcher = (GameLauncher)this;
@@ -164,16 +160,16 @@ public abstract class AdApplicationBase extends Application implements Applicati
                   }
 
                   String launcherTag = launcher.logTag2;
-                  Log.v((String)launcherTag, (String)("screenName: " + screenName));
-                  Log.v((String)launcherTag, (String)("notShowScreenList: " + notShowScreenList));
+                  Log.v(launcherTag, "screenName: " + screenName);
+                  Log.v(launcherTag, "notShowScreenList: " + notShowScreenList);
                   // An exact match against a list entry suppresses the screen.
                   if (ListUtils.contains(notShowScreenList, screenName)) {
-                     Log.v((String)launcherTag, (String)"not show welcome back");
+                     Log.v(launcherTag, "not show welcome back");
                   } else {
-                     Intent intent = new Intent((Context)launcher, WelcomeBackActivity.class);
+                     Intent intent = new Intent(launcher, WelcomeBackActivity.class);
                      // The launch starts from the application, not an activity.
-                     intent.addFlags(268435456);
-                     ((Context)launcher).startActivity(intent);
+                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                     launcher.startActivity(intent);
                   }
                }
             }

@@ -93,7 +93,7 @@ public final class NativeAdListener
       }
     }
 
-    android.support.v4.media.session.b_2.m(loadedAdapterResponseInfo, adValue);
+    android.support.v4.media.session.AppStatics.trackAdRevenue(loadedAdapterResponseInfo, adValue);
 
     List revenueEntries = AdRevenueTracker.adUnitIds;
     String adTag = ad_mgr.adTag;

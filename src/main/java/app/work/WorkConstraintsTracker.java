@@ -4,10 +4,6 @@ import android.content.Context;
 
 import androidx.work.Logger;
 import androidx.work.impl.constraints.WorkConstraintsCallback;
-import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
-import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
-import androidx.work.impl.constraints.trackers.NetworkStateTracker;
-import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
 import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
@@ -29,7 +25,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
     public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, WorkConstraintsCallback listener) {
         Context applicationContext = context.getApplicationContext();
         this.listener = listener;
-        this.controllers = new ConstraintController[]{new TrackerConstraintController((BatteryChargingTracker) Trackers.getInstance(applicationContext, taskExecutor).getBatteryChargingTracker(), 0), new TrackerConstraintController((BatteryNotLowTracker) Trackers.getInstance(applicationContext, taskExecutor).getBatteryNotLowTracker(), 1), new TrackerConstraintController((StorageNotLowTracker) Trackers.getInstance(applicationContext, taskExecutor).getStorageNotLowTracker(), 4), new TrackerConstraintController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker(), 2), new TrackerConstraintController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker(), 3), new NetworkNotRoamingController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker()), new NetworkMeteredController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker())};
+        this.controllers = new ConstraintController[]{new TrackerConstraintController(Trackers.getInstance(applicationContext, taskExecutor).getBatteryChargingTracker(), 0), new TrackerConstraintController(Trackers.getInstance(applicationContext, taskExecutor).getBatteryNotLowTracker(), 1), new TrackerConstraintController(Trackers.getInstance(applicationContext, taskExecutor).getStorageNotLowTracker(), 4), new TrackerConstraintController(Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker(), 2), new TrackerConstraintController(Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker(), 3), new NetworkNotRoamingController(Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker()), new NetworkMeteredController(Trackers.getInstance(applicationContext, taskExecutor).getNetworkStateTracker())};
         this.lock = new Object();
     }
 
@@ -37,8 +33,8 @@ public final class WorkConstraintsTracker implements ConstraintListener {
     public final boolean isConstrained(String workSpecId) {
         synchronized (this.lock) {
             for (ConstraintController constraintController : this.controllers) {
-                Object obj = constraintController.currentState;
-                if (obj != null && constraintController.isConstraintMet(obj) && constraintController.workSpecIds.contains(workSpecId)) {
+                Object state = constraintController.currentState;
+                if (state != null && constraintController.isConstraintMet(state) && constraintController.workSpecIds.contains(workSpecId)) {
                     Logger.get().debug(TAG, "Work " + workSpecId + " constrained by " + constraintController.getClass().getSimpleName());
                     return false;
                 }
@@ -47,17 +43,16 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         }
     }
 
-    public final void replaceWorkSpecs(Collection list) {
+    public final void replaceWorkSpecs(Collection workSpecs) {
         synchronized (this.lock) {
             for (ConstraintController constraintController : this.controllers) {
-                ConstraintListener constraintListener = constraintController.listener;
-                if (constraintListener != null) {
+                if (constraintController.listener != null) {
                     constraintController.listener = null;
                     constraintController.notifyConstraintsChanged(null, constraintController.currentState);
                 }
             }
             for (ConstraintController constraintController2 : this.controllers) {
-                constraintController2.track(list);
+                constraintController2.track(workSpecs);
             }
             for (ConstraintController constraintController3 : this.controllers) {
                 if (constraintController3.listener != this) {

@@ -11,15 +11,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Statics that R8 gathered in one class: the app context, ad revenue to Adjust, nullable serializer. */
-public final class b_2 {
+public final class AppStatics {
     /** The application context, set by AdApplicationBase.onCreate. */
-    public static Context a;
+    public static Context appContext;
 
-    private b_2() {
+    private AppStatics() {
     }
 
     /** An AdMob paid event as Adjust ad revenue: micros to units, with the serving ad network. */
-    public static void m(AdapterResponseInfo adapterResponseInfo, AdValue adValue) {
+    public static void trackAdRevenue(AdapterResponseInfo adapterResponseInfo, AdValue adValue) {
         AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
         adRevenue.setRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode());
         if (adapterResponseInfo != null) {
@@ -28,7 +28,7 @@ public final class b_2 {
         Adjust.trackAdRevenue(adRevenue);
     }
 
-    public static KSerializer h(KSerializer serializer) {
+    public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import androidx.core.util.Pools.Pool as NativeAdListenerBase
+import androidx.core.util.Pools.Pool
 
 import analytics.EventReceiver
 
@@ -23,33 +23,33 @@ import app.util.Util
 import scheduling.JobFactory
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 
-import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 
-import retrofit2.CallAdapter as CallConverter
+import retrofit2.CallAdapter
 import calls.CallResult
-import retrofit2.Call as PendingCall
+import retrofit2.Call
 
 import clock.TimeProvider
 
-import androidx.collection.MutableLongList as LongArrayList
+import androidx.collection.MutableLongList
 
 import kotlinx.coroutines.flow.flow
 
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.facebook.internal.ServerProtocol
-import com.facebook.internal.Utility as i0_2
+import com.facebook.internal.Utility
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.cyvetra.skintool.diamondtips.pages.reward.activity.RewardHubActivity
 
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 
-import com.google.firebase.analytics.connector.AnalyticsConnector as EventConnectorImpl
+import com.google.firebase.analytics.connector.AnalyticsConnector
 
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder as JsonSerialize
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 
 import executor.ThreadPoolExecutorWrapper
 
@@ -57,10 +57,10 @@ import fallback.LifecycleTracker
 
 import handlers.MultiCallback
 
-import javax.inject.Provider as InstanceFactory
+import javax.inject.Provider
 
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import java.io.File
 import java.io.IOException
@@ -73,24 +73,23 @@ import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlinx.serialization.json.JsonElement as Node
-import kotlinx.serialization.json.JsonObject as ObjectNode
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 
 import android.view.Window
 
 import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as KeyedResourceLoader
-import com.bumptech.glide.load.model.ModelCache as LoaderCache
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
-import com.bumptech.glide.load.model.ModelLoader as ResourceLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory as ResourceProvider
-import com.bumptech.glide.util.LruCache as SizedCache
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.util.LruCache
 
 import mediation.AppOpenAdAdapter
 
-import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
-import androidx.appcompat.view.menu.MenuPresenter.Callback as PresenterCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -108,10 +107,10 @@ import scheduling.WorkScheduler
 import settings.SettingsData
 import settings.SettingsParser
 
-import kotlinx.coroutines.flow.FlowCollector as DataCollector
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
-class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, CompleterResolver<Any?>, CallConverter<Any?, Any>, InsetsListener, PAGAppOpenAdInteractionListener, RateDialogListener, ResourceProvider<GlideUrl, InputStream>, EventReceiver, KeyUpdater<Any>, SuccessContinuation<SettingsData?, Void?>, InstanceFactory<Any> {
+class CallbackAdapter : MenuPresenter.Callback, MenuBuilder.Callback, Flow<Any?>, Resolver<Any?>, CallAdapter<Any?, Any>, OnApplyWindowInsetsListener, PAGAppOpenAdInteractionListener, RateDialogListener, ModelLoaderFactory<GlideUrl, InputStream>, EventReceiver, CacheKeyUpdater<Any>, SuccessContinuation<SettingsData?, Void?>, Provider<Any> {
 
 	// Selects which of the callbacks this instance serves
 	@JvmField
@@ -140,16 +139,16 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
 	}
 	
 	constructor(
-		s: String,
+		action: String,
 		bundle: Bundle?,
 	) {
 		this.kind = 7
 		// A null bundle is replaced with an empty one.
 		val actualBundle = if (bundle == null) Bundle() else bundle
-		val imageUrls = Util.copyPrefix(2)
-		val endpoints = ArrayList<String>(imageUrls.size)
+		val endpointCodes = Util.copyPrefix(2)
+		val endpoints = ArrayList<String>(endpointCodes.size)
 		// Only the values 1 and 2 map to endpoint names; any other value throws.
-		for (it in imageUrls) {
+		for (it in endpointCodes) {
 			endpoints.add(
 				when (it) {
 					1 -> "context_choose"
@@ -161,16 +160,16 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
 
 		// Dialogs named in the endpoint list use the fb.gg host; all others use the default host
 		// and path prefix.
-		this.target = if (endpoints.contains(s)) {
-			i0_2.buildUri(
+		this.target = if (endpoints.contains(action)) {
+			Utility.buildUri(
 				String.format("%s", "fb.gg"),
-				"/dialog/$s",
+				"/dialog/$action",
 				actualBundle
 			)
 		} else {
-			i0_2.buildUri(
+			Utility.buildUri(
 				ServerProtocol.getDialogAuthority(),
-				"${com.facebook.FacebookSdk.getGraphApiVersion()}/dialog/$s",
+				"${com.facebook.FacebookSdk.getGraphApiVersion()}/dialog/$action",
 				actualBundle
 			)
 		}
@@ -180,11 +179,11 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
 		this.kind = 28
 		val sharedPreferences = context.getSharedPreferences(
 			"com.google.android.gms.appid",
-			0
+			Context.MODE_PRIVATE
 		)
 		this.target = sharedPreferences
 		val noBackupFilesDir =
-			ContextCompatHelper.getNoBackupFilesDir(context)
+			ContextCompat.getNoBackupFilesDir(context)
 		val noBackupFile =
 			File(
 				noBackupFilesDir,
@@ -209,7 +208,7 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
 			} catch (ioException: IOException) {
 				// Failure to create the marker is only logged at debug level; stored preferences
 				// are kept.
-				if (Log.isLoggable("FirebaseMessaging", 3)) {
+				if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
 					Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + ioException.message)
 				}
 			}
@@ -217,21 +216,21 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
 	}
 	
 	override fun onAdShowed() {
-		val mGiphyAdListener = this.target as AppOpenAdAdapter
-		mGiphyAdListener.adCallback?.apply {
+		val adapter = this.target as AppOpenAdAdapter
+		adapter.adCallback?.apply {
 			onAdOpened()
 			reportAdImpression()
 		}
 	}
 	
 	override fun onAdDismissed() {
-		val mGiphyAdListener1 = this.target as AppOpenAdAdapter
-		mGiphyAdListener1.adCallback?.onAdClosed()
+		val adapter = this.target as AppOpenAdAdapter
+		adapter.adCallback?.onAdClosed()
 	}
 	
 	override fun onAdClicked() {
-		val mGiphyAdListener2 = this.target as AppOpenAdAdapter
-		mGiphyAdListener2.adCallback?.reportAdClicked()
+		val adapter = this.target as AppOpenAdAdapter
+		adapter.adCallback?.reportAdClicked()
 	}
 
 	constructor(handler: CrashHandler, name: String) {
@@ -261,28 +260,28 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
 		return mergedTask
 	}
 
-    override fun onMenuModeChange(brand: MenuModel) {
-        val prefs = this.target as Toolbar
+    override fun onMenuModeChange(menu: MenuBuilder) {
+        val toolbar = this.target as Toolbar
         // While the overflow menu shows, the mode change is not passed on to the fragments.
-        if (prefs.isOverflowMenuShowing()) {
+        if (toolbar.isOverflowMenuShowing()) {
             return
         }
         // The fragments of the hosting activity prepare their part of the menu
-        (prefs.context as? FragmentActivity)?.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, brand)
+        (toolbar.context as? FragmentActivity)?.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
     }
 
-    fun serialize(field: Any): String {
+    fun serialize(value: Any): String {
         val stringWriter = StringWriter()
         try {
-            (this.target as JsonSerialize).build().encode(field, stringWriter)
+            (this.target as JsonDataEncoderBuilder).build().encode(value, stringWriter)
         } catch (e: IOException) {
             // Failures are ignored; whatever was written so far is returned
         }
         return stringWriter.toString()
     }
 
-    fun build(): ObjectNode {
-        return ObjectNode(this.target as LinkedHashMap<String, Node>)
+    fun build(): JsonObject {
+        return JsonObject(this.target as LinkedHashMap<String, JsonElement>)
     }
 
     @Throws(JSONException::class)
@@ -306,104 +305,104 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
         return parser.parse(this.target as TimeProvider, json)
     }
 
-    fun put(key: String, element: Node): Node? {
-        return (this.target as LinkedHashMap<String, Node>).put(key, element)
+    fun put(key: String, element: JsonElement): JsonElement? {
+        return (this.target as LinkedHashMap<String, JsonElement>).put(key, element)
     }
 
-    override fun onApplyWindowInsets(view: View, webView: WindowInsetsState): WindowInsetsState {
-        val appbarLayout = this.target as CoordinatorLayout
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val coordinatorLayout = this.target as CoordinatorLayout
         // Work is done only when the insets differ from the last ones seen.
-        CoordinatorInsets.apply(appbarLayout, webView)
+        CoordinatorInsets.apply(coordinatorLayout, insets)
         // The incoming insets are always returned unchanged.
-        return webView
+        return insets
     }
 
-    constructor(webView: suspend (DataCollector<Any?>) -> Unit) {
+    constructor(block: suspend (FlowCollector<Any?>) -> Unit) {
         this.kind = 5
-        this.target = webView
+        this.target = block
     }
 
     override fun onEvent(bundle: Bundle) {
-        (this.target as EventConnectorImpl).logEvent("clx", "_ae", bundle)
+        (this.target as AnalyticsConnector).logEvent("clx", "_ae", bundle)
     }
 
     override fun responseType(): Type {
         return target as Type
     }
 
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
 		// Only the root menu reports the open to the window callback.
 		PanelMenuCallbacks.onOpenSubMenu(this.target as AppCompatDelegate, menu)
         return true
     }
 
-    override fun build(loaderRegistry: LoaderRegistry): ResourceLoader<GlideUrl, InputStream> = KeyedResourceLoader(this.target as LoaderCache<GlideUrl, GlideUrl>)
+    override fun build(loaderRegistry: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> = HttpGlideUrlLoader(this.target as ModelCache<GlideUrl, GlideUrl>)
 
     override fun teardown() {}
 
-    override fun onMenuItemSelected(p0: MenuModel, p1: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         this.target as Toolbar
         return false
     }
 
-    override fun onCloseMenu(menu: MenuModel, b7 : Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
 		// A submenu is resolved to its root so the panel holding the root is found.
-		// Closing from a submenu always closes the whole root panel, ignoring b7.
-		PanelMenuCallbacks.onCloseMenu(this.target as AppCompatDelegate, menu, b7)
+		// Closing from a submenu always closes the whole root panel, ignoring allMenusAreClosing.
+		PanelMenuCallbacks.onCloseMenu(this.target as AppCompatDelegate, menu, allMenusAreClosing)
     }
 
     override fun confirmRating() {
 
-		val bannerPopupView = this.target as RewardHubActivity
-        val sharedPreferences = bannerPopupView.getSharedPreferences("data", 0)
+		val activity = this.target as RewardHubActivity
+        val sharedPreferences = activity.getSharedPreferences("data", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()
         edit.putBoolean("RATE", true)
 		// commit writes synchronously, so the flag is stored before the next call runs.
 		edit.commit()
-        AppLocale.applyLocale(bannerPopupView)
+        AppLocale.applyLocale(activity)
     }
 
     override fun markRated() {
-        val prefs = (this.target as RewardHubActivity).getSharedPreferences("data", 0)
+        val prefs = (this.target as RewardHubActivity).getSharedPreferences("data", Context.MODE_PRIVATE)
     	val edit = prefs.edit()
     	edit.putBoolean("RATE", true)
     	edit.commit()
 
     }
 
-    override fun attachCompleter(jsonAdapter: Completer<Any?>): Any? = (this.target as (Completer<Any?>) -> Any?).invoke(jsonAdapter)
+    override fun attachCompleter(completer: Completer<Any?>): Any? = (this.target as (Completer<Any?>) -> Any?).invoke(completer)
 
-    override fun adapt(iterator: PendingCall<Any?>): Any {
-        val callResult = CallResult<Any>(iterator)
+    override fun adapt(call: Call<Any?>): Any {
+        val callResult = CallResult<Any>(call)
         // Returns at once; the result is filled in later by the enqueued callback.
-        (iterator as PendingCall<Any>).enqueue(MultiCallback(callResult, 12))
+        (call as Call<Any>).enqueue(MultiCallback(callResult, 12))
 		return callResult
     }
 
-    override suspend fun collect(flowCollector: DataCollector<Any?>) {
+    override suspend fun collect(flowCollector: FlowCollector<Any?>) {
         when (kind) {
             5 -> {
                 // Runs the stored block against a checked collector for the current context
-                flow(this.target as suspend DataCollector<Any?>.() -> Unit).collect(flowCollector)
+                flow(this.target as suspend FlowCollector<Any?>.() -> Unit).collect(flowCollector)
             }
-            else -> (this.target as DataStream<Any?>).collect(flowCollector)
+            else -> (this.target as Flow<Any?>).collect(flowCollector)
         }
     }
 
     override fun get(): Any {
-        val languageBinding = this.target as JobFactory
+        val jobFactory = this.target as JobFactory
         // Each binding slot is cast to a fixed type; a mismatch throws ClassCastException.
         return WorkScheduler(
-            languageBinding.first as ThreadPoolExecutorWrapper,
-            languageBinding.second as ThreadPoolExecutorWrapper, languageBinding.third as ThreadPoolExecutorWrapper,
-            languageBinding.fourth as ThreadPoolExecutorWrapper, languageBinding.fifth as SchedulerComponent,
-            languageBinding.sixth as SchedulerComponent, languageBinding.seventh as NativeAdListenerBase<WorkScheduler>
+            jobFactory.first as ThreadPoolExecutorWrapper,
+            jobFactory.second as ThreadPoolExecutorWrapper, jobFactory.third as ThreadPoolExecutorWrapper,
+            jobFactory.fourth as ThreadPoolExecutorWrapper, jobFactory.fifth as SchedulerComponent,
+            jobFactory.sixth as SchedulerComponent, jobFactory.seventh as Pool<WorkScheduler>
         )
     }
 
     override fun update(key: ByteArray, value: Any, digest: MessageDigest) {
-        val value2 = value as Int?
-		value2 ?: return
+        val intValue = value as Int?
+		intValue ?: return
 		
 		// The key goes in before the value bytes, so the digest covers key then value.
 		digest.update(key)
@@ -414,22 +413,22 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
 		synchronized(buffer) {
 			(buffer as Buffer).position(0)
 			digest.update(
-				buffer.putInt(value2).array()
+				buffer.putInt(intValue).array()
 			)
 		}
     }
 
     constructor(values: LongArray?) {
         this.kind = 4
-        val list: LongArrayList
+        val list: MutableLongList
         if (values != null) {
             // Copied so that later changes to the caller's array do not reach the list.
             val copy = values.copyOf()
-            list = LongArrayList(copy.size)
+            list = MutableLongList(copy.size)
             list.addAll(copy)
         } else {
             // A null array gives an empty list with room for 16 values.
-            list = LongArrayList(16)
+            list = MutableLongList(16)
         }
         this.target = list
     }
@@ -441,8 +440,8 @@ class CallbackAdapter : PresenterCallback, MenuCallback, DataStream<Any?>, Compl
             8 -> Bundle()
             12 -> AtomicBoolean(false)
             19 -> LinkedHashMap<Any?, Any?>()
-            22 -> LoaderCache<GlideUrl, GlideUrl>(7)
-            23 -> SizedCache<Any, Any>(500L)
+            22 -> ModelCache<GlideUrl, GlideUrl>(7)
+            23 -> LruCache<Any, Any>(500L)
             24 -> LinkedHashSet<Any?>()
             // Four bytes, which is exactly one Int as written by update.
             26 -> ByteBuffer.allocate(4)

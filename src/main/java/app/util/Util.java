@@ -2,7 +2,7 @@ package app.util;
 
 public abstract class Util {
 
-    public static final int[] EMPTY_INTS = {1, 2};
+    public static final int[] ENDPOINT_CODES = {1, 2};
 
     public static boolean equalsChecked(int a, int b) {
         if (a == 0) {
@@ -28,7 +28,7 @@ public abstract class Util {
 
     public static int[] copyPrefix(int n) {
         int[] arr = new int[n];
-        System.arraycopy(EMPTY_INTS, 0, arr, 0, n);
+        System.arraycopy(ENDPOINT_CODES, 0, arr, 0, n);
         return arr;
     }
 }

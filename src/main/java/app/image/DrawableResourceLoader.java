@@ -19,8 +19,8 @@ public final class DrawableResourceLoader implements ModelLoaderFactory, Resourc
 
     public final Context context;
 
-    public DrawableResourceLoader(Context context1) {
-        context = context1;
+    public DrawableResourceLoader(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -29,16 +29,15 @@ public final class DrawableResourceLoader implements ModelLoaderFactory, Resourc
     }
 
     @Override
-    public Object loadResource(int i2, Resources.Theme theme, Resources resources) {
-        Context context1 = context;
+    public Object loadResource(int resourceId, Resources.Theme theme, Resources resources) {
         // The supplied Resources is unused; the drawable is resolved through the stored context
         // and the given theme.
-        return DrawableDecoderCompat.getDrawable(context1, i2, theme);
+        return DrawableDecoderCompat.getDrawable(context, resourceId, theme);
     }
 
     @Override
-    public void close(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public void close(Object data) {
+        Drawable drawable = (Drawable) data;
     }
 
     @Override

@@ -16,15 +16,15 @@ public final class SizedLruCache extends LruCache {
     }
 
     @Override
-    public final int getSize(Object obj) {
-        Resource resource = (Resource) obj;
+    public final int getSize(Object item) {
+        Resource resource = (Resource) item;
         return resource == null ? 1 : resource.getSize();
     }
 
     @Override
-    public final void onItemEvicted(Object obj, Object obj2) {
-        Key key = (Key) obj;
-        Resource resource = (Resource) obj2;
+    public final void onItemEvicted(Object evictedKey, Object evictedItem) {
+        Key key = (Key) evictedKey;
+        Resource resource = (Resource) evictedItem;
         Engine engine = cache;
         // Eviction only recycles once cache has been assigned; before that, or for a null value,
         // the entry is simply dropped.

@@ -1,5 +1,6 @@
 package app.media;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -35,8 +36,8 @@ public final class MediaPlayerHolder implements PlayerCore {
             mediaPlayer = new MediaPlayer();
         }
         try {
-            // 3 is AudioManager.STREAM_MUSIC; a failure here is ignored.
-            mediaPlayer.setAudioStreamType(3);
+            // A failure here is ignored.
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         } catch (Throwable unused) {
         }
         // The relay must exist before attachListeners, which registers it for all seven events.
@@ -74,39 +75,39 @@ public final class MediaPlayerHolder implements PlayerCore {
      * Modes 0–3 go to MediaPlayer's seek-mode overload; any other value uses plain seekTo. The
      * position is cast to int, so values above Integer.MAX_VALUE wrap.
      */
-    public final void seekTo(long j, int seekMode) {
+    public final void seekTo(long positionMillis, int seekMode) {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (seekMode != 0) {
             if (seekMode != 1) {
                 if (seekMode != 2) {
                     if (seekMode != 3) {
-                        mediaPlayer.seekTo((int) j);
+                        mediaPlayer.seekTo((int) positionMillis);
                         return;
                     } else {
-                        mediaPlayer.seekTo((int) j, 3);
+                        mediaPlayer.seekTo((int) positionMillis, MediaPlayer.SEEK_CLOSEST);
                         return;
                     }
                 } else {
-                    mediaPlayer.seekTo((int) j, 2);
+                    mediaPlayer.seekTo((int) positionMillis, MediaPlayer.SEEK_CLOSEST_SYNC);
                     return;
                 }
             } else {
-                mediaPlayer.seekTo((int) j, 1);
+                mediaPlayer.seekTo((int) positionMillis, MediaPlayer.SEEK_NEXT_SYNC);
                 return;
             }
         }
-        mediaPlayer.seekTo((int) j, 0);
+        mediaPlayer.seekTo((int) positionMillis, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 
-    public final void setDataSource(String str) throws IOException {
-        Uri parse = Uri.parse(str);
-        String scheme = parse.getScheme();
+    public final void setDataSource(String path) throws IOException {
+        Uri uri = Uri.parse(path);
+        String scheme = uri.getScheme();
         boolean isEmpty = TextUtils.isEmpty(scheme);
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (!isEmpty && scheme.equalsIgnoreCase("file")) {
-            mediaPlayer.setDataSource(parse.getPath());
+            mediaPlayer.setDataSource(uri.getPath());
         } else {
-            mediaPlayer.setDataSource(str);
+            mediaPlayer.setDataSource(path);
         }
     }
 

@@ -27,7 +27,7 @@ public final class PlayerEventRelay
     }
 
     @Override
-    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i2) {
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // Exceptions from callbacks are swallowed so they never reach MediaPlayer's event
         // dispatch.
         try {
@@ -35,7 +35,7 @@ public final class PlayerEventRelay
             if (mediaPlayerHolder != null) {
                 BufferingCallback bufferingCallback = mediaPlayerHolder.bufferingListener;
                 if (bufferingCallback != null) {
-                    bufferingCallback.onBufferingUpdate(mediaPlayerHolder, i2);
+                    bufferingCallback.onBufferingUpdate(mediaPlayerHolder, percent);
                 }
             }
         } catch (Throwable unused) {
@@ -61,9 +61,9 @@ public final class PlayerEventRelay
      * MediaPlayer goes on to call onCompletion.
      */
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i2, int i3) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         MediaPlayerHolder mediaPlayerHolder;
-        boolean z;
+        boolean handled;
         try {
             mediaPlayerHolder = (MediaPlayerHolder) owner.get();
             if (mediaPlayerHolder == null) {
@@ -74,11 +74,11 @@ public final class PlayerEventRelay
         }
         try {
             ErrorCallback errorCallback = mediaPlayerHolder.errorListener;
-            z = (errorCallback == null || !errorCallback.onError(mediaPlayerHolder, i2, i3)) ? false : true;
+            handled = (errorCallback == null || !errorCallback.onError(mediaPlayerHolder, what, extra)) ? false : true;
         } catch (Throwable unused2) {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     /**
@@ -86,9 +86,9 @@ public final class PlayerEventRelay
      * thrown exception gives false.
      */
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i2, int i3) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         MediaPlayerHolder mediaPlayerHolder;
-        boolean z;
+        boolean handled;
         try {
             mediaPlayerHolder = (MediaPlayerHolder) owner.get();
             if (mediaPlayerHolder == null) {
@@ -99,11 +99,11 @@ public final class PlayerEventRelay
         }
         try {
             InfoCallback infoCallback = mediaPlayerHolder.infoListener;
-            z = (infoCallback == null || !infoCallback.onInfo(mediaPlayerHolder, i2, i3)) ? false : true;
+            handled = (infoCallback == null || !infoCallback.onInfo(mediaPlayerHolder, what, extra)) ? false : true;
         } catch (Throwable unused2) {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -135,14 +135,14 @@ public final class PlayerEventRelay
     }
 
     @Override
-    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int i2, int i3) {
+    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         try {
             MediaPlayerHolder mediaPlayerHolder = (MediaPlayerHolder) owner.get();
             if (mediaPlayerHolder != null) {
                 VideoSizeCallback videoSizeCallback = mediaPlayerHolder.videoSizeListener;
                 if (videoSizeCallback != null) {
                     // Sample aspect ratio is always reported as 1:1 through sarNum and sarDen.
-                    videoSizeCallback.onVideoSize(mediaPlayerHolder, i2, i3, 1, 1);
+                    videoSizeCallback.onVideoSize(mediaPlayerHolder, width, height, 1, 1);
                 }
             }
         } catch (Throwable unused) {

@@ -18,9 +18,9 @@ public final class PlayerRunnable implements Runnable {
 
     public final VideoPlayer player;
 
-    public PlayerRunnable(VideoPlayer videoPlayer, int i) {
-        this.kind = i;
-        this.player = videoPlayer;
+    public PlayerRunnable(VideoPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
     }
 
     @Override

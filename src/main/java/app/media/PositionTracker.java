@@ -21,18 +21,18 @@ public final class PositionTracker implements Runnable {
             try {
                 // When released, the position is not read, but reportPosition still runs.
                 if (!released) {
-                    long j;
+                    long position;
                     MediaPlayerHolder mediaPlayerHolder = (MediaPlayerHolder) player.getPlayer();
                     mediaPlayerHolder.getClass();
                     try {
-                        j = (long) mediaPlayerHolder.mediaPlayer.getCurrentPosition();
+                        position = mediaPlayerHolder.mediaPlayer.getCurrentPosition();
                     } catch (Throwable unused) {
-                        j = 0L;
+                        position = 0L;
                     }
                     // A failed read gives 0, and the max keeps the position from dropping below
                     // lastPosition. For example, with lastPosition 5000 and a read of 0, 5000 is
                     // set.
-                    player.setPosition(Math.max(this.lastPosition, j));
+                    player.setPosition(Math.max(this.lastPosition, position));
                 }
                 player.reportPosition();
             } catch (Throwable th) {

@@ -21,10 +21,10 @@ public final class ReloadTask implements Runnable {
 
     public final Object target;
 
-    public ReloadTask(Object obj, long j, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.delayMillis = j;
+    public ReloadTask(Object target, long delayMillis, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.delayMillis = delayMillis;
     }
 
     @Override

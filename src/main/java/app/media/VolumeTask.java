@@ -17,21 +17,21 @@ public final class VolumeTask implements Runnable {
     // Selects which action run() performs.
     public final int kind;
 
-    public final boolean muted;
+    public final boolean value;
 
     public final Object target;
 
-    public VolumeTask(Object obj, boolean z, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.muted = z;
+    public VolumeTask(Object target, boolean value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                boolean z = this.muted;
+                boolean muted = this.value;
                 VideoPlayer videoPlayer = (VideoPlayer) this.target;
                 // Released players and missing holders are ignored, and any exception is
                 // swallowed.
@@ -39,10 +39,10 @@ public final class VolumeTask implements Runnable {
                     try {
                         // The muted flag is recorded even when the MediaPlayer turns out to be
                         // null.
-                        videoPlayer.setMuted(z);
+                        videoPlayer.setMuted(muted);
                         MediaPlayer mediaPlayer = ((MediaPlayerHolder) videoPlayer.getPlayer()).mediaPlayer;
                         if (mediaPlayer != null) {
-                            if (z) {
+                            if (muted) {
                                 // Volume runs from 0.0 to 1.0 per channel: 0 silences and 1 is
                                 // full level.
                                 mediaPlayer.setVolume(0.0f, 0.0f);
@@ -61,7 +61,7 @@ public final class VolumeTask implements Runnable {
             case 1:
                 VideoPlayer videoPlayer2 = (VideoPlayer) this.target;
                 if (videoPlayer2.getPlayer() != null) {
-                    ((MediaPlayerHolder) videoPlayer2.getPlayer()).looping = this.muted;
+                    ((MediaPlayerHolder) videoPlayer2.getPlayer()).looping = this.value;
                     return;
                 }
                 return;
@@ -70,13 +70,13 @@ public final class VolumeTask implements Runnable {
                 // This must run on the main thread.
                 Util.assertMainThread();
                 FrameworkConnectivityMonitor connectivityState = connectivityHolder.state;
-                boolean stateVar = connectivityState.connected;
-                boolean stateVar2 = this.muted;
-                connectivityState.connected = stateVar2;
+                boolean wasConnected = connectivityState.connected;
+                boolean connected = this.value;
+                connectivityState.connected = connected;
                 // The notifier fires only on a real change. For example, false→true notifies, but
                 // true→true does not.
-                if (stateVar != stateVar2) {
-                    ((ConnectivityStateNotifier) connectivityState.notifier).onConnectivityChanged(stateVar2);
+                if (wasConnected != connected) {
+                    ((ConnectivityStateNotifier) connectivityState.notifier).onConnectivityChanged(connected);
                     return;
                 }
                 return;

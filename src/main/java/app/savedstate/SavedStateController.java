@@ -66,10 +66,10 @@ public final class SavedStateController {
         synchronized (holder.components) {
             for (Object item : holder.providers.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 Bundle providerState = ((SavedStateProvider) entry.getValue()).saveState();
-                Intrinsics.checkNotNullParameter(str, "key");
-                bundle.putBundle(str, providerState);
+                Intrinsics.checkNotNullParameter(key, "key");
+                bundle.putBundle(key, providerState);
             }
         }
         // An empty result writes nothing, so outBundle gains no registry key.

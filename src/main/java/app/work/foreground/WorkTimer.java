@@ -34,24 +34,24 @@ public final class WorkTimer {
         this.executor = Executors.newSingleThreadScheduledExecutor(threadFactory);
     }
 
-    public final void startTimer(final String str, final TimeLimitExceededListener listener) {
+    public final void startTimer(final String workSpecId, final TimeLimitExceededListener listener) {
         synchronized (this.lock) {
-            Logger.get().debug(WorkTimer.TAG, "Starting timer for " + str);
+            Logger.get().debug(WorkTimer.TAG, "Starting timer for " + workSpecId);
             // Starting again with the same key replaces its entries, so each key has one listener.
-            this.stopTimer(str);
-            final TimeoutTask timeoutTask = new TimeoutTask(this, str);
-            this.timerTasks.put(str, timeoutTask);
-            this.listeners.put(str, listener);
+            this.stopTimer(workSpecId);
+            final TimeoutTask timeoutTask = new TimeoutTask(this, workSpecId);
+            this.timerTasks.put(workSpecId, timeoutTask);
+            this.listeners.put(workSpecId, listener);
             // 600000 ms is 10 minutes.
             this.executor.schedule(timeoutTask, 600000L, TimeUnit.MILLISECONDS);
         }
     }
     
-    public final void stopTimer(final String s) {
+    public final void stopTimer(final String workSpecId) {
         synchronized (this.lock) {
-            if (this.timerTasks.remove(s) != null) {
-                Logger.get().debug(WorkTimer.TAG, "Stopping timer for " + s);
-                this.listeners.remove(s);
+            if (this.timerTasks.remove(workSpecId) != null) {
+                Logger.get().debug(WorkTimer.TAG, "Stopping timer for " + workSpecId);
+                this.listeners.remove(workSpecId);
             }
         }
     }

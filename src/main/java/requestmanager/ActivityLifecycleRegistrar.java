@@ -14,7 +14,7 @@ import com.bumptech.glide.util.Util;
 /**
  * Forwards the events of an androidx lifecycle to the registered {@link LifecycleListener}s.
  */
-public final class ActivityLifecycleRegistrar implements LifecycleListenerRegistrar, LifecycleObserver {
+public final class ActivityLifecycleRegistrar implements com.bumptech.glide.manager.Lifecycle, LifecycleObserver {
 
     public final HashSet listeners = new HashSet();
 

@@ -3,7 +3,6 @@ package requestmanager;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
-import android.net.ConnectivityManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,14 +17,14 @@ import model.ResourceOpener;
 import util.Supplier;
 
 /**
- * resourceId selects what build() returns: 1, 2, or any other value.
+ * kind selects what build() returns: 1, 2, or any other value.
  */
 public final class AssetFileDescriptorLoader implements Supplier, ModelLoaderFactory, ResourceOpener {
     public final Context context;
-    public final int resourceId;
+    public final int kind;
 
-    public AssetFileDescriptorLoader(Context context, int resourceId) {
-        this.resourceId = resourceId;
+    public AssetFileDescriptorLoader(Context context, int kind) {
+        this.kind = kind;
 
         this.context = context;
     }
@@ -36,10 +35,10 @@ public final class AssetFileDescriptorLoader implements Supplier, ModelLoaderFac
     }
 
     @Override
-    public Object loadResource(int value, Resources.Theme theme, Resources resources) {
-        // Opens the raw resource named by value, ignoring theme; close() releases the returned
-        // descriptor.
-        return resources.openRawResourceFd(value);
+    public Object loadResource(int resourceId, Resources.Theme theme, Resources resources) {
+        // Opens the raw resource named by resourceId, ignoring theme; close() releases the
+        // returned descriptor.
+        return resources.openRawResourceFd(resourceId);
     }
 
     @Override
@@ -49,17 +48,15 @@ public final class AssetFileDescriptorLoader implements Supplier, ModelLoaderFac
 
     @Override
     public Object get() {
-        // "connectivity" is Context.CONNECTIVITY_SERVICE, so this supplies the system
-        // ConnectivityManager.
-        return (ConnectivityManager)
-                this.context.getSystemService("connectivity");
+        // The system ConnectivityManager.
+        return this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @Override
     public ModelLoader build(MultiModelLoaderFactory registry) {
         // 1 wraps this loader, 2 wraps the registry's Integer-to-InputStream loader, and any other
         // value builds a ContextModelLoader.
-        switch (this.resourceId) {
+        switch (this.kind) {
             default:
                 return new ContextModelLoader(this.context, 2);
             case 1:

@@ -1,5 +1,7 @@
 package requestmanager;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
 /**
  * A {@link ConnectivityMonitor} implementation that silently does
  * nothing.

@@ -1,6 +1,7 @@
 package requestmanager;
 
 import androidx.lifecycle.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 import androidx.lifecycle.LifecycleRegistry;
 
 import managers.RequestManagerMap;

@@ -17,9 +17,9 @@ import com.bumptech.glide.RequestManager;
 import java.util.HashMap;
 
 import managers.RequestManagerMap;
-import requests.RequestTracker;
+import requests.EmptyRequestManagerTreeNode;
 import shared.ObjectPool;
-import tracker.LifecycleTracker;
+import tracker.ApplicationLifecycle;
 import com.bumptech.glide.util.Util;
 
 /** Retrieves request managers for activities and application contexts. */
@@ -89,9 +89,9 @@ public final class RequestManagerRetriever implements Handler.Callback {
                         (RequestManager) ((HashMap) managerMap.managers).get(lifecycle);
                 if (existing == null) {
                     ActivityLifecycleRegistrar registrar = new ActivityLifecycleRegistrar(lifecycle);
-                    RequestTracker requestTracker = new RequestTracker();
+                    EmptyRequestManagerTreeNode treeNode = new EmptyRequestManagerTreeNode();
                     RequestManager newRequestManager =
-                            new RequestManager(glide, registrar, requestTracker, fragmentActivity);
+                            new RequestManager(glide, registrar, treeNode, fragmentActivity);
                     ((HashMap) managerMap.managers).put(lifecycle, newRequestManager);
                     // The remover drops the map entry once the lifecycle is destroyed; addListener
                     // also hands it the current state immediately.
@@ -117,8 +117,8 @@ public final class RequestManagerRetriever implements Handler.Callback {
             synchronized (this) {
                 if (requestManager == null) {
                     Glide glide = Glide.get(context.getApplicationContext());
-                    LifecycleTracker lifecycle = new LifecycleTracker();
-                    LifecycleTracker treeNode = new LifecycleTracker();
+                    ApplicationLifecycle lifecycle = new ApplicationLifecycle();
+                    ApplicationLifecycle treeNode = new ApplicationLifecycle();
                     Context applicationContext = context.getApplicationContext();
                     this.requestManager = new RequestManager(glide, lifecycle, treeNode, applicationContext);
                 }

@@ -1,12 +1,12 @@
 package utils;
 
-import threading.MainThreadCheck;
+import com.bumptech.glide.util.Util;
 
 public final class ThreadChecks {
     private ThreadChecks() {}
 
     public static void assertMainThread() {
-        if (!MainThreadCheck.isMainThread()) {
+        if (!Util.isOnMainThread()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
     }

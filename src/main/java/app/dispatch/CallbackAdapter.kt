@@ -53,7 +53,7 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 
 import executor.ThreadPoolExecutorWrapper
 
-import fallback.LifecycleTracker
+import fallback.DefaultSettingsParser
 
 import handlers.MultiCallback
 
@@ -94,7 +94,7 @@ import androidx.appcompat.view.menu.MenuPresenter
 import org.json.JSONException
 import org.json.JSONObject
 
-import parsing.RequestTracker
+import parsing.SettingsV3Parser
 
 import rating.RateDialogListener
 
@@ -289,8 +289,8 @@ class CallbackAdapter : MenuPresenter.Callback, MenuBuilder.Callback, Flow<Any?>
         // Throws JSONException when settings_version is missing or not an integer.
         val version = json.getInt("settings_version")
         val parser: SettingsParser
-        // Only settings version 3 gets RequestTracker; any other version falls back to
-        // LifecycleTracker defaults.
+        // Only settings version 3 gets SettingsV3Parser; any other version falls back to
+        // DefaultSettingsParser defaults.
         if (version != 3) {
             Log.e(
                 "FirebaseCrashlytics",
@@ -298,9 +298,9 @@ class CallbackAdapter : MenuPresenter.Callback, MenuBuilder.Callback, Flow<Any?>
                         + ". Using default settings values.",
                 null
             )
-            parser = LifecycleTracker()
+            parser = DefaultSettingsParser()
         } else {
-            parser = RequestTracker()
+            parser = SettingsV3Parser()
         }
         return parser.parse(this.target as TimeProvider, json)
     }

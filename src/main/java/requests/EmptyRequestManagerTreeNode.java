@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * The request-manager tree node of an activity's manager: it has no child managers.
  */
-public final class RequestTracker implements RequestManagerTreeNode {
+public final class EmptyRequestManagerTreeNode implements RequestManagerTreeNode {
     @Override
     public Set<RequestManager> getDescendants() {
         return Collections.emptySet();

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import settings.SettingsData;
 import settings.SettingsParser;
 
-public final class RequestTracker implements SettingsParser {
+public final class SettingsV3Parser implements SettingsParser {
     @Override
     public SettingsData parse(TimeProvider clock, JSONObject json) {
         int cacheDuration = json.optInt("cache_duration", 3600);

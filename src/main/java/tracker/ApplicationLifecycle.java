@@ -12,7 +12,7 @@ import java.util.Set;
  * The lifecycle and tree node of the application-wide request manager: the application is always
  * started, so a new listener gets onStart at once, and the manager has no child managers.
  */
-public final class LifecycleTracker implements Lifecycle, RequestManagerTreeNode {
+public final class ApplicationLifecycle implements Lifecycle, RequestManagerTreeNode {
     @Override
     public void addListener(LifecycleListener listener) {
         listener.onStart();

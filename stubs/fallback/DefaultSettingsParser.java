@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import settings.SettingsData;
 import settings.SettingsParser;
 
-public final class LifecycleTracker implements SettingsParser {
+public final class DefaultSettingsParser implements SettingsParser {
     @Override
     public SettingsData parse(TimeProvider clock, JSONObject json) {
         return new SettingsData(0, 3600, clock.getCurrentTimeMillis() + 3600 * 1000L);

@@ -55,7 +55,7 @@ public final class LifecycleAction
         // This action accepts only ON_CREATE; any other event is an AssertionError rather than
         // being ignored.
         if (event != Lifecycle.Event.ON_CREATE) {
-          throw new AssertionError("Next event must be ON_CREATE".toString());
+          throw new AssertionError("Next event must be ON_CREATE");
         }
         owner.getLifecycle().removeObserver(this);
         Bundle bundle = component.getSavedStateRegistry().consumeRestoredStateForKey("androidx.savedstate.Restarter");
@@ -65,7 +65,7 @@ public final class LifecycleAction
           ArrayList classesNames = bundle.getStringArrayList("classes_to_restore");
           // A restarter bundle without the list is treated as corrupt, not as an empty list.
           if (classesNames == null) {
-            throw new IllegalStateException("SavedState with restored state for the component \"androidx.savedstate.Restarter\" must contain list of strings by the key \"classes_to_restore\"".toString());
+            throw new IllegalStateException("SavedState with restored state for the component \"androidx.savedstate.Restarter\" must contain list of strings by the key \"classes_to_restore\"");
           }
 
           String className;
@@ -100,8 +100,7 @@ public final class LifecycleAction
               throw new RuntimeException(StringBuilderUtil.concat("Failed to instantiate ", className), e);
             }
             if (!(target instanceof ViewModelStoreOwner)) {
-              String message = "Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner. Received owner: " + target;
-              throw new IllegalStateException(message.toString());
+              throw new IllegalStateException("Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner. Received owner: " + target);
             }
 
             ViewModelStore store = ((ViewModelStoreOwner) this.target).getViewModelStore();
@@ -146,8 +145,7 @@ public final class LifecycleAction
         // Same ON_CREATE-only rule as kind 0, but reported as IllegalStateException naming the
         // actual event.
         if (event != Lifecycle.Event.ON_CREATE) {
-          String message = "Next event must be ON_CREATE, it was " + event;
-          throw new IllegalStateException(message.toString());
+          throw new IllegalStateException("Next event must be ON_CREATE, it was " + event);
         }
         owner.getLifecycle().removeObserver(this);
         ((SavedStateHandlesProvider) this.target).performRestore();
@@ -197,13 +195,13 @@ public final class LifecycleAction
       }
 
       case 5: {
-        NativeAdManager ad_mgr = (NativeAdManager) this.target;
+        NativeAdManager adManager = (NativeAdManager) this.target;
         switch (event) {
           case ON_RESUME:
             // A reload on resume is skipped while an ad is already waiting to be shown on arrival.
-            if (!ad_mgr.showImmediately && ad_mgr.reloadOnResume) {
+            if (!adManager.showImmediately && adManager.reloadOnResume) {
               Log.v("NativeAdvanceAdManager0", "Lifecycle.Event.ON_RESUME reloadNow");
-              ad_mgr.reloadAd();
+              adManager.reloadAd();
             }
             return;
 
@@ -217,11 +215,11 @@ public final class LifecycleAction
 
           case ON_DESTROY:
             // Both the shown and the preloaded ad are destroyed; either may be null.
-            if (ad_mgr.displayedAd != null) {
-              ad_mgr.displayedAd.destroy();
+            if (adManager.displayedAd != null) {
+              adManager.displayedAd.destroy();
             }
-            if (ad_mgr.preloadedAd != null) {
-              ad_mgr.preloadedAd.destroy();
+            if (adManager.preloadedAd != null) {
+              adManager.preloadedAd.destroy();
             }
             owner.getLifecycle().removeObserver(this);
             return;

@@ -38,7 +38,7 @@ public final class SavedStateController {
             holder.attach();
         }
         if (((LifecycleRegistry) owner.getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-            throw new IllegalStateException(("performRestore cannot be called when owner is " + ((LifecycleRegistry) owner.getLifecycle()).getCurrentState()).toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + ((LifecycleRegistry) owner.getLifecycle()).getCurrentState());
         }
         if (!holder.restored) {
             Bundle outBundle = null;

@@ -37,8 +37,7 @@ public final class ForegroundTask implements Runnable {
             case 0:
                 SystemForegroundService service = (SystemForegroundService) this.target;
                 Notification notification = (Notification) this.payload;
-                int flags = this.flags;
-                service.startForeground(this.id, notification, flags);
+                service.startForeground(this.id, notification, this.flags);
                 return;
             default:
                 CustomTabsCallback callback = ((CallbackWrapper) this.target).callback;

@@ -75,7 +75,7 @@ import org.koin.ext.KClassExtKt;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KType;
 import kotlin.reflect.KVariance;
-import encoding.InternalAnalyticsDispatcher;
+import encoding.JsonTreeEncoder;
 import kotlinx.serialization.json.JsonElement;
 import usage.UsageTracker;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -277,11 +277,11 @@ public final class FunctionDispatcher implements Function1 {
                 yield string;
             }
             case 16 -> {
-                InternalAnalyticsDispatcher internalAnalyticsDispatcher = (InternalAnalyticsDispatcher) this.target;
+                JsonTreeEncoder encoder = (JsonTreeEncoder) this.target;
                 JsonElement node = (JsonElement) argument;
                 Intrinsics.checkNotNull(node, "node");
-                String lastTag = (String) CollectionsKt.last(internalAnalyticsDispatcher.tags);
-                internalAnalyticsDispatcher.putElement(lastTag, node);
+                String lastTag = (String) CollectionsKt.last(encoder.tags);
+                encoder.putElement(lastTag, node);
                 yield Unit.INSTANCE;
             }
             case 17 -> {

@@ -8,13 +8,13 @@ import java.util.Arrays;
 
 public abstract class PackedTextCodec {
 
-    public static final byte[] ALPHABET_1 = zxingTable("TEXT_MIXED_RAW");
+    public static final byte[] TEXT_MIXED_RAW = zxingTable("TEXT_MIXED_RAW");
 
-    public static final byte[] ALPHABET_2 = zxingTable("TEXT_PUNCTUATION_RAW");
+    public static final byte[] TEXT_PUNCTUATION_RAW = zxingTable("TEXT_PUNCTUATION_RAW");
 
-    public static final byte[] DECODE_1 = new byte[128];
+    public static final byte[] MIXED = new byte[128];
 
-    public static final byte[] DECODE_2 = new byte[128];
+    public static final byte[] PUNCTUATION = new byte[128];
 
     public static final Charset CHARSET = StandardCharsets.ISO_8859_1;
 
@@ -26,21 +26,21 @@ public abstract class PackedTextCodec {
 
     static {
         // Invert the alphabet
-        Arrays.fill(DECODE_1, (byte) -1);
-        for (int i = 0; i < ALPHABET_1.length; i++) {
-            byte b = ALPHABET_1[i];
-            if (b > 0) DECODE_1[b] = (byte) i;
+        Arrays.fill(MIXED, (byte) -1);
+        for (int i = 0; i < TEXT_MIXED_RAW.length; i++) {
+            byte b = TEXT_MIXED_RAW[i];
+            if (b > 0) MIXED[b] = (byte) i;
         }
-        Arrays.fill(DECODE_2, (byte) -1);
-        for (int i = 0; i < ALPHABET_2.length; i++) {
-            byte b = ALPHABET_2[i];
-            if (b > 0) DECODE_2[b] = (byte) i;
+        Arrays.fill(PUNCTUATION, (byte) -1);
+        for (int i = 0; i < TEXT_PUNCTUATION_RAW.length; i++) {
+            byte b = TEXT_PUNCTUATION_RAW[i];
+            if (b > 0) PUNCTUATION[b] = (byte) i;
         }
     }
 
     /**
-     * The mixed (ALPHABET_1) and punctuation (ALPHABET_2) alphabets are ZXing's own: read from its
-     * PDF417 high-level encoder, which holds them.
+     * The mixed (TEXT_MIXED_RAW) and punctuation (TEXT_PUNCTUATION_RAW) alphabets are ZXing's own:
+     * read from its PDF417 high-level encoder, which holds them.
      */
     private static byte[] zxingTable(String name) {
         try {
@@ -97,7 +97,7 @@ public abstract class PackedTextCodec {
      * @param s      the input string
      * @param result receives the codewords
      */
-    public static void decodeNumeric(final int idx, final int count, String s, final StringBuilder result) {
+    public static void encodeNumeric(final int idx, final int count, String s, final StringBuilder result) {
         final StringBuilder buf = new StringBuilder(count / 3 + 1);
         BigInteger num900 = BigInteger.valueOf(900L);
         BigInteger zero = BigInteger.valueOf(0L);
@@ -155,13 +155,13 @@ public abstract class PackedTextCodec {
                     tmp.append((char) 27);
                     mode = MODE_LOWER;
                     continue;
-                } else if (DECODE_1[c] != -1) {
+                } else if (MIXED[c] != -1) {
                     tmp.append((char) 28);
                     mode = MODE_MIXED;
                     continue;
                 } else {
                     tmp.append((char) 29);
-                    tmp.append((char) DECODE_2[c]);
+                    tmp.append((char) PUNCTUATION[c]);
                 }
             } else if (mode == MODE_LOWER) {
                 if (isLowerOrSpace((char) c)) {
@@ -173,17 +173,17 @@ public abstract class PackedTextCodec {
                 } else if (isUpperOrSpace((char) c)) {
                     tmp.append((char) 27);
                     tmp.append((char) (c - 65));
-                } else if (DECODE_1[c] != -1) {
+                } else if (MIXED[c] != -1) {
                     tmp.append((char) 28);
                     mode = MODE_MIXED;
                     continue;
                 } else {
                     tmp.append((char) 29);
-                    tmp.append((char) DECODE_2[c]);
+                    tmp.append((char) PUNCTUATION[c]);
                 }
             } else if (mode == MODE_MIXED) {
-                if (DECODE_1[c] != -1) {
-                    tmp.append((char) DECODE_1[c]);
+                if (MIXED[c] != -1) {
+                    tmp.append((char) MIXED[c]);
                 } else if (isUpperOrSpace((char) c)) {
                     tmp.append((char) 28);
                     mode = MODE_UPPER;
@@ -192,21 +192,21 @@ public abstract class PackedTextCodec {
                     tmp.append((char) 27);
                     mode = MODE_LOWER;
                     continue;
-                } else if (++i < start + count && DECODE_2[s.charAt(i)] != -1) {
+                } else if (++i < start + count && PUNCTUATION[s.charAt(i)] != -1) {
                     tmp.append((char) 25);
                     mode = MODE_PUNCTUATION;
                     continue;
                 } else {
                     tmp.append((char) 29);
-                    tmp.append((char) DECODE_2[c]);
+                    tmp.append((char) PUNCTUATION[c]);
                 }
             } else {
-                if (DECODE_2[c] == -1) {
+                if (PUNCTUATION[c] == -1) {
                     tmp.append((char) 29);
                     mode = MODE_UPPER;
                     continue;
                 }
-                tmp.append((char) DECODE_2[c]);
+                tmp.append((char) PUNCTUATION[c]);
             }
             ++idx;
             if (idx >= count) break;

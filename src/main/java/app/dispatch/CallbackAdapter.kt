@@ -55,7 +55,7 @@ import executor.ThreadPoolExecutorWrapper
 
 import fallback.DefaultSettingsParser
 
-import handlers.MultiCallback
+import handlers.BodyCallback
 
 import javax.inject.Provider
 
@@ -375,7 +375,7 @@ class CallbackAdapter : MenuPresenter.Callback, MenuBuilder.Callback, Flow<Any?>
     override fun adapt(call: Call<Any?>): Any {
         val callResult = CallResult<Any>(call)
         // Returns at once; the result is filled in later by the enqueued callback.
-        (call as Call<Any>).enqueue(MultiCallback(callResult, 12))
+        (call as Call<Any>).enqueue(BodyCallback(callResult, 12))
 		return callResult
     }
 

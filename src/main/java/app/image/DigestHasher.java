@@ -6,10 +6,10 @@ import com.bumptech.glide.util.pool.StateVerifier;
 import java.security.MessageDigest;
 
 /**
- * Pairs a MessageDigest with one KeyBuffer that the instance owns for its lifetime.
+ * Pairs a MessageDigest with one StateVerifier that the instance owns for its lifetime.
  */
 public final class DigestHasher implements Poolable {
-    public final StateVerifier buffer = StateVerifier.newInstance();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public DigestHasher(MessageDigest messageDigest) {
@@ -18,6 +18,6 @@ public final class DigestHasher implements Poolable {
 
     @Override
     public final StateVerifier getVerifier() {
-        return buffer;
+        return stateVerifier;
     }
 }

@@ -13,7 +13,7 @@ import model.ContextResourceLoader;
 import model.ResourceOpener;
 
 /**
- * Turns drawable resource ids into Drawables and hands itself to ResourceIdLoader as the provider.
+ * Turns drawable resource ids into Drawables and hands itself to ContextResourceLoader as the opener.
  */
 public final class DrawableResourceLoader implements ModelLoaderFactory, ResourceOpener {
 

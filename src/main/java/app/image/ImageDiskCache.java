@@ -7,11 +7,11 @@ import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 import java.io.File;
 
 /**
- * Maps a CacheKey to a File and loads entries, reporting results to a NativeAdListenerBase.
+ * Maps a Key to a File and loads entries through a Writer.
  */
 public interface ImageDiskCache {
 
     File getCacheFile(Key key);
 
-    void load(Key key, Writer nativeAdListener);
+    void load(Key key, Writer writer);
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.util.LruCache;
 
 public final class SizedLruCache extends LruCache {
 
-    public Engine cache;
+    public Engine engine;
 
     public SizedLruCache(long maxSize) {
         super(maxSize);
@@ -25,8 +25,7 @@ public final class SizedLruCache extends LruCache {
     public final void onItemEvicted(Object evictedKey, Object evictedItem) {
         Key key = (Key) evictedKey;
         Resource resource = (Resource) evictedItem;
-        Engine engine = cache;
-        // Eviction only recycles once cache has been assigned; before that, or for a null value,
+        // Eviction only recycles once engine has been assigned; before that, or for a null value,
         // the entry is simply dropped.
         if (engine == null || resource == null) {
             return;

@@ -48,13 +48,14 @@ public final class ForegroundTask implements Runnable {
     }
 
     /**
-     * Kind 1 stores left in flags, so run passes id and then left, with bounds as the Bundle.
+     * Kind 1 stores the height in id and the width in flags, so run passes height and then width,
+     * with extras as the Bundle.
      */
-    public ForegroundTask(CallbackWrapper impl, int id, int left, Bundle bounds) {
+    public ForegroundTask(CallbackWrapper impl, int height, int width, Bundle extras) {
         this.kind = 1;
         this.target = impl;
-        this.id = id;
-        this.flags = left;
-        this.payload = bounds;
+        this.id = height;
+        this.flags = width;
+        this.payload = extras;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.callbacks.CollectionUtils;
 import collections.EmptyLists;
 import app.callbacks.ListUtils;
-import app.callbacks.ListUtils2;
+import app.callbacks.ListBuilders;
 
 import com.cyvetra.skintool.diamondtips.R;
 
@@ -68,7 +68,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
         if (isDataOverridingNoBurst) {
             // Attach the regional variants to each language
             Iterable<Language> iterable = allLanguages;
-            ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(ListBuilders.collectionSizeOrDefault(iterable, 10));
             for (Language language : iterable) {
                 String str6 = language.languageCode;
                 Intrinsics.checkNotNullParameter(str6, "languageCode");
@@ -95,14 +95,14 @@ public final class LanguageSelectorViewModel extends ViewModel {
                         break;
                     case 3383:
                         if (lowerCase.equals("ja")) {
-                            variants = ListUtils2.listOf(new LanguageVariant("Japanese", R.drawable.ic_language_jp));
+                            variants = ListBuilders.listOf(new LanguageVariant("Japanese", R.drawable.ic_language_jp));
                             break;
                         }
                         variants = EmptyLists.EMPTY;
                         break;
                     case 3428:
                         if (lowerCase.equals("ko")) {
-                            variants = ListUtils2.listOf(new LanguageVariant("Korean", R.drawable.ic_language_ko));
+                            variants = ListBuilders.listOf(new LanguageVariant("Korean", R.drawable.ic_language_ko));
                             break;
                         }
                         variants = EmptyLists.EMPTY;
@@ -208,7 +208,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
                 languageList.set(i6, Language.copy(language3, LanguageVariant.withSelected(language3.variant, true), null, false, false, 123));
             } else {
                 List list2 = language3.variants;
-                ArrayList arrayList3 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
+                ArrayList arrayList3 = new ArrayList(ListBuilders.collectionSizeOrDefault(list2, 10));
                 Iterator it4 = list2.iterator();
                 while (it4.hasNext()) {
                     LanguageVariant languageVariant = (LanguageVariant) it4.next();
@@ -249,15 +249,15 @@ public final class LanguageSelectorViewModel extends ViewModel {
             if (language.expanded) {
                 // An expanded language is followed by one row per region
                 List<LanguageVariant> list2 = language.variants;
-                ArrayList arrayList3 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
+                ArrayList arrayList3 = new ArrayList(ListBuilders.collectionSizeOrDefault(list2, 10));
                 for (LanguageVariant languageVariant : list2) {
                     arrayList3.add(new RegionItem(languageVariant.name, language.languageCode, languageVariant.selected, languageVariant.iconRes, languageVariant.region));
                 }
-                ArrayList q = ListUtils2.mutableListOf(new LanguageEvent[]{language.toListItem()});
+                ArrayList q = ListBuilders.mutableListOf(new LanguageEvent[]{language.toListItem()});
                 q.addAll(arrayList3);
                 items = ListUtils.toList(q);
             } else {
-                items = ListUtils2.listOf(language.toListItem());
+                items = ListBuilders.listOf(language.toListItem());
             }
             ListUtils.addAllTo(items, arrayList2);
         }
@@ -344,11 +344,11 @@ public final class LanguageSelectorViewModel extends ViewModel {
         List<Language> list = this.languageItems;
         if (z) {
             ParentLanguageItem parentLanguageItem = (ParentLanguageItem) languageEvent;
-            ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(ListBuilders.collectionSizeOrDefault(list, 10));
             for (Language language : list) {
                 LanguageVariant variant = LanguageVariant.withSelected(language.variant, Intrinsics.areEqual(language.selectedCode, parentLanguageItem.selectedCode));
                 List<LanguageVariant> list2 = language.variants;
-                ArrayList arrayList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
+                ArrayList arrayList2 = new ArrayList(ListBuilders.collectionSizeOrDefault(list2, 10));
                 for (LanguageVariant languageVariant : list2) {
                     arrayList2.add(LanguageVariant.withSelected(languageVariant, false));
                 }
@@ -359,7 +359,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
             // A toggle flips expanded on the matching language only and leaves all selections as
             // they are.
             LanguageToggleEvent toggleEvent = (LanguageToggleEvent) languageEvent;
-            ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(ListBuilders.collectionSizeOrDefault(list, 10));
             for (Language language2 : list) {
                 boolean expanded = language2.expanded;
                 if (Intrinsics.areEqual(language2.selectedCode, toggleEvent.selectedCode)) {
@@ -376,11 +376,11 @@ public final class LanguageSelectorViewModel extends ViewModel {
             // Choosing a region clears every language-level selection and collapses everything. It
             // then selects each variant, in any language, whose region equals the item's.
             RegionItem regionItem = (RegionItem) languageEvent;
-            ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(ListBuilders.collectionSizeOrDefault(list, 10));
             for (Language language3 : list) {
                 LanguageVariant variant = LanguageVariant.withSelected(language3.variant, false);
                 List<LanguageVariant> list2 = language3.variants;
-                ArrayList arrayList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
+                ArrayList arrayList2 = new ArrayList(ListBuilders.collectionSizeOrDefault(list2, 10));
                 for (LanguageVariant languageVariant : list2) {
                     arrayList2.add(LanguageVariant.withSelected(languageVariant, Intrinsics.areEqual(languageVariant.region, regionItem.region)));
                 }

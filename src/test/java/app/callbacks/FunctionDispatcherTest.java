@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 
 import cache.DiskCache;
-import encoding.InternalAnalyticsDispatcher;
+import encoding.JsonTreeEncoder;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.jvm.internal.Reflection;
@@ -134,7 +134,7 @@ public class FunctionDispatcherTest {
     @Test
     public void jsonTreePiecesStoreTheElementUnderTheLastTagOrInTheHolder() {
         Map<String, JsonElement> written = new HashMap<>();
-        InternalAnalyticsDispatcher encoder = new InternalAnalyticsDispatcher() {
+        JsonTreeEncoder encoder = new JsonTreeEncoder() {
             @Override public void putElement(String tag, JsonElement element) { written.put(tag, element); }
         };
         encoder.tags.add("outer");

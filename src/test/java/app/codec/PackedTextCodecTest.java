@@ -14,7 +14,7 @@ public class PackedTextCodecTest {
     @Test
     public void encodesDigitsAsNumericCodewords() {
         StringBuilder result = new StringBuilder();
-        PackedTextCodec.decodeNumeric(0, 3, "123", result);
+        PackedTextCodec.encodeNumeric(0, 3, "123", result);
         // 1123 in base 900
         assertEquals("1 223", codewords(result));
     }

@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** Kotlin's list builders (kotlin.collections.CollectionsKt) as the app's code calls them. */
-public final class ListUtils2 {
-    private ListUtils2() {
+public final class ListBuilders {
+    private ListBuilders() {
     }
 
     /** The size of a collection, else the given default (Kotlin's collectionSizeOrDefault). */

@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Completes a future with a Retrofit call's body (kind 12): a response that is not a success, or a
  * failure, completes it exceptionally.
  */
-public final class MultiCallback implements Callback<Object> {
+public final class BodyCallback implements Callback<Object> {
     public final CompletableFuture<Object> future;
     public final int kind;
 
-    public MultiCallback(CompletableFuture<Object> future, int kind) {
+    public BodyCallback(CompletableFuture<Object> future, int kind) {
         this.future = future;
         this.kind = kind;
     }

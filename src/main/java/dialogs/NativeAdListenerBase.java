@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import support.ViewPair;
+import support.DialogAppUpdateBinding;
 
 /** The home screen's name for the dialog_app_update binding. */
-public final class NativeAdListenerBase extends ViewPair {
+public final class NativeAdListenerBase extends DialogAppUpdateBinding {
     public NativeAdListenerBase(ConstraintLayout root, TextView btnCancel, TextView btnSubmit, ImageView ivWhatNew, TextView tvContent) {
         super(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
     }

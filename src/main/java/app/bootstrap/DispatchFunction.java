@@ -196,8 +196,8 @@ public final class DispatchFunction
                 return Unit.INSTANCE;
             }
             case 8: {
-                // The key must be a String and the value a JsonValue. The result is the key as
-                // written by appendQuoted, then ':', then the value's toString().
+                // The key must be a String and the value a JsonElement. The result is the key as
+                // written by printQuoted, then ':', then the value's toString().
                 Map.Entry entry = (Map.Entry) argument;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
@@ -211,7 +211,7 @@ public final class DispatchFunction
             case 9: {
                 KClass classRef = (KClass) argument;
                 Intrinsics.checkNotNullParameter(classRef, "it");
-                // Every argument is passed on unchanged and so must be a ClassRef.
+                // Every argument is passed on unchanged and so must be a KClass.
                 return KClassExtKt.getFullName(classRef);
             }
             case 10: {

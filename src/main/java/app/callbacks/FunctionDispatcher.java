@@ -50,7 +50,7 @@ import serialization.TripleTypeSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.koin.core.Koin;
-import support.ViewPair;
+import support.DialogAppUpdateBinding;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.StringsKt;
 import androidx.datastore.core.CorruptionException;
@@ -124,19 +124,19 @@ public final class FunctionDispatcher implements Function1 {
                 yield sb.append(value == baseMap ? "(this Map)" : String.valueOf(value)).toString();
             }
             case 2 -> {
-                ViewPair views = (ViewPair) this.target;
+                DialogAppUpdateBinding views = (DialogAppUpdateBinding) this.target;
                 if (l1_2.c.length() > 0) {
-                    ImageView ivNewWhats = (ImageView) views.iconView;
-                    TextView tvResourseWhats = (TextView) views.textView;
-                    if (tvResourseWhats.getVisibility() == View.VISIBLE) {
-                        tvResourseWhats.setVisibility(View.GONE);
-                        ivNewWhats.setBackgroundResource(R.drawable.ic_whatsnew);
+                    ImageView ivWhatNew = (ImageView) views.ivWhatNew;
+                    TextView tvContent = (TextView) views.tvContent;
+                    if (tvContent.getVisibility() == View.VISIBLE) {
+                        tvContent.setVisibility(View.GONE);
+                        ivWhatNew.setBackgroundResource(R.drawable.ic_whatsnew);
                     } else {
-                        tvResourseWhats.setVisibility(View.VISIBLE);
-                        ivNewWhats.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
-                        String textWhatsnew = tvResourseWhats.getText().toString();
+                        tvContent.setVisibility(View.VISIBLE);
+                        ivWhatNew.setBackgroundResource(R.drawable.ic_whatnew_dismiss);
+                        String textWhatsnew = tvContent.getText().toString();
                         if (!StringsKt.contains(textWhatsnew, l1_2.c, false)) {
-                            tvResourseWhats.setText(tvResourseWhats.getText() + l1_2.c);
+                            tvContent.setText(tvContent.getText() + l1_2.c);
                         }
                     }
                 }

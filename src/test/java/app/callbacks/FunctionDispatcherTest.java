@@ -54,7 +54,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import serialization.TripleTypeSerializer;
-import support.ViewPair;
+import support.DialogAppUpdateBinding;
 import usage.UsageTracker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class FunctionDispatcherTest {
         notes.setText("Update");
         notes.setVisibility(View.GONE);
         ImageView icon = new ImageView(context);
-        FunctionDispatcher toggle = new FunctionDispatcher(new ViewPair(new ConstraintLayout(context), null, null, icon, notes), 2);
+        FunctionDispatcher toggle = new FunctionDispatcher(new DialogAppUpdateBinding(new ConstraintLayout(context), null, null, icon, notes), 2);
         l1_2.c = "\n- faster";
         try {
             toggle.invoke(icon);

@@ -8,22 +8,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of dialog_app_update, the home screen's update dialog. iconView is the what's-new icon and
- * textView the update text that it opens and closes.
+ * Views of dialog_app_update, the home screen's update dialog. ivWhatNew is the what's-new icon and
+ * tvContent the update text that it opens and closes.
  */
-public class ViewPair implements ViewBinding {
+public class DialogAppUpdateBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView btnCancel;
     public final TextView btnSubmit;
-    public final View iconView;
-    public final View textView;
+    public final View ivWhatNew;
+    public final View tvContent;
 
-    public ViewPair(ConstraintLayout root, TextView btnCancel, TextView btnSubmit, ImageView ivWhatNew, TextView tvContent) {
+    public DialogAppUpdateBinding(ConstraintLayout root, TextView btnCancel, TextView btnSubmit, ImageView ivWhatNew, TextView tvContent) {
         this.root = root;
         this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;
-        this.iconView = ivWhatNew;
-        this.textView = tvContent;
+        this.ivWhatNew = ivWhatNew;
+        this.tvContent = tvContent;
     }
 
     @Override

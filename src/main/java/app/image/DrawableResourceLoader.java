@@ -13,14 +13,14 @@ import model.ContextResourceLoader;
 import model.ResourceOpener;
 
 /**
- * Turns drawable resource ids into Drawables and hands itself to ResourceIdLoader as the provider.
+ * Turns drawable resource ids into Drawables and hands itself to ContextResourceLoader as the opener.
  */
 public final class DrawableResourceLoader implements ModelLoaderFactory, ResourceOpener {
 
     public final Context context;
 
-    public DrawableResourceLoader(Context context1) {
-        context = context1;
+    public DrawableResourceLoader(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -29,16 +29,15 @@ public final class DrawableResourceLoader implements ModelLoaderFactory, Resourc
     }
 
     @Override
-    public Object loadResource(int i2, Resources.Theme theme, Resources resources) {
-        Context context1 = context;
+    public Object loadResource(int resourceId, Resources.Theme theme, Resources resources) {
         // The supplied Resources is unused; the drawable is resolved through the stored context
         // and the given theme.
-        return DrawableDecoderCompat.getDrawable(context1, i2, theme);
+        return DrawableDecoderCompat.getDrawable(context, resourceId, theme);
     }
 
     @Override
-    public void close(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public void close(Object data) {
+        Drawable drawable = (Drawable) data;
     }
 
     @Override

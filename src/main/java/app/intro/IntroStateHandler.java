@@ -8,7 +8,7 @@ import app.callbacks.ListUtils;
 
 import com.obvero.ui.intro1.IntroActivity1;
 
-import core.ServiceLocator;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ import introvm.IntroViewModel;
 
 /**
  * One function object serving three callbacks, chosen by kind. Every branch returns
- * ServiceLocator.INSTANCE as its result.
+ * Unit.INSTANCE as its result.
  */
 public final class IntroStateHandler implements Function1 {
 
@@ -44,7 +44,7 @@ public final class IntroStateHandler implements Function1 {
                 // For kind 0, obj is the page list and goes straight to the pager adapter.
                 List list = (List) obj;
                 thisActivity.getPagerAdapter().submitList(list);
-                return ServiceLocator.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int index = ((Integer) obj).intValue();
                 MutableLiveData liveData = ((IntroViewModel) thisActivity.getViewModel()).pages;
@@ -69,13 +69,13 @@ public final class IntroStateHandler implements Function1 {
                     }
                 }
                 liveData.setValue(arrayList);
-                return ServiceLocator.INSTANCE;
+                return Unit.INSTANCE;
             // The argument must be an Integer because of the cast, but its value is ignored; the
             // pages are reset to AdCache.EMPTY.
             default:
                 ((Integer) obj).intValue();
                 ((IntroViewModel) thisActivity.getViewModel()).setPages(ListUtils.asIterable(AdCache.EMPTY));
-                return ServiceLocator.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

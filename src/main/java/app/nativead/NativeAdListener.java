@@ -91,7 +91,7 @@ public final class NativeAdListener
       }
     }
 
-    android.support.v4.media.session.b_2.m(loadedAdapterResponseInfo, adValue);
+    android.support.v4.media.session.AppStatics.trackAdRevenue(loadedAdapterResponseInfo, adValue);
 
     AdRevenueTracker.logPaidAdRevenue(this.context, manager.adTag, adValue);
     AnalyticsLogger.logEvent(this.context, manager.logKey, this.tag, "onPaid");

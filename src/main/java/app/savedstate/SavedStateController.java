@@ -38,7 +38,7 @@ public final class SavedStateController {
             holder.attach();
         }
         if (((LifecycleRegistry) owner.getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-            throw new IllegalStateException(("performRestore cannot be called when owner is " + ((LifecycleRegistry) owner.getLifecycle()).getCurrentState()).toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + ((LifecycleRegistry) owner.getLifecycle()).getCurrentState());
         }
         if (!holder.restored) {
             Bundle outBundle = null;
@@ -66,10 +66,10 @@ public final class SavedStateController {
         synchronized (holder.components) {
             for (Object item : holder.providers.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 Bundle providerState = ((SavedStateProvider) entry.getValue()).saveState();
-                Intrinsics.checkNotNullParameter(str, "key");
-                bundle.putBundle(str, providerState);
+                Intrinsics.checkNotNullParameter(key, "key");
+                bundle.putBundle(key, providerState);
             }
         }
         // An empty result writes nothing, so outBundle gains no registry key.

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 
 import cache.DiskCache;
-import encoding.InternalAnalyticsDispatcher;
+import encoding.JsonTreeEncoder;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.jvm.internal.Reflection;
@@ -54,7 +54,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import serialization.TripleTypeSerializer;
-import support.ViewPair;
+import support.DialogAppUpdateBinding;
 import usage.UsageTracker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class FunctionDispatcherTest {
         notes.setText("Update");
         notes.setVisibility(View.GONE);
         ImageView icon = new ImageView(context);
-        FunctionDispatcher toggle = new FunctionDispatcher(new ViewPair(new ConstraintLayout(context), null, null, icon, notes), 2);
+        FunctionDispatcher toggle = new FunctionDispatcher(new DialogAppUpdateBinding(new ConstraintLayout(context), null, null, icon, notes), 2);
         UpdateState.whatsNew = "\n- faster";
         try {
             toggle.invoke(icon);
@@ -134,7 +134,7 @@ public class FunctionDispatcherTest {
     @Test
     public void jsonTreePiecesStoreTheElementUnderTheLastTagOrInTheHolder() {
         Map<String, JsonElement> written = new HashMap<>();
-        InternalAnalyticsDispatcher encoder = new InternalAnalyticsDispatcher() {
+        JsonTreeEncoder encoder = new JsonTreeEncoder() {
             @Override public void putElement(String tag, JsonElement element) { written.put(tag, element); }
         };
         encoder.tags.add("outer");

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -15,15 +15,15 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class LocalizedText(
-    @field:b_2("de") val de: String? = null,
-    @field:b_2("en") val en: String? = null,
-    @field:b_2("es") val es: String? = null,
-    @field:b_2("fr") val fr: String? = null,
-    @field:b_2("hi") val hi: String? = null,
-    @field:b_2("id") val id: String? = null,
-    @field:b_2("ja") val ja: String? = null,
-    @field:b_2("ko") val ko: String? = null,
-    @field:b_2("pt") val pt: String? = null,
-    @field:b_2("in") val indo: String? = null,
-    @field:b_2("ru") val ru: String? = null,
+    @field:SerializedName("de") val de: String? = null,
+    @field:SerializedName("en") val en: String? = null,
+    @field:SerializedName("es") val es: String? = null,
+    @field:SerializedName("fr") val fr: String? = null,
+    @field:SerializedName("hi") val hi: String? = null,
+    @field:SerializedName("id") val id: String? = null,
+    @field:SerializedName("ja") val ja: String? = null,
+    @field:SerializedName("ko") val ko: String? = null,
+    @field:SerializedName("pt") val pt: String? = null,
+    @field:SerializedName("in") val indo: String? = null,
+    @field:SerializedName("ru") val ru: String? = null,
 ) : Parcelable

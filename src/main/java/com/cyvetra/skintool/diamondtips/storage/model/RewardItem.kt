@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -15,9 +15,9 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class RewardItem(
-    @field:b_2("id") val id: Int? = null,
-    @field:b_2("nameItem") val nameItem: String? = null,
-    @field:b_2("imgUrl") val imgUrl: String? = null,
-    @field:b_2("description") val description: LocalizedText? = null,
-    @field:b_2("type") val type: RewardCategory? = RewardCategory.DIAMOND_CHARACTER,
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("nameItem") val nameItem: String? = null,
+    @field:SerializedName("imgUrl") val imgUrl: String? = null,
+    @field:SerializedName("description") val description: LocalizedText? = null,
+    @field:SerializedName("type") val type: RewardCategory? = RewardCategory.DIAMOND_CHARACTER,
 ) : Parcelable

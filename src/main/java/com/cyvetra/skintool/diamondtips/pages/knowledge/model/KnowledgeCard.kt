@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.cyvetra.skintool.diamondtips.storage.model.LocalizedText
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class KnowledgeCard(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonField("tip")
+    @SerializedName("tip")
     val tip: LocalizedText? = null,
-    @JsonField("description")
+    @SerializedName("description")
     val description: LocalizedText? = null
 ): Parcelable {
     override fun describeContents(): Int {

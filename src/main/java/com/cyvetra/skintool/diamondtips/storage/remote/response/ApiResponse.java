@@ -49,8 +49,7 @@ public final class ApiResponse implements Parcelable {
 
   @Override
   public final String toString() {
-    String info = "ApiResponse(records=" + this.records + ")";
-    return info;
+    return "ApiResponse(records=" + this.records + ")";
   }
 
   @Override

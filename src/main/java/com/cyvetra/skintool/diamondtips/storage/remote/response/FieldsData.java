@@ -50,13 +50,13 @@ public final class FieldsData implements Parcelable {
   public final boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof FieldsData)) return false;
-    FieldsData data = (FieldsData) other;
-    if(!Intrinsics.areEqual(createdAt, data.createdAt)) return false;
-    if(!Intrinsics.areEqual(updatedAt, data.updatedAt)) return false;
-    if(!Intrinsics.areEqual(appId, data.appId)) return false;
-    if(!Intrinsics.areEqual(code, data.code)) return false;
-    if(!Intrinsics.areEqual(this.data, data.data)) return false;
-    if(!Intrinsics.areEqual(name, data.name)) return false;
+    FieldsData fields = (FieldsData) other;
+    if(!Intrinsics.areEqual(createdAt, fields.createdAt)) return false;
+    if(!Intrinsics.areEqual(updatedAt, fields.updatedAt)) return false;
+    if(!Intrinsics.areEqual(appId, fields.appId)) return false;
+    if(!Intrinsics.areEqual(code, fields.code)) return false;
+    if(!Intrinsics.areEqual(this.data, fields.data)) return false;
+    if(!Intrinsics.areEqual(name, fields.name)) return false;
     return true;
   }
 

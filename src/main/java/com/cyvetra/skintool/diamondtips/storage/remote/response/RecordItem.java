@@ -53,8 +53,8 @@ public final class RecordItem implements Parcelable {
   @Override
   public final String toString() {
     int id = this.id;
-    FieldsData data = this.fields;
-    return "RecordItem(id=" + id + ", fields=" + data + ")";
+    FieldsData fields = this.fields;
+    return "RecordItem(id=" + id + ", fields=" + fields + ")";
   }
 
   @Override

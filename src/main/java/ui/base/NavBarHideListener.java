@@ -3,7 +3,7 @@ package ui.base;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.material.datepicker.i_2;
+import com.google.android.material.datepicker.NavBarHideTask;
 
 /**
  * Mode 0 and any other mode post different tasks. A fresh Handler is made on each change, and
@@ -20,8 +20,8 @@ public final class NavBarHideListener implements View.OnSystemUiVisibilityChange
     @Override
     public final void onSystemUiVisibilityChange(int i) {
         switch (mode) {
-            case 0: if ((i & 4) == 0) new Handler().postDelayed(new i_2(2, view), 3000L); return;
-            default: if ((i & 4) == 0) new Handler().postDelayed(new i_2(3, view), 3000L); return;
+            case 0: if ((i & 4) == 0) new Handler().postDelayed(new NavBarHideTask(2, view), 3000L); return;
+            default: if ((i & 4) == 0) new Handler().postDelayed(new NavBarHideTask(3, view), 3000L); return;
         }
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
  * Hides the navigation bar again in sticky immersive mode (4098), as BaseActivity.hideSystemBars
  * does below API 30. Kinds 2 and 3 are the two BaseActivity variants.
  */
-public final class i_2 implements Runnable {
+public final class NavBarHideTask implements Runnable {
     public final int kind;
     public final View view;
 
-    public i_2(int kind, View view) {
+    public NavBarHideTask(int kind, View view) {
         this.kind = kind;
         this.view = view;
     }

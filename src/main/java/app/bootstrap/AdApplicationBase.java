@@ -163,7 +163,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
                      screenName = StringsKt.replace(activityName, "activity", "", false);
                   }
 
-                  String launcherTag = launcher.logTag2;
+                  String launcherTag = launcher.applicationLogTag;
                   Log.v((String)launcherTag, (String)("screenName: " + screenName));
                   Log.v((String)launcherTag, (String)("notShowScreenList: " + notShowScreenList));
                   // An exact match against a list entry suppresses the screen.

@@ -34,11 +34,11 @@ import kotlin.Lazy;
 
 public final class GameLauncher extends AdApplicationBase {
     public static boolean started;
-    public final String logTag2;
+    public final String applicationLogTag;
 
     public GameLauncher() {
         super();
-        logTag2 = "MyApplicationTag";
+        applicationLogTag = "MyApplicationTag";
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class GameLauncher extends AdApplicationBase {
             }
         }
 
-        // Set night mode 1 and re-apply it to every active delegate
-        int type = 1;
-        if (AppCompatDelegate.getDefaultNightMode() != type) {
-            AppCompatDelegate.setDefaultNightMode(type);
+        // Set night mode off and re-apply it to every active delegate
+        int nightMode = AppCompatDelegate.MODE_NIGHT_NO;
+        if (AppCompatDelegate.getDefaultNightMode() != nightMode) {
+            AppCompatDelegate.setDefaultNightMode(nightMode);
         }
 
 
@@ -82,18 +82,17 @@ public final class GameLauncher extends AdApplicationBase {
         // This overwrites the default minimum, so the settings built below use 3600 seconds (one
         // hour) between fetches.
         settingsBuilder.setMinimumFetchIntervalInSeconds(fetchIntervalSeconds);
-        FirebaseRemoteConfigSettings remoteConfig = settingsBuilder.build();
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
 
         Lazy configLazy = RemoteConfigHolder.lazyConfig;
-        FirebaseRemoteConfig configService = (FirebaseRemoteConfig) configLazy.getValue();
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) configLazy.getValue();
         // The returned task is not awaited; loading defaults and fetchAndActivate start without waiting
         // for it.
-        configService.setConfigSettingsAsync(remoteConfig);
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
         ((FirebaseRemoteConfig) configLazy.getValue()).setDefaultsAsync(R.xml.remote_config_defaults);
 
-        FirebaseRemoteConfig latestService = (FirebaseRemoteConfig) lazyCallable.getValue();
-        latestService.fetchAndActivate().addOnCompleteListener(configListener);
+        ((FirebaseRemoteConfig) lazyCallable.getValue()).fetchAndActivate().addOnCompleteListener(configListener);
 
 
         AudienceNetworkAds.initialize(this);

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -64,16 +63,16 @@ public final class KnowledgeActivity extends BaseActivity {
      * The repository is built on the first getValue() call, under the SYNCHRONIZED mode, and
      * reused after that. createConcreteViewModel is its first reader here.
      */
-    public final Object repository = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryFactory(this, 2));
+    public final Lazy repository = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryFactory(this, 2));
     
     public TipAdapter tipAdapter;
 
     /**
-     * 8 is View.GONE, so the progress bar starts hidden.
+     * The progress bar starts hidden.
      */
     @Override
     public final void onSetup() {
-        ((ActivityKnowledgeBinding) getViewBinding()).progressLoading.setVisibility(8);
+        ((ActivityKnowledgeBinding) getViewBinding()).progressLoading.setVisibility(View.GONE);
     }
 
     @Override
@@ -87,13 +86,13 @@ public final class KnowledgeActivity extends BaseActivity {
         knowledgeViewModel.loading.setValue(true);
         // Missing remote_config values become "", so the blank checks below treat absent and empty
         // values the same way.
-        String string = getSharedPreferences("remote_config", 0).getString("VERSION_UPDATE_NEW_DATA", null);
-        if (string == null) {
-            string = "";
+        String newVersion = getSharedPreferences("remote_config", MODE_PRIVATE).getString("VERSION_UPDATE_NEW_DATA", null);
+        if (newVersion == null) {
+            newVersion = "";
         }
-        String string2 = getSharedPreferences("remote_config", 0).getString("KEY_VERSION_UPDATE_OLD_DATA", null);
-        if (string2 == null) {
-            string2 = "";
+        String oldVersion = getSharedPreferences("remote_config", MODE_PRIVATE).getString("KEY_VERSION_UPDATE_OLD_DATA", null);
+        if (oldVersion == null) {
+            oldVersion = "";
         }
         done:
         {
@@ -102,27 +101,27 @@ public final class KnowledgeActivity extends BaseActivity {
             {
                 // A blank new version skips the comparison and goes straight to the cache check. A
                 // new version with no stored old one forces a remote fetch.
-                if (!StringUtils.isBlank(string)) {
-                    if (StringUtils.isBlank(string2)) {
+                if (!StringUtils.isBlank(newVersion)) {
+                    if (StringUtils.isBlank(oldVersion)) {
                         break fetch;
                     }
-                    List split = StringUtils.split(string, new String[]{"."}, 0, 6);
-                    List split2 = StringUtils.split(string2, new String[]{"."}, 0, 6);
+                    List newParts = StringUtils.split(newVersion, new String[]{"."}, 0, 6);
+                    List oldParts = StringUtils.split(oldVersion, new String[]{"."}, 0, 6);
                     // Versions are compared segment by segment, and a missing or non-numeric
                     // segment counts as 0. "1.2.1" vs "1.2" fetches, because 1 > 0. "1.2" vs
                     // "1.10" and "1.2" vs "1.2.0" both use the cache.
-                    int max = Math.max(split.size(), split2.size());
+                    int max = Math.max(newParts.size(), oldParts.size());
                     for (int index = 0; index < max; index++) {
-                        Integer intOrNull;
-                        String str2 = (String) ListUtils.getOrNull(index, split);
-                        int intValue = (str2 == null || (intOrNull = StringsKt.toIntOrNull(str2)) == null) ? 0 : intOrNull.intValue();
-                        Integer intOrNull2;
-                        String str3 = (String) ListUtils.getOrNull(index, split2);
-                        int intValue2 = (str3 == null || (intOrNull2 = StringsKt.toIntOrNull(str3)) == null) ? 0 : intOrNull2.intValue();
-                        if (intValue > intValue2) {
+                        Integer newParsed;
+                        String newPart = (String) ListUtils.getOrNull(index, newParts);
+                        int newNumber = (newPart == null || (newParsed = StringsKt.toIntOrNull(newPart)) == null) ? 0 : newParsed.intValue();
+                        Integer oldParsed;
+                        String oldPart = (String) ListUtils.getOrNull(index, oldParts);
+                        int oldNumber = (oldPart == null || (oldParsed = StringsKt.toIntOrNull(oldPart)) == null) ? 0 : oldParsed.intValue();
+                        if (newNumber > oldNumber) {
                             break fetch;
                         }
-                        if (intValue < intValue2) {
+                        if (newNumber < oldNumber) {
                             // The old version is ahead, so the comparison stops and the cache is
                             // tried.
                             break;
@@ -148,20 +147,20 @@ public final class KnowledgeActivity extends BaseActivity {
             }
             // The new version is read again and passed along with the base and table IDs. CODE_TIP
             // is passed as stored and can be null.
-            String string3 = getSharedPreferences("remote_config", 0).getString("VERSION_UPDATE_NEW_DATA", null);
-            if (string3 == null) {
-                string3 = "";
+            String latestVersion = getSharedPreferences("remote_config", MODE_PRIVATE).getString("VERSION_UPDATE_NEW_DATA", null);
+            if (latestVersion == null) {
+                latestVersion = "";
             }
-            String string4 = getSharedPreferences("remote_config", 0).getString("KEY_BASE_ID", null);
-            if (string4 == null) {
-                string4 = "";
+            String baseId = getSharedPreferences("remote_config", MODE_PRIVATE).getString("KEY_BASE_ID", null);
+            if (baseId == null) {
+                baseId = "";
             }
-            String string5 = getSharedPreferences("remote_config", 0).getString("KEY_TABLE_ID", null);
-            if (string5 == null) {
-                string5 = "";
+            String tableId = getSharedPreferences("remote_config", MODE_PRIVATE).getString("KEY_TABLE_ID", null);
+            if (tableId == null) {
+                tableId = "";
             }
-            String string6 = getSharedPreferences("remote_config", 0).getString("CODE_TIP", null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(knowledgeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTipsAction(knowledgeViewModel, string4, string5, string6, this, string3, null));
+            String tipCode = getSharedPreferences("remote_config", MODE_PRIVATE).getString("CODE_TIP", null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(knowledgeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTipsAction(knowledgeViewModel, baseId, tableId, tipCode, this, latestVersion, null));
         }
         // The adapter is created after loading starts. setupData wires item clicks only if this
         // has already run; otherwise the adapter is still null.
@@ -173,15 +172,15 @@ public final class KnowledgeActivity extends BaseActivity {
 
     @Override
     public final AppViewModel createConcreteViewModel() {
-        return new KnowledgeViewModel((ApiRepository) ((Lazy) this.repository).getValue());
+        return new KnowledgeViewModel((ApiRepository) this.repository.getValue());
     }
 
     /**
-     * 0 is View.VISIBLE, so the progress bar is shown again here.
+     * The progress bar is shown again here.
      */
     @Override
     public final void onDataLoaded() {
-        ((ActivityKnowledgeBinding) getViewBinding()).progressLoading.setVisibility(0);
+        ((ActivityKnowledgeBinding) getViewBinding()).progressLoading.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -196,9 +195,9 @@ public final class KnowledgeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String str = "tip_trick_view";
-        AnalyticsLogger.logEvent(this, str);
-        Log.d("EventRecorder", str);
+        String eventName = "tip_trick_view";
+        AnalyticsLogger.logEvent(this, eventName);
+        Log.d("EventRecorder", eventName);
     }
 
     @Override
@@ -229,7 +228,7 @@ public final class KnowledgeActivity extends BaseActivity {
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(missingId, inflate);
                     if (recyclerView != null) {
                         missingId = R.id.tvTitle;
-                        if (((TextView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                        if (ViewBindings.findChildViewById(missingId, inflate) != null) {
                             return new ActivityKnowledgeBinding(constraintLayout, frameLayout, appCompatImageView, progressBar, recyclerView);
                         }
                     }

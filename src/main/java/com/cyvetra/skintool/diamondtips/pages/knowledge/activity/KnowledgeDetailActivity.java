@@ -70,7 +70,7 @@ public final class KnowledgeDetailActivity extends BaseActivity {
                 TextView textView = (TextView) ViewBindings.findChildViewById(missingId, inflate);
                 if (textView != null) {
                     missingId = R.id.tvTitle;
-                    if (((TextView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                    if (ViewBindings.findChildViewById(missingId, inflate) != null) {
                         return new ActivityKnowledgeDetailBinding(constraintLayout, frameLayout, appCompatImageView, textView);
                     }
                 }

@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvetra.skintool.diamondtips.R;
@@ -40,14 +38,14 @@ public final class PreferencesActivity extends BaseActivity {
     }
 
     /**
-     * ivAction uses 4 (View.INVISIBLE) rather than GONE, so it stays hidden but still takes up its
-     * layout space. ivBack is made visible with 0.
+     * ivAction is made INVISIBLE rather than GONE, so it stays hidden but still takes up its
+     * layout space. ivBack is made visible.
      */
     @Override
     public final void setupViews() {
-        ((TextView) ((ActivityPreferencesBinding) getViewBinding()).toolbar.tvTitle).setText(getString(R.string.setting));
-        ((AppCompatImageView) ((ActivityPreferencesBinding) getViewBinding()).toolbar.ivBack).setVisibility(0);
-        ((AppCompatImageView) ((ActivityPreferencesBinding) getViewBinding()).toolbar.ivAction).setVisibility(4);
+        ((ActivityPreferencesBinding) getViewBinding()).toolbar.tvTitle.setText(getString(R.string.setting));
+        ((ActivityPreferencesBinding) getViewBinding()).toolbar.ivBack.setVisibility(View.VISIBLE);
+        ((ActivityPreferencesBinding) getViewBinding()).toolbar.ivAction.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -66,9 +64,9 @@ public final class PreferencesActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String str = "setting_view";
-        AnalyticsLogger.logEvent(this, str);
-        Log.d("EventRecorder", str);
+        String eventName = "setting_view";
+        AnalyticsLogger.logEvent(this, eventName);
+        Log.d("EventRecorder", eventName);
     }
 
     @Override
@@ -76,8 +74,8 @@ public final class PreferencesActivity extends BaseActivity {
         super.onResume();
         // Checked on every resume, so a RATE flag set while another screen was in front hides the
         // rate row on return. Nothing here shows the row again once it is hidden.
-        if (getSharedPreferences("data", 0).getBoolean("RATE", false)) {
-            ((ActivityPreferencesBinding) getViewBinding()).clSettingRate.setVisibility(8);
+        if (getSharedPreferences("data", MODE_PRIVATE).getBoolean("RATE", false)) {
+            ((ActivityPreferencesBinding) getViewBinding()).clSettingRate.setVisibility(View.GONE);
         }
     }
 
@@ -90,7 +88,7 @@ public final class PreferencesActivity extends BaseActivity {
         ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).clSettingRate, new PreferencesClickHandler(this, 2));
         ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).clSettingPolicy, new PreferencesClickHandler(this, 3));
         ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).clSettingFeedback, new PreferencesClickHandler(this, 4));
-        ClickBinder.bind((AppCompatImageView) ((ActivityPreferencesBinding) getViewBinding()).toolbar.ivBack, new PreferencesClickHandler(this, 5));
+        ClickBinder.bind(((ActivityPreferencesBinding) getViewBinding()).toolbar.ivBack, new PreferencesClickHandler(this, 5));
     }
 
     @Override
@@ -99,42 +97,42 @@ public final class PreferencesActivity extends BaseActivity {
         // icons are checked but not kept.
         View inflate = getLayoutInflater().inflate(R.layout.activity_preferences, null, false);
         int missingId = R.id.cl_setting_feedback;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
-        if (constraintLayout != null) {
+        ConstraintLayout clSettingFeedback = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+        if (clSettingFeedback != null) {
             missingId = R.id.cl_setting_language;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
-            if (constraintLayout2 != null) {
+            ConstraintLayout clSettingLanguage = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+            if (clSettingLanguage != null) {
                 missingId = R.id.cl_setting_policy;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
-                if (constraintLayout3 != null) {
+                ConstraintLayout clSettingPolicy = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                if (clSettingPolicy != null) {
                     missingId = R.id.cl_setting_rate;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
-                    if (constraintLayout4 != null) {
+                    ConstraintLayout clSettingRate = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                    if (clSettingRate != null) {
                         missingId = R.id.cl_setting_share;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
-                        if (constraintLayout5 != null) {
+                        ConstraintLayout clSettingShare = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                        if (clSettingShare != null) {
                             missingId = R.id.frameBannerAds;
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(missingId, inflate);
                             if (frameLayout != null) {
                                 missingId = R.id.iv_setting_feedback;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                if (ViewBindings.findChildViewById(missingId, inflate) != null) {
                                     missingId = R.id.iv_setting_language;
-                                    if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                    if (ViewBindings.findChildViewById(missingId, inflate) != null) {
                                         missingId = R.id.iv_setting_policy;
-                                        if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                        if (ViewBindings.findChildViewById(missingId, inflate) != null) {
                                             missingId = R.id.iv_setting_rate;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                            if (ViewBindings.findChildViewById(missingId, inflate) != null) {
                                                 missingId = R.id.iv_setting_share;
-                                                if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
-                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate;
+                                                if (ViewBindings.findChildViewById(missingId, inflate) != null) {
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                     missingId = R.id.toolbar;
                                                     // The toolbar is an included layout bound separately
                                                     // through AdViewLoader.bind. That binding supplies
                                                     // the tvTitle, ivBack and ivAction used above.
-                                                    View findChildViewById = ViewBindings.findChildViewById(missingId, inflate);
-                                                    if (findChildViewById != null) {
-                                                        AdViewLoader toolbarBinding = AdViewLoader.bind(findChildViewById);
-                                                        return new ActivityPreferencesBinding(constraintLayout6, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, frameLayout, toolbarBinding);
+                                                    View toolbarView = ViewBindings.findChildViewById(missingId, inflate);
+                                                    if (toolbarView != null) {
+                                                        AdViewLoader toolbarBinding = AdViewLoader.bind(toolbarView);
+                                                        return new ActivityPreferencesBinding(rootLayout, clSettingFeedback, clSettingLanguage, clSettingPolicy, clSettingRate, clSettingShare, frameLayout, toolbarBinding);
                                                     }
                                                 }
                                             }

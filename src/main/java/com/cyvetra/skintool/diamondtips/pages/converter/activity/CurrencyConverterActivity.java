@@ -53,11 +53,10 @@ public final class CurrencyConverterActivity extends BaseActivity {
         int id = R.id.clCountCalculator;
 
 
-        CurrencyConverterBinding viewBinding;
         // Required views are checked in order, and resourceId tracks the one being checked, so the
         // exception names the first missing view. tvBuying, tvCalculator and tvTitle are only
         // checked for presence and are not kept in the binding.
-        if ((ConstraintLayout) ViewLookup.findById(R.id.clCountCalculator, layout) != null) {
+        if (ViewLookup.findById(R.id.clCountCalculator, layout) != null) {
             int resourceId = R.id.editText;
             AppCompatEditText converterInput = (AppCompatEditText) ViewLookup.findById(R.id.editText, layout);
 
@@ -74,10 +73,10 @@ public final class CurrencyConverterActivity extends BaseActivity {
 
                         resourceId = R.id.tvBuying;
 
-                        if ((TextView) ViewLookup.findById(R.id.tvBuying, layout) != null) {
+                        if (ViewLookup.findById(R.id.tvBuying, layout) != null) {
                             resourceId = R.id.tvCalculator;
 
-                            if ((TextView) ViewLookup.findById(R.id.tvCalculator, layout) != null) {
+                            if (ViewLookup.findById(R.id.tvCalculator, layout) != null) {
                                 resourceId = R.id.tvCountNow;
                                 TextView countButton = (TextView) ViewLookup.findById(R.id.tvCountNow, layout);
 
@@ -88,15 +87,14 @@ public final class CurrencyConverterActivity extends BaseActivity {
                                     if (resultText != null) {
                                         resourceId = R.id.tvTitle;
 
-                                        if ((TextView) ViewLookup.findById(R.id.tvTitle, layout) != null) {
-                                            viewBinding = new CurrencyConverterBinding(
+                                        if (ViewLookup.findById(R.id.tvTitle, layout) != null) {
+                                            return new CurrencyConverterBinding(
                                                     rootLayout,
                                                     converterInput,
                                                     bottomBannerFrame,
                                                     backButton,
                                                     countButton,
                                                     resultText);
-                                            return viewBinding;
                                         }
                                     }
                                 }
@@ -161,12 +159,12 @@ public final class CurrencyConverterActivity extends BaseActivity {
      * Background, enabled state and text colour must change together; a disabled button receives
      * no clicks and shows the dimmed colour.
      */
-    public static final void setCountButtonState(CurrencyConverterActivity $this$setCountButtonState, boolean enabled) {
+    public static final void setCountButtonState(CurrencyConverterActivity activity, boolean enabled) {
         int resId = enabled ? R.drawable.all_basic_bg_count_now_on : R.drawable.activity_currency_converter_bg_count_now_off;
-        ((CurrencyConverterBinding) $this$setCountButtonState.getViewBinding()).tvCountNow.setBackgroundResource(resId);
-        ((CurrencyConverterBinding) $this$setCountButtonState.getViewBinding()).tvCountNow.setEnabled(enabled);
-        TextView countButton = ((CurrencyConverterBinding) $this$setCountButtonState.getViewBinding()).tvCountNow;
+        ((CurrencyConverterBinding) activity.getViewBinding()).tvCountNow.setBackgroundResource(resId);
+        ((CurrencyConverterBinding) activity.getViewBinding()).tvCountNow.setEnabled(enabled);
+        TextView countButton = ((CurrencyConverterBinding) activity.getViewBinding()).tvCountNow;
         resId = enabled ? R.color.basic_white : R.color.basic_white_7_percent;
-        countButton.setTextColor($this$setCountButtonState.getColor(resId));
+        countButton.setTextColor(activity.getColor(resId));
     }
 }

@@ -155,23 +155,23 @@ public final class InventoryActivity extends BaseActivity {
         RewardCategory category = null;
 
         // Read the requested category from the launching intent
-        Object temp;
+        Object extra;
         // From API 33 the typed lookup is used, and it goes through the extras bundle. An intent
         // without extras gives null and falls through to the default.
         if (Build.VERSION.SDK_INT >= 33) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                temp = extras.getParcelable("EXTRA_FFF_TYPE", RewardCategory.class);
+                extra = extras.getParcelable("EXTRA_FFF_TYPE", RewardCategory.class);
             } else {
-                temp = null;
+                extra = null;
             }
         } else {
-            temp = intent.getParcelableExtra("EXTRA_FFF_TYPE");
+            extra = intent.getParcelableExtra("EXTRA_FFF_TYPE");
         }
 
         // The instanceof test drops a null value and any value of another type alike.
-        if (temp instanceof RewardCategory) {
-            category = (RewardCategory) temp;
+        if (extra instanceof RewardCategory) {
+            category = (RewardCategory) extra;
         }
 
         // From here on, category is never null.
@@ -184,7 +184,7 @@ public final class InventoryActivity extends BaseActivity {
             ((RewardCacheViewModel) this.getConcreteViewModel()).refreshFromCache(this, category);
         }
 
-        TextView titleText = (TextView) ((InventoryBinding) this.getViewBinding()).toolbar.titleText;
+        TextView titleText = ((InventoryBinding) this.getViewBinding()).toolbar.titleText;
         RewardCategory displayCategory = this.category;
         if (this.category == null) {
             displayCategory = RewardCategory.DIAMOND_CHARACTER;
@@ -250,7 +250,7 @@ public final class InventoryActivity extends BaseActivity {
 
     @Override
     public final void setupData() {
-        AppCompatImageView backIcon = (AppCompatImageView) ((InventoryBinding) this.getViewBinding()).toolbar.backIcon;
+        AppCompatImageView backIcon = ((InventoryBinding) this.getViewBinding()).toolbar.backIcon;
         // The InventoryListener index selects the action: 0 for the rewards observer, 1 for back
         // and 2 for item clicks.
         InventoryListener backListener = new InventoryListener(this, 1);

@@ -53,7 +53,6 @@ public final class ShowcaseActivity extends BaseActivity {
 
   @Override
   public final void setupListeners() {
-    int defaultCode = AdHelper.DEFAULT_CODE;
     AdHelper.showBanner(
         getLifecycle(), "ad_banner_all",
         ((ShowcaseBinding) getViewBinding()).frameBannerAds
@@ -82,11 +81,11 @@ public final class ShowcaseActivity extends BaseActivity {
     } else {
       this.category = getIntent().getParcelableExtra("EXTRA_FFF_TYPE");
     }
-    RewardCategory parcelable = this.category;
+    RewardCategory requestedCategory = this.category;
     // The cache view model is only refreshed when a category was supplied; without one, nothing is
     // requested.
-    if (parcelable != null) {
-      ((RewardCacheViewModel) getConcreteViewModel()).refreshFromCache(this, parcelable);
+    if (requestedCategory != null) {
+      ((RewardCacheViewModel) getConcreteViewModel()).refreshFromCache(this, requestedCategory);
     }
 
     updateTitle();
@@ -145,12 +144,12 @@ public final class ShowcaseActivity extends BaseActivity {
    * the item name, and a null item gives a null title. Caps are forced either way.
    */
   public final void updateTitle() {
-    ((TextView) ((ShowcaseBinding) getViewBinding()).toolbar.title).setText(
+    ((ShowcaseBinding) getViewBinding()).toolbar.title.setText(
         item == null ? null : item.getType() == RewardCategory.EMOTES ? getString(R.string.inventory_emotes_upcase) :
           item == null ? null : item.getType() == RewardCategory.PARACHUTE ? getString(R.string.inventory_parachutes_upcase) :
               item == null ? null : item.getNameItem()
     );
-    ((TextView) ((ShowcaseBinding) getViewBinding()).toolbar.title).setAllCaps(true);
+    ((ShowcaseBinding) getViewBinding()).toolbar.title.setAllCaps(true);
   }
 
   /**
@@ -190,7 +189,7 @@ public final class ShowcaseActivity extends BaseActivity {
   public final void setupData() {
     // The int passed to ShowcaseCallback selects its handler: 1 for the back button, 2 for the
     // left arrow, 3 for the right arrow.
-    ViewClickBinder.bindClick((AppCompatImageView) ((ShowcaseBinding) getViewBinding()).toolbar.backButton, new ShowcaseCallback(this,1));
+    ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).toolbar.backButton, new ShowcaseCallback(this,1));
     ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).icArrowLeft, new ShowcaseCallback(this,2));
     ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).icArrowRight, new ShowcaseCallback(this,3));
   }
@@ -204,7 +203,7 @@ public final class ShowcaseActivity extends BaseActivity {
     int missingId = R.id.ctAvatar;
     // Each step sets missingId before its lookup. The first view that is absent therefore names
     // itself in the exception, and the check order follows the layout ids one by one.
-    if ((ConstraintLayout) ViewLookup.findChild(R.id.ctAvatar, view) != null) {
+    if (ViewLookup.findChild(R.id.ctAvatar, view) != null) {
       missingId = R.id.frameAds;
       FrameLayout frameAds = (FrameLayout) ViewLookup.findChild(R.id.frameAds, view);
       if (frameAds != null) {

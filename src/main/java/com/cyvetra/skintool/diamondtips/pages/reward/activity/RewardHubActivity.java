@@ -135,14 +135,12 @@ public final class RewardHubActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         RemoteConfigAdNativeCollap nativeCollapseConfig = (RemoteConfigAdNativeCollap) AdFeatureFlags.getRemoteModel(this, "ad_native_collapse_home", RemoteConfigAdNativeCollap.class);
-        int adState = AdHelper.DEFAULT_CODE;
         NativeCollapseContainer nativeCollapsed = ((ActivityRewardHubBinding) getBinding()).frNativeAds;
         Lifecycle lifecycle = getLifecycle();
         if (nativeCollapseConfig != null) {
             String adName = AdNameFormatter.format("ad_native_collapse_home");
             Context context = nativeCollapsed.getContext();
-            String adName1 = AdNameFormatter.format("ad_native_collapse_home");
-            AnalyticsLogger.logAdStep(context, adName1, "AdCm_LdNsh", "BeginF");
+            AnalyticsLogger.logAdStep(context, adName, "AdCm_LdNsh", "BeginF");
             Log.v("AdCommon", "loadAndShowAdNativeAdvance");
             RemoteConfigAdNativeModel nativeModel = nativeCollapseConfig.getNativeModel();
             NativeAdvanceManager adLoader;
@@ -154,7 +152,7 @@ public final class RewardHubActivity extends BaseActivity {
             } else {
                 adLoader = new NativeAdvanceManager(nativeModel.getAdId() == null ? "" : nativeModel.getAdId(), "ad_native_collapse_home", Boolean.TRUE.equals(nativeModel.getIsReloadWhenResume()), Boolean.TRUE.equals(nativeModel.getIsReloadWhenVideoEnd()), nativeModel.getMaxPreload() == null ? 0 : nativeModel.getMaxPreload(), lifecycle);
                 AdHelper.applyNativeConfig(adLoader, nativeModel);
-                AnalyticsLogger.logAdStep(context, adName1, "AdCm_LdNsh", "ClLdNSh");
+                AnalyticsLogger.logAdStep(context, adName, "AdCm_LdNsh", "ClLdNSh");
             }
             // "EndF" is logged only when a native model exists. The "ClLdNSh" step is logged only
             // when a loader was actually created.
@@ -163,13 +161,13 @@ public final class RewardHubActivity extends BaseActivity {
                 AnalyticsLogger.logAdStep(context, adName, "AdCm_LdNsh", "EndF");
             }
         }
-        FrameLayout banner = ((ActivityRewardHubBinding) getBinding()).frameBannerAds;
+        FrameLayout bannerFrame = ((ActivityRewardHubBinding) getBinding()).frameBannerAds;
         // The banner is loaded independently of the native ad, and it uses the same
         // "ad_native_collapse_home" name. A config with a banner but no native model still gets a
         // banner.
-        RemoteConfigAdBannerModel banner1 = nativeCollapseConfig != null ? nativeCollapseConfig.getBanner() : null;
-        if (banner1 != null) {
-            AdHelper.loadBanner(lifecycle, "ad_native_collapse_home", banner, banner1);
+        RemoteConfigAdBannerModel bannerConfig = nativeCollapseConfig != null ? nativeCollapseConfig.getBanner() : null;
+        if (bannerConfig != null) {
+            AdHelper.loadBanner(lifecycle, "ad_native_collapse_home", bannerFrame, bannerConfig);
         }
 
         RemoteConfigAdInterModel inter = (RemoteConfigAdInterModel) AdFeatureFlags.getRemoteModel(this, "ad_inter_function", RemoteConfigAdInterModel.class);
@@ -199,16 +197,16 @@ public final class RewardHubActivity extends BaseActivity {
                         // This unboxing cannot throw, because the condition above already proved
                         // getIsShow is TRUE.
                         boolean isShow = inter.getIsShow();
-                        String router = inter.getAdMode();
+                        String adMode = inter.getAdMode();
                         // A missing ad mode is passed on as an empty string rather than null.
-                        if (router == null) {
-                            router = "";
+                        if (adMode == null) {
+                            adMode = "";
                         }
                         // Both flags count as true only when exactly TRUE, so null settings behave
                         // as false.
-                        boolean reloadNullAd = Intrinsics.areEqual(inter.getIsPreloadAfterShowAd(), Boolean.TRUE);
+                        boolean preloadAfterShow = Intrinsics.areEqual(inter.getIsPreloadAfterShowAd(), Boolean.TRUE);
                         boolean showNextOnClose = Intrinsics.areEqual(inter.getIsShowNextActivityBeforeAd(), Boolean.TRUE);
-                        InterstitialManager.loadInterstitial(this, adId, isShow, router, reloadNullAd, showNextOnClose);
+                        InterstitialManager.loadInterstitial(this, adId, isShow, adMode, preloadAfterShow, showNextOnClose);
                     }
                 }
             }
@@ -260,9 +258,9 @@ public final class RewardHubActivity extends BaseActivity {
         RemoteConfigAppVersionUpdateData remoteConfigAppVersionUpdateData = (RemoteConfigAppVersionUpdateData) parsed;
         Log.d("NocoData", "remoteConfigAppVersionUpdateData: " + remoteConfigAppVersionUpdateData);
 
-        String urlTmp = "https://github.com/";
+        String defaultUrl = "https://github.com/";
         // The URL is used only when the config parsed and the value is neither null nor blank.
-        // Every other case, including whitespace-only text, falls back to urlTmp.
+        // Every other case, including whitespace-only text, falls back to defaultUrl.
         if (remoteConfigAppVersionUpdateData != null) {
             url = remoteConfigAppVersionUpdateData.getBaseUrlDataApi();
             if (url != null) {
@@ -270,50 +268,50 @@ public final class RewardHubActivity extends BaseActivity {
                     url = null;
                 }
                 if (url==null){
-                    url  = urlTmp;
+                    url  = defaultUrl;
                 }
             }else {
-                url = urlTmp;
+                url = defaultUrl;
             }
         }else {
-            url = urlTmp;
+            url = defaultUrl;
         }
         AppGlobals.baseUrlDataApi = url;
-        String userNameTmp;
+        String tokenKeyName;
         if (remoteConfigAppVersionUpdateData != null) {
-            userNameTmp = remoteConfigAppVersionUpdateData.getXCTokenKeyName();
-            if (userNameTmp != null) {
-                if (StringUtils.isBlank(userNameTmp)){
-                    userNameTmp = null;
+            tokenKeyName = remoteConfigAppVersionUpdateData.getXCTokenKeyName();
+            if (tokenKeyName != null) {
+                if (StringUtils.isBlank(tokenKeyName)){
+                    tokenKeyName = null;
                 }
-                if (userNameTmp==null){
-                    userNameTmp  = urlTmp;
+                if (tokenKeyName==null){
+                    tokenKeyName  = defaultUrl;
                 }
             }else {
-                userNameTmp = urlTmp;
+                tokenKeyName = defaultUrl;
             }
         }else {
-            userNameTmp = urlTmp;
+            tokenKeyName = defaultUrl;
         }
-        AppGlobals.xCTokenKeyName = userNameTmp;
+        AppGlobals.xCTokenKeyName = tokenKeyName;
 
-        String tokenTmp;
+        String token;
         if (remoteConfigAppVersionUpdateData != null) {
-            tokenTmp = remoteConfigAppVersionUpdateData.getXCToken();
-            if (tokenTmp != null) {
-                if (StringUtils.isBlank(tokenTmp)){
-                    tokenTmp = null;
+            token = remoteConfigAppVersionUpdateData.getXCToken();
+            if (token != null) {
+                if (StringUtils.isBlank(token)){
+                    token = null;
                 }
-                if (tokenTmp==null){
-                    tokenTmp  = urlTmp;
+                if (token==null){
+                    token  = defaultUrl;
                 }
             }else {
-                tokenTmp = urlTmp;
+                token = defaultUrl;
             }
         }else {
-            tokenTmp = urlTmp;
+            token = defaultUrl;
         }
-        AppGlobals.xCToken = tokenTmp;
+        AppGlobals.xCToken = token;
 
         String version_update_data;
         if (remoteConfigAppVersionUpdateData != null) {
@@ -323,13 +321,13 @@ public final class RewardHubActivity extends BaseActivity {
                     version_update_data = null;
                 }
                 if (version_update_data==null){
-                    version_update_data  = urlTmp;
+                    version_update_data  = defaultUrl;
                 }
             }else {
-                version_update_data = urlTmp;
+                version_update_data = defaultUrl;
             }
         }else {
-            version_update_data = urlTmp;
+            version_update_data = defaultUrl;
         }
         AppGlobals.versionUpdateNewData = version_update_data;
 
@@ -341,13 +339,13 @@ public final class RewardHubActivity extends BaseActivity {
                     table_id = null;
                 }
                 if (table_id==null){
-                    table_id  = urlTmp;
+                    table_id  = defaultUrl;
                 }
             }else {
-                table_id = urlTmp;
+                table_id = defaultUrl;
             }
         }else {
-            table_id = urlTmp;
+            table_id = defaultUrl;
         }
         AppGlobals.tableId = table_id;
 
@@ -359,13 +357,13 @@ public final class RewardHubActivity extends BaseActivity {
                     base_id = null;
                 }
                 if (base_id==null){
-                    base_id  = urlTmp;
+                    base_id  = defaultUrl;
                 }
             }else {
-                base_id = urlTmp;
+                base_id = defaultUrl;
             }
         }else {
-            base_id = urlTmp;
+            base_id = defaultUrl;
         }
         AppGlobals.baseId = base_id;
 
@@ -377,13 +375,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_tip = null;
                 }
                 if (code_tip==null){
-                    code_tip  = urlTmp;
+                    code_tip  = defaultUrl;
                 }
             }else {
-                code_tip = urlTmp;
+                code_tip = defaultUrl;
             }
         }else {
-            code_tip = urlTmp;
+            code_tip = defaultUrl;
         }
         AppGlobals.codeTip = code_tip;
 
@@ -395,13 +393,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_character = null;
                 }
                 if (code_character==null){
-                    code_character  = urlTmp;
+                    code_character  = defaultUrl;
                 }
             }else {
-                code_character = urlTmp;
+                code_character = defaultUrl;
             }
         }else {
-            code_character = urlTmp;
+            code_character = defaultUrl;
         }
         AppGlobals.codeCharacter = code_character;
 
@@ -413,13 +411,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_pets = null;
                 }
                 if (code_pets==null){
-                    code_pets  = urlTmp;
+                    code_pets  = defaultUrl;
                 }
             }else {
-                code_pets = urlTmp;
+                code_pets = defaultUrl;
             }
         }else {
-            code_pets = urlTmp;
+            code_pets = defaultUrl;
         }
         AppGlobals.codePets = code_pets;
 
@@ -431,13 +429,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_bundles = null;
                 }
                 if (code_bundles==null){
-                    code_bundles  = urlTmp;
+                    code_bundles  = defaultUrl;
                 }
             }else {
-                code_bundles = urlTmp;
+                code_bundles = defaultUrl;
             }
         }else {
-            code_bundles = urlTmp;
+            code_bundles = defaultUrl;
         }
         AppGlobals.codeBundles = code_bundles;
 
@@ -449,13 +447,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_weapons = null;
                 }
                 if (code_weapons==null){
-                    code_weapons  = urlTmp;
+                    code_weapons  = defaultUrl;
                 }
             }else {
-                code_weapons = urlTmp;
+                code_weapons = defaultUrl;
             }
         }else {
-            code_weapons = urlTmp;
+            code_weapons = defaultUrl;
         }
         AppGlobals.codeWeapons = code_weapons;
 
@@ -467,13 +465,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_vehicles = null;
                 }
                 if (code_vehicles==null){
-                    code_vehicles  = urlTmp;
+                    code_vehicles  = defaultUrl;
                 }
             }else {
-                code_vehicles = urlTmp;
+                code_vehicles = defaultUrl;
             }
         }else {
-            code_vehicles = urlTmp;
+            code_vehicles = defaultUrl;
         }
         AppGlobals.codeVehicles = code_vehicles;
 
@@ -485,13 +483,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_emotes = null;
                 }
                 if (code_emotes==null){
-                    code_emotes  = urlTmp;
+                    code_emotes  = defaultUrl;
                 }
             }else {
-                code_emotes = urlTmp;
+                code_emotes = defaultUrl;
             }
         }else {
-            code_emotes = urlTmp;
+            code_emotes = defaultUrl;
         }
         AppGlobals.codeEmotes = code_emotes;
 
@@ -503,13 +501,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_parachute = null;
                 }
                 if (code_parachute==null){
-                    code_parachute  = urlTmp;
+                    code_parachute  = defaultUrl;
                 }
             }else {
-                code_parachute = urlTmp;
+                code_parachute = defaultUrl;
             }
         }else {
-            code_parachute = urlTmp;
+            code_parachute = defaultUrl;
         }
         AppGlobals.codeParachute = code_parachute;
 
@@ -521,13 +519,13 @@ public final class RewardHubActivity extends BaseActivity {
                     code_select_rank = null;
                 }
                 if (code_select_rank==null){
-                    code_select_rank  = urlTmp;
+                    code_select_rank  = defaultUrl;
                 }
             }else {
-                code_select_rank = urlTmp;
+                code_select_rank = defaultUrl;
             }
         }else {
-            code_select_rank = urlTmp;
+            code_select_rank = defaultUrl;
         }
         AppGlobals.codeSelectRank = code_select_rank;
         // The token value is left out of this log and a placeholder is printed instead. The same
@@ -626,42 +624,42 @@ public final class RewardHubActivity extends BaseActivity {
             if (type == 1 || type == 2) {
                 // Whether an activity, a dialog or a bottom sheet is used is decided by the app
                 // config's update mode string.
-                boolean isDialog = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "activity", false);
-                if (isDialog) {
+                boolean isActivity = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "activity", false);
+                if (isActivity) {
                     Intent intent = new Intent(this, AppUpdateActivity.class);
                     startActivity(intent);
                 } else {
-                    boolean isDialog2 = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "dialog", false);
-                    if (isDialog2) {
+                    boolean isDialog = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "dialog", false);
+                    if (isDialog) {
                         // The dialog layout must contain every view checked below. If any one is
                         // absent, an exception naming it is thrown instead of a dialog being
                         // shown.
                         View inflate = getLayoutInflater().inflate(R.layout.dialog_app_update, null, false);
-                        int i = R.id.btn_cancel;
-                        TextView btnCancel = (TextView) ViewFinder.findChildViewById(i, inflate);
+                        int missingId = R.id.btn_cancel;
+                        TextView btnCancel = (TextView) ViewFinder.findChildViewById(missingId, inflate);
                         if (btnCancel != null) {
-                            i = R.id.btn_submit;
-                            TextView btnSubmit = (TextView) ViewFinder.findChildViewById(i, inflate);
+                            missingId = R.id.btn_submit;
+                            TextView btnSubmit = (TextView) ViewFinder.findChildViewById(missingId, inflate);
                             if (btnSubmit != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                i = R.id.img_chplay;
-                                if (((ImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                    i = R.id.iv_logo;
-                                    if (((ImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                        i = R.id.ivWhatNew;
-                                        ImageView ivWhatNew = (ImageView) ViewFinder.findChildViewById(i, inflate);
+                                missingId = R.id.img_chplay;
+                                if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                    missingId = R.id.iv_logo;
+                                    if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                        missingId = R.id.ivWhatNew;
+                                        ImageView ivWhatNew = (ImageView) ViewFinder.findChildViewById(missingId, inflate);
                                         if (ivWhatNew != null) {
-                                            i = R.id.tv_ama_chatbot;
-                                            if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                                i = R.id.tv_content;
-                                                TextView tvContent = (TextView) ViewFinder.findChildViewById(i, inflate);
+                                            missingId = R.id.tv_ama_chatbot;
+                                            if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                                missingId = R.id.tv_content;
+                                                TextView tvContent = (TextView) ViewFinder.findChildViewById(missingId, inflate);
                                                 if (tvContent != null) {
-                                                    i = R.id.tv_title;
-                                                    if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                                        i = R.id.tvToUse;
-                                                        if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                                            i = R.id.tvUpdate;
-                                                            if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                    missingId = R.id.tv_title;
+                                                    if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                                        missingId = R.id.tvToUse;
+                                                        if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                                            missingId = R.id.tvUpdate;
+                                                            if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                                                 NativeAdListenerBase binding = new NativeAdListenerBase(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
                                                                 AlertDialog dialog = new AlertDialog.Builder(this)
                                                                         .setView(root)
@@ -730,9 +728,9 @@ public final class RewardHubActivity extends BaseActivity {
                             }
                         }
 
-                        // At this point i holds the ID of the first view that was not found,
-                        // because each lookup sets i before it is checked.
-                        String errorMessage = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+                        // At this point missingId holds the ID of the first view that was not
+                        // found, because each lookup sets missingId before it is checked.
+                        String errorMessage = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
                         throw new NullPointerException(errorMessage);
                     } else {
                         boolean isSheet = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "bottom_sheet", false);
@@ -753,9 +751,9 @@ public final class RewardHubActivity extends BaseActivity {
         if (!GameLauncher.started && !isRate) {
             GameLauncher.started = true;
             int updateOpenTimes = openApp + 1;
-            SharedPreferences.Editor e = dataPrefs.edit();
-            e.putInt("OPEN_APP", updateOpenTimes);
-            e.apply();
+            SharedPreferences.Editor dataEditor = dataPrefs.edit();
+            dataEditor.putInt("OPEN_APP", updateOpenTimes);
+            dataEditor.apply();
 
             // The dialog appears only when the new count exactly hits one of these values. For
             // example, a stored OPEN_APP of 4 becomes 5 and shows it, while 6 becomes 7 and shows
@@ -862,54 +860,54 @@ public final class RewardHubActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_reward_hub, null, false);
-        // i is updated before each lookup so that the error at the end names the first missing
-        // view.
-        int i = R.id.clAds;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
-            i = R.id.ctBanner;
-            ConstraintLayout ctBanner = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
+        // missingId is updated before each lookup so that the error at the end names the first
+        // missing view.
+        int missingId = R.id.clAds;
+        if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+            missingId = R.id.ctBanner;
+            ConstraintLayout ctBanner = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
             if (ctBanner != null) {
-                i = R.id.ctToolbar;
-                if (((ConstraintLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
-                    i = R.id.frBannerCollapse;
-                    FrameLayout frBannerCollapse = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
+                missingId = R.id.ctToolbar;
+                if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                    missingId = R.id.frBannerCollapse;
+                    FrameLayout frBannerCollapse = (FrameLayout) ViewFinder.findChildViewById(missingId, inflate);
                     if (frBannerCollapse != null) {
-                        i = R.id.frNativeAds;
-                        NativeCollapseContainer frNativeAds = (NativeCollapseContainer) ViewFinder.findChildViewById(i, inflate);
+                        missingId = R.id.frNativeAds;
+                        NativeCollapseContainer frNativeAds = (NativeCollapseContainer) ViewFinder.findChildViewById(missingId, inflate);
                         if (frNativeAds != null) {
-                            i = R.id.frameBannerAds;
-                            FrameLayout frameBannerAds = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
+                            missingId = R.id.frameBannerAds;
+                            FrameLayout frameBannerAds = (FrameLayout) ViewFinder.findChildViewById(missingId, inflate);
                             if (frameBannerAds != null) {
-                                i = R.id.frameNativeAds;
-                                FrameLayout frameNativeAds = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
+                                missingId = R.id.frameNativeAds;
+                                FrameLayout frameNativeAds = (FrameLayout) ViewFinder.findChildViewById(missingId, inflate);
                                 if (frameNativeAds != null) {
-                                    i = R.id.icSetting;
-                                    AppCompatImageView icSetting = (AppCompatImageView) ViewFinder.findChildViewById(i, inflate);
+                                    missingId = R.id.icSetting;
+                                    AppCompatImageView icSetting = (AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate);
                                     if (icSetting != null) {
-                                        i = R.id.imgBanner1;
-                                        if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                            i = R.id.itemCharacter;
-                                            ConstraintLayout itemCharacter = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
+                                        missingId = R.id.imgBanner1;
+                                        if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                            missingId = R.id.itemCharacter;
+                                            ConstraintLayout itemCharacter = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
                                             if (itemCharacter != null) {
-                                                i = R.id.ivGo;
-                                                if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                                    i = R.id.ivItem;
-                                                    if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                                        i = R.id.ivItemEnd;
-                                                        if (((AppCompatImageView) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                                missingId = R.id.ivGo;
+                                                if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                                    missingId = R.id.ivItem;
+                                                    if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                                        missingId = R.id.ivItemEnd;
+                                                        if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                                             // The root view is cast without a check, so the
                                                             // layout's top-level element must be a
                                                             // ConstraintLayout.
                                                             ConstraintLayout root = (ConstraintLayout) inflate;
-                                                            i = R.id.rcvHome;
-                                                            RecyclerView rcvHome = (RecyclerView) ViewFinder.findChildViewById(i, inflate);
+                                                            missingId = R.id.rcvHome;
+                                                            RecyclerView rcvHome = (RecyclerView) ViewFinder.findChildViewById(missingId, inflate);
                                                             if (rcvHome != null) {
-                                                                i = R.id.tvItem;
-                                                                if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                                                    i = R.id.tvToolbarName;
-                                                                    if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                                                        i = R.id.viewBgBanner;
-                                                                        View viewBgBanner = ViewFinder.findChildViewById(i, inflate);
+                                                                missingId = R.id.tvItem;
+                                                                if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                                                    missingId = R.id.tvToolbarName;
+                                                                    if (ViewFinder.findChildViewById(missingId, inflate) != null) {
+                                                                        missingId = R.id.viewBgBanner;
+                                                                        View viewBgBanner = ViewFinder.findChildViewById(missingId, inflate);
                                                                         if (viewBgBanner != null) {
                                                                             return new ActivityRewardHubBinding(root, ctBanner, frBannerCollapse, frNativeAds, frameBannerAds, frameNativeAds, icSetting, itemCharacter, rcvHome, viewBgBanner);
                                                                         }
@@ -930,9 +928,9 @@ public final class RewardHubActivity extends BaseActivity {
             }
         }
 
-        // This is reached only when some lookup returned null, and i still holds the ID of the
-        // view that was not found.
-        String errorMessage = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        // This is reached only when some lookup returned null, and missingId still holds the ID of
+        // the view that was not found.
+        String errorMessage = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
         throw new NullPointerException(errorMessage);
     }
 }

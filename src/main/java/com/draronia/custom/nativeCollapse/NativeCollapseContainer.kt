@@ -78,8 +78,8 @@ class NativeCollapseContainer @JvmOverloads constructor(
                 // True when y has grown by at least 1dp since the last recorded touch, i.e. the
                 // finger moved down the screen. A null lastTouchY means no down has landed inside
                 // the content yet.
-                val isMovingUp = lastTouchY != null && (event.y - lastTouchY) >= DisplayUtils.dpToPx(1f)
-                if (expanded && touchInside && isMovingUp) {
+                val isMovingDown = lastTouchY != null && (event.y - lastTouchY) >= DisplayUtils.dpToPx(1f)
+                if (expanded && touchInside && isMovingDown) {
                     return true
                 }
             }
@@ -149,19 +149,19 @@ class NativeCollapseContainer @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        val h = bottom - top
+        val height = bottom - top
         var contentTop = 0
 
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             // Children are bottom-aligned. Horizontal placement is kept from FrameLayout's own
             // layout.
-            val childTop = h - child.measuredHeight
+            val childTop = height - child.measuredHeight
             if (child.visibility == View.VISIBLE) {
                 // Ends as the largest child top, i.e. the top of the shortest visible child. It
                 // stays 0 when none is visible.
                 contentTop = contentTop.coerceAtLeast(childTop)
-                child.layout(child.left, childTop, child.right, h)
+                child.layout(child.left, childTop, child.right, height)
             }
         }
         contentRect.set(left.toFloat(), contentTop.toFloat(), right.toFloat(), bottom.toFloat())

@@ -73,7 +73,7 @@ public final class GameLauncher extends AdApplicationBase {
         AdManager.init(this);
 
 
-        Lazy lazyCallable = RemoteConfigHolder.lazyConfig;
+        Lazy lazyRemoteConfig = RemoteConfigHolder.lazyConfig;
         ConfigCompleteListener configListener = new ConfigCompleteListener(26);
 
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
@@ -92,7 +92,7 @@ public final class GameLauncher extends AdApplicationBase {
 
         ((FirebaseRemoteConfig) configLazy.getValue()).setDefaultsAsync(R.xml.remote_config_defaults);
 
-        ((FirebaseRemoteConfig) lazyCallable.getValue()).fetchAndActivate().addOnCompleteListener(configListener);
+        ((FirebaseRemoteConfig) lazyRemoteConfig.getValue()).fetchAndActivate().addOnCompleteListener(configListener);
 
 
         AudienceNetworkAds.initialize(this);

@@ -74,8 +74,6 @@ import app.facebook.util.FacebookTokenCodec;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Lazy;
-
 import app.nativead.NativeAdvanceManager;
 
 import app.ads.format.AdNameFormatter;
@@ -83,8 +81,6 @@ import app.ads.format.AdNameFormatter;
 import app.ads2.InterstitialPreloader;
 
 import rating.RateDialog;
-
-import remote.RemoteConfigHolder;
 
 import app.ads.remoteconfig.RemoteConfigAdBannerModel;
 import app.ads.remoteconfig.RemoteConfigAdInterModel;
@@ -231,8 +227,7 @@ public final class RewardHubActivity extends BaseActivity {
         String url;
         super.onCreate(savedInstanceState);
 
-        Lazy lazyConfig = RemoteConfigHolder.lazyConfig;
-        // The config is read through the default AdService registered in AppRegistry.
+        // The config is read through the default FirebaseRemoteConfig instance.
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         String json = remoteConfig.getString("version_update_data");
         Log.d("RemoteConfigOriginTag", "nameConfig: ".concat("version_update_data"));
@@ -593,7 +588,7 @@ public final class RewardHubActivity extends BaseActivity {
         } else {
             versionKey = null;
         }
-        // A null or blank key from KeyConfigHolder falls back to "version_update". The app config
+        // A null or blank key from the key config falls back to "version_update". The app config
         // key at the next lookup falls back to "app_config" the same way.
         VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getRemoteModel(this, versionKey == null || StringUtils.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
         AppKeyConfig keyConfig1 = FacebookTokenCodec.remoteConfig;
@@ -827,12 +822,12 @@ public final class RewardHubActivity extends BaseActivity {
         // submitted.
         rewardAdapter = new RewardAdapter(config);
         ((ActivityRewardHubBinding) getBinding()).rcvHome.setAdapter(rewardAdapter);
-        ListAdapter rewardAdapter1 = rewardAdapter;
+        ListAdapter listAdapter = rewardAdapter;
 
-        if (rewardAdapter1 != null) {
+        if (listAdapter != null) {
             // The list order below is the display order of the cards. Each card pairs an image,
             // its title string and a RewardCategory.
-            rewardAdapter1.submitList(CollectionUtils.listOf(
+            listAdapter.submitList(CollectionUtils.listOf(
                     new RewardCard(R.drawable.activity_reward_hub_img_pet,getString(R.string.all_basic_pet), RewardCategory.PET),
                     new RewardCard(R.drawable.activity_reward_hub_img_bundles,getString(R.string.all_basic_bundles), RewardCategory.BUNDLES),
                     new RewardCard(R.drawable.activity_reward_hub_img_weapons,getString(R.string.all_basic_weapons), RewardCategory.WEAPONS),

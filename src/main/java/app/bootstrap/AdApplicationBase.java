@@ -159,7 +159,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
                      screenName = StringsKt.replace(activityName, "activity", "", false);
                   }
 
-                  String launcherTag = launcher.logTag2;
+                  String launcherTag = launcher.applicationLogTag;
                   Log.v(launcherTag, "screenName: " + screenName);
                   Log.v(launcherTag, "notShowScreenList: " + notShowScreenList);
                   // An exact match against a list entry suppresses the screen.

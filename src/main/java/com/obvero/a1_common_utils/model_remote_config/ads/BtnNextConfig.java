@@ -19,8 +19,8 @@ public final class BtnNextConfig implements Parcelable {
     @SerializedName("pos")
     private final AdPosition position;
 
-    public BtnNextConfig(AdPosition adPosition) {
-        this.position = adPosition;
+    public BtnNextConfig(AdPosition position) {
+        this.position = position;
     }
 
     public final AdPosition getPosition() {
@@ -57,7 +57,7 @@ public final class BtnNextConfig implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         AdPosition adPosition = this.position;
         if (adPosition == null) {
@@ -78,8 +78,8 @@ public final class BtnNextConfig implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new BtnNextConfig[i];
+        public final Object[] newArray(int size) {
+            return new BtnNextConfig[size];
         }
     }
 }

@@ -20,9 +20,9 @@ public final class ClickedConfig implements Parcelable {
     @SerializedName("delayTimeShowBtnNext")
     private final Float delayTimeShowBtnNext;
 
-    public ClickedConfig(String str, Float f) {
-        this.btnActColor = str;
-        this.delayTimeShowBtnNext = f;
+    public ClickedConfig(String btnActColor, Float delayTimeShowBtnNext) {
+        this.btnActColor = btnActColor;
+        this.delayTimeShowBtnNext = delayTimeShowBtnNext;
     }
 
     public final String getBtnActColor() {
@@ -58,16 +58,16 @@ public final class ClickedConfig implements Parcelable {
 
     @Override
     public final int hashCode() {
-        String str = this.btnActColor;
-        int i = 0;
+        String color = this.btnActColor;
+        int delayHash = 0;
         // Computed as 31 * hash(btnActColor) + hash(delay), with null contributing 0, so both null
         // gives 0.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Float f = this.delayTimeShowBtnNext;
-        if (f != null) {
-            i = f.hashCode();
+        int hashCode = (color == null ? 0 : color.hashCode()) * 31;
+        Float delay = this.delayTimeShowBtnNext;
+        if (delay != null) {
+            delayHash = delay.hashCode();
         }
-        return hashCode + i;
+        return hashCode + delayHash;
     }
 
     @Override
@@ -76,17 +76,17 @@ public final class ClickedConfig implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.btnActColor);
-        Float f = this.delayTimeShowBtnNext;
+        Float delay = this.delayTimeShowBtnNext;
         // A null delay writes only the 0 flag, so the reader must not read a float after seeing 0.
-        if (f == null) {
+        if (delay == null) {
             parcel.writeInt(0);
             return;
         }
         parcel.writeInt(1);
-        parcel.writeFloat(f.floatValue());
+        parcel.writeFloat(delay.floatValue());
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {
@@ -97,8 +97,8 @@ public final class ClickedConfig implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new ClickedConfig[i];
+        public final Object[] newArray(int size) {
+            return new ClickedConfig[size];
         }
     }
 }

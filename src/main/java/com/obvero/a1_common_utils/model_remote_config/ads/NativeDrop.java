@@ -23,9 +23,9 @@ public final class NativeDrop implements Parcelable {
     @SerializedName("adId")
     private final List<String> adIds;
 
-    public NativeDrop(Boolean bool, ArrayList arrayList) {
-        this.isUse = bool;
-        this.adIds = arrayList;
+    public NativeDrop(Boolean isUse, ArrayList adIds) {
+        this.isUse = isUse;
+        this.adIds = adIds;
     }
 
     public final List getAdIds() {
@@ -61,14 +61,14 @@ public final class NativeDrop implements Parcelable {
 
     @Override
     public final int hashCode() {
-        Boolean bool = this.isUse;
-        int i = 0;
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
-        List<String> list = this.adIds;
-        if (list != null) {
-            i = list.hashCode();
+        Boolean isUse = this.isUse;
+        int idsHash = 0;
+        int hashCode = (isUse == null ? 0 : isUse.hashCode()) * 31;
+        List<String> ids = this.adIds;
+        if (ids != null) {
+            idsHash = ids.hashCode();
         }
-        return hashCode + i;
+        return hashCode + idsHash;
     }
 
     @Override
@@ -77,19 +77,19 @@ public final class NativeDrop implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
-        Boolean bool = this.isUse;
-        int i2;
+        Boolean isUse = this.isUse;
+        int value;
         // Null writes a single 0 through the shared writeInt below. Non-null writes 1 here and
         // then the boolean, so true gives ints 1, 1 and false gives 1, 0.
-        if (bool == null) {
-            i2 = 0;
+        if (isUse == null) {
+            value = 0;
         } else {
             parcel.writeInt(1);
-            i2 = bool.booleanValue() ? 1 : 0;
+            value = isUse.booleanValue() ? 1 : 0;
         }
-        parcel.writeInt(i2);
+        parcel.writeInt(value);
         parcel.writeStringList(this.adIds);
     }
 
@@ -102,8 +102,8 @@ public final class NativeDrop implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new NativeDrop[i];
+        public final Object[] newArray(int size) {
+            return new NativeDrop[size];
         }
     }
 }

@@ -101,30 +101,30 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
      * and color strings, then the three nested configs. createFromParcel passes values in this
      * order, so reordering either list silently shifts values between parameters of the same type.
      */
-    public RemoteConfigAdNativeModel(String str, String str2, ArrayList arrayList, Boolean bool, Integer num, Boolean bool2, String str3, Long l, Boolean bool3, Boolean bool4, Long l2, Boolean bool5, Boolean bool6, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, ClickedConfig clickedConfig, BtnNextConfig btnNextConfig, NativeDrop nativeDrop) {
-        this.adName = str;
-        this.adId = str2;
-        this.listId = arrayList;
-        this.isShow = bool;
-        this.maxPreload = num;
-        this.isAutoReloadTimer = bool2;
-        this.adIdRdTimer = str3;
-        this.adReloadTimerInterval = l;
-        this.isReloadWhenResume = bool3;
-        this.isReloadWhenVideoEnd = bool4;
-        this.reloadTimeWhenNotVideo = l2;
-        this.isChangeButtonClickOnlyWhenFan = bool5;
-        this.isChangeDisableClickAllWhenFan = bool6;
-        this.adLayoutFile = str4;
-        this.bgColor = str5;
-        this.borderColor = str6;
-        this.adLayoutFan = str7;
-        this.bgColorFan = str8;
-        this.borderColorFan = str9;
-        this.buttonColorFan = str10;
-        this.adIdL1 = str11;
-        this.adIdL2 = str12;
-        this.adVer = str13;
+    public RemoteConfigAdNativeModel(String adName, String adId, ArrayList listId, Boolean isShow, Integer maxPreload, Boolean isAutoReloadTimer, String adIdRdTimer, Long adReloadTimerInterval, Boolean isReloadWhenResume, Boolean isReloadWhenVideoEnd, Long reloadTimeWhenNotVideo, Boolean isChangeButtonClickOnlyWhenFan, Boolean isChangeDisableClickAllWhenFan, String adLayoutFile, String bgColor, String borderColor, String adLayoutFan, String bgColorFan, String borderColorFan, String buttonColorFan, String adIdL1, String adIdL2, String adVer, ClickedConfig clickedConfig, BtnNextConfig btnNextConfig, NativeDrop nativeDrop) {
+        this.adName = adName;
+        this.adId = adId;
+        this.listId = listId;
+        this.isShow = isShow;
+        this.maxPreload = maxPreload;
+        this.isAutoReloadTimer = isAutoReloadTimer;
+        this.adIdRdTimer = adIdRdTimer;
+        this.adReloadTimerInterval = adReloadTimerInterval;
+        this.isReloadWhenResume = isReloadWhenResume;
+        this.isReloadWhenVideoEnd = isReloadWhenVideoEnd;
+        this.reloadTimeWhenNotVideo = reloadTimeWhenNotVideo;
+        this.isChangeButtonClickOnlyWhenFan = isChangeButtonClickOnlyWhenFan;
+        this.isChangeDisableClickAllWhenFan = isChangeDisableClickAllWhenFan;
+        this.adLayoutFile = adLayoutFile;
+        this.bgColor = bgColor;
+        this.borderColor = borderColor;
+        this.adLayoutFan = adLayoutFan;
+        this.bgColorFan = bgColorFan;
+        this.borderColorFan = borderColorFan;
+        this.buttonColorFan = buttonColorFan;
+        this.adIdL1 = adIdL1;
+        this.adIdL2 = adIdL2;
+        this.adVer = adVer;
         this.clickedConfig = clickedConfig;
         this.btnNextConfig = btnNextConfig;
         this.nativeDrop = nativeDrop;
@@ -240,7 +240,7 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Write order must match createFromParcel's read order exactly. Parcels carry no field
         // names, so swapping two strings or two nullable booleans is not detected and only
         // corrupts values.
@@ -250,71 +250,71 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
         parcel.writeStringList(this.listId);
         // Each nullable boxed field is an int flag followed by the value only when present. isShow
         // true writes ints 1, 1, while null writes just 0.
-        Boolean bool = this.isShow;
-        if (bool == null) {
+        Boolean isShow = this.isShow;
+        if (isShow == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(bool.booleanValue() ? 1 : 0);
+            parcel.writeInt(isShow.booleanValue() ? 1 : 0);
         }
-        Integer num = this.maxPreload;
-        if (num == null) {
+        Integer maxPreload = this.maxPreload;
+        if (maxPreload == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(num.intValue());
+            parcel.writeInt(maxPreload.intValue());
         }
-        Boolean bool2 = this.isAutoReloadTimer;
-        if (bool2 == null) {
+        Boolean isAutoReloadTimer = this.isAutoReloadTimer;
+        if (isAutoReloadTimer == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(bool2.booleanValue() ? 1 : 0);
+            parcel.writeInt(isAutoReloadTimer.booleanValue() ? 1 : 0);
         }
         parcel.writeString(this.adIdRdTimer);
         // Longs follow the same flag scheme but the value is a long, so a flag read out of step
         // would misalign every following field.
-        Long l = this.adReloadTimerInterval;
-        if (l == null) {
+        Long adReloadTimerInterval = this.adReloadTimerInterval;
+        if (adReloadTimerInterval == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeLong(l.longValue());
+            parcel.writeLong(adReloadTimerInterval.longValue());
         }
-        Boolean bool3 = this.isReloadWhenResume;
-        if (bool3 == null) {
+        Boolean isReloadWhenResume = this.isReloadWhenResume;
+        if (isReloadWhenResume == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(bool3.booleanValue() ? 1 : 0);
+            parcel.writeInt(isReloadWhenResume.booleanValue() ? 1 : 0);
         }
-        Boolean bool4 = this.isReloadWhenVideoEnd;
-        if (bool4 == null) {
+        Boolean isReloadWhenVideoEnd = this.isReloadWhenVideoEnd;
+        if (isReloadWhenVideoEnd == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(bool4.booleanValue() ? 1 : 0);
+            parcel.writeInt(isReloadWhenVideoEnd.booleanValue() ? 1 : 0);
         }
-        Long l2 = this.reloadTimeWhenNotVideo;
-        if (l2 == null) {
+        Long reloadTimeWhenNotVideo = this.reloadTimeWhenNotVideo;
+        if (reloadTimeWhenNotVideo == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeLong(l2.longValue());
+            parcel.writeLong(reloadTimeWhenNotVideo.longValue());
         }
-        Boolean bool5 = this.isChangeButtonClickOnlyWhenFan;
-        if (bool5 == null) {
+        Boolean isChangeButtonClickOnlyWhenFan = this.isChangeButtonClickOnlyWhenFan;
+        if (isChangeButtonClickOnlyWhenFan == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(bool5.booleanValue() ? 1 : 0);
+            parcel.writeInt(isChangeButtonClickOnlyWhenFan.booleanValue() ? 1 : 0);
         }
-        Boolean bool6 = this.isChangeDisableClickAllWhenFan;
-        if (bool6 == null) {
+        Boolean isChangeDisableClickAllWhenFan = this.isChangeDisableClickAllWhenFan;
+        if (isChangeDisableClickAllWhenFan == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(bool6.booleanValue() ? 1 : 0);
+            parcel.writeInt(isChangeDisableClickAllWhenFan.booleanValue() ? 1 : 0);
         }
         // These ten strings are written directly because writeString accepts null, so they need no
         // presence flag.
@@ -335,14 +335,14 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            clickedConfig.writeToParcel(parcel, i);
+            clickedConfig.writeToParcel(parcel, flags);
         }
         BtnNextConfig btnNextConfig = this.btnNextConfig;
         if (btnNextConfig == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            btnNextConfig.writeToParcel(parcel, i);
+            btnNextConfig.writeToParcel(parcel, flags);
         }
         NativeDrop nativeDrop = this.nativeDrop;
         if (nativeDrop == null) {
@@ -351,7 +351,7 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
             return;
         }
         parcel.writeInt(1);
-        nativeDrop.writeToParcel(parcel, i);
+        nativeDrop.writeToParcel(parcel, flags);
     }
 
     /**
@@ -361,97 +361,90 @@ public final class RemoteConfigAdNativeModel implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Boolean valueOf;
-            Boolean valueOf2;
-            Boolean valueOf3;
-            Long l;
-            Boolean valueOf4;
-            Boolean valueOf5;
-            Boolean valueOf6;
-            Long l3;
-            Integer num;
+            Boolean isShow;
+            Boolean isAutoReloadTimer;
+            Boolean isReloadWhenResume;
+            Long reloadTimeWhenNotVideo;
+            Boolean isReloadWhenVideoEnd;
+            Boolean isChangeButtonClickOnlyWhenFan;
+            Boolean isChangeDisableClickAllWhenFan;
+            Long adReloadTimerInterval;
+            Integer maxPreload;
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            ArrayList<String> createStringArrayList = parcel.createStringArrayList();
+            String adName = parcel.readString();
+            String adId = parcel.readString();
+            ArrayList<String> listId = parcel.createStringArrayList();
             // A flag of 0 means null and no value follows. Any nonzero boolean value reads as
             // true.
             if (parcel.readInt() == 0) {
-                valueOf = null;
+                isShow = null;
             } else {
-                valueOf = Boolean.valueOf(parcel.readInt() != 0);
+                isShow = Boolean.valueOf(parcel.readInt() != 0);
             }
             if (parcel.readInt() == 0) {
-                num = null;
+                maxPreload = null;
             } else {
-                num = Integer.valueOf(parcel.readInt());
+                maxPreload = Integer.valueOf(parcel.readInt());
             }
             if (parcel.readInt() == 0) {
-                valueOf2 = null;
+                isAutoReloadTimer = null;
             } else {
-                valueOf2 = Boolean.valueOf(parcel.readInt() != 0);
+                isAutoReloadTimer = Boolean.valueOf(parcel.readInt() != 0);
             }
             // adIdRdTimer is read between the isAutoReloadTimer and adReloadTimerInterval flags,
             // matching the write side.
-            String readString3 = parcel.readString();
-            // l3 holds adReloadTimerInterval and l holds reloadTimeWhenNotVideo. The locals are
-            // named out of order, so map them by read position, not by name.
+            String adIdRdTimer = parcel.readString();
             if (parcel.readInt() == 0) {
-                l3 = null;
+                adReloadTimerInterval = null;
             } else {
-                l3 = Long.valueOf(parcel.readLong());
+                adReloadTimerInterval = Long.valueOf(parcel.readLong());
             }
             if (parcel.readInt() == 0) {
-                valueOf3 = null;
+                isReloadWhenResume = null;
             } else {
-                valueOf3 = Boolean.valueOf(parcel.readInt() != 0);
+                isReloadWhenResume = Boolean.valueOf(parcel.readInt() != 0);
             }
             if (parcel.readInt() == 0) {
-                valueOf4 = null;
+                isReloadWhenVideoEnd = null;
             } else {
-                valueOf4 = Boolean.valueOf(parcel.readInt() != 0);
+                isReloadWhenVideoEnd = Boolean.valueOf(parcel.readInt() != 0);
             }
             if (parcel.readInt() == 0) {
-                l = null;
+                reloadTimeWhenNotVideo = null;
             } else {
-                l = Long.valueOf(parcel.readLong());
+                reloadTimeWhenNotVideo = Long.valueOf(parcel.readLong());
             }
             if (parcel.readInt() == 0) {
-                valueOf5 = null;
+                isChangeButtonClickOnlyWhenFan = null;
             } else {
-                // valueOf5 and valueOf6 are isChangeButtonClickOnlyWhenFan and
-                // isChangeDisableClickAllWhenFan.
-                valueOf5 = Boolean.valueOf(parcel.readInt() != 0);
+                isChangeButtonClickOnlyWhenFan = Boolean.valueOf(parcel.readInt() != 0);
             }
             if (parcel.readInt() == 0) {
-                valueOf6 = null;
+                isChangeDisableClickAllWhenFan = null;
             } else {
-                valueOf6 = Boolean.valueOf(parcel.readInt() != 0);
+                isChangeDisableClickAllWhenFan = Boolean.valueOf(parcel.readInt() != 0);
             }
-            // readString4 through readString13 are, in order, adLayoutFile, bgColor, borderColor,
-            // adLayoutFan, bgColorFan, borderColorFan, buttonColorFan, adIdL1, adIdL2 and adVer.
-            String readString4 = parcel.readString();
-            String readString5 = parcel.readString();
-            String readString6 = parcel.readString();
-            String readString7 = parcel.readString();
-            String readString8 = parcel.readString();
-            String readString9 = parcel.readString();
-            String readString10 = parcel.readString();
-            String readString11 = parcel.readString();
-            String readString12 = parcel.readString();
-            String readString13 = parcel.readString();
-            String x = readString;
+            String adLayoutFile = parcel.readString();
+            String bgColor = parcel.readString();
+            String borderColor = parcel.readString();
+            String adLayoutFan = parcel.readString();
+            String bgColorFan = parcel.readString();
+            String borderColorFan = parcel.readString();
+            String buttonColorFan = parcel.readString();
+            String adIdL1 = parcel.readString();
+            String adIdL2 = parcel.readString();
+            String adVer = parcel.readString();
             // Each nested creator consumes exactly what its writeToParcel wrote, including its own
             // inner flags, before the next flag is read.
-            ClickedConfig clickedConfig = (ClickedConfig) (parcel.readInt() == 0 ? null : ClickedConfig.CREATOR.createFromParcel(parcel));
-            BtnNextConfig btnNextConfig = (BtnNextConfig) (parcel.readInt() == 0 ? null : BtnNextConfig.CREATOR.createFromParcel(parcel));
-            NativeDrop nativeDrop = (NativeDrop) (parcel.readInt() == 0 ? null : NativeDrop.CREATOR.createFromParcel(parcel));
-            return new RemoteConfigAdNativeModel(x, readString2, createStringArrayList, valueOf, num, valueOf2, readString3, l3, valueOf3, valueOf4, l, valueOf5, valueOf6, readString4, readString5, readString6, readString7, readString8, readString9, readString10, readString11, readString12, readString13, clickedConfig, btnNextConfig, nativeDrop);
+            ClickedConfig clickedConfig = parcel.readInt() == 0 ? null : ClickedConfig.CREATOR.createFromParcel(parcel);
+            BtnNextConfig btnNextConfig = parcel.readInt() == 0 ? null : BtnNextConfig.CREATOR.createFromParcel(parcel);
+            NativeDrop nativeDrop = parcel.readInt() == 0 ? null : NativeDrop.CREATOR.createFromParcel(parcel);
+            return new RemoteConfigAdNativeModel(adName, adId, listId, isShow, maxPreload, isAutoReloadTimer, adIdRdTimer, adReloadTimerInterval, isReloadWhenResume, isReloadWhenVideoEnd, reloadTimeWhenNotVideo, isChangeButtonClickOnlyWhenFan, isChangeDisableClickAllWhenFan, adLayoutFile, bgColor, borderColor, adLayoutFan, bgColorFan, borderColorFan, buttonColorFan, adIdL1, adIdL2, adVer, clickedConfig, btnNextConfig, nativeDrop);
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new RemoteConfigAdNativeModel[i];
+        public final Object[] newArray(int size) {
+            return new RemoteConfigAdNativeModel[size];
         }
     }
 }

@@ -117,25 +117,25 @@ public final class NativeFullActivity extends BaseActivity {
     }
 
     private NativeAdManager getNativeAdManager() {
-        RemoteConfigAdNativeModel messageData = adModel;
-        if (messageData != null) {
+        RemoteConfigAdNativeModel model = adModel;
+        if (model != null) {
             Log.v(TAG, "...init ads manager id");
-            NativeAdManager result = new NativeAdManager(messageData.getAdId() != null ? messageData.getAdId() : "", messageData.getAdName() != null ? messageData.getAdName() : "");
+            NativeAdManager manager = new NativeAdManager(model.getAdId() != null ? model.getAdId() : "", model.getAdName() != null ? model.getAdName() : "");
             // An unset isShow counts as true, while the unset FAN flags below count as false.
-            boolean isShow = messageData.getIsShow() == null || messageData.getIsShow();
-            String adLayoutFile = messageData.getAdLayoutFile() != null ? messageData.getAdLayoutFile() : "";
+            boolean isShow = model.getIsShow() == null || model.getIsShow();
+            String adLayoutFile = model.getAdLayoutFile() != null ? model.getAdLayoutFile() : "";
             AdListenerImpl adListener = new AdListenerImpl(this, 2);
             // Background and border colours are passed on as they are and may be null. The other
             // strings fall back to "".
-            result.configure(isShow, adLayoutFile, messageData.getBgColor(), messageData.getBorderColor(), adListener, null);
-            boolean isChangeClickWhenFan = messageData.getIsChangeButtonClickOnlyWhenFan() != null && messageData.getIsChangeButtonClickOnlyWhenFan();
-            boolean isChangeDisableClickAllWhenFan = messageData.getIsChangeDisableClickAllWhenFan() != null && messageData.getIsChangeDisableClickAllWhenFan();
-            String adLayoutFan = messageData.getAdLayoutFan() != null ? messageData.getAdLayoutFan() : "";
-            String bgColorFan = messageData.getBgColorFan() != null ? messageData.getBgColorFan() : "";
-            String borderColorFan = messageData.getBorderColorFan() != null ? messageData.getBorderColorFan() : "";
-            String buttonColorFan = messageData.getButtonColorFan() != null ? messageData.getButtonColorFan() : "";
-            result.configureStyle(isChangeClickWhenFan,isChangeDisableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan,buttonColorFan);
-            return result;
+            manager.configure(isShow, adLayoutFile, model.getBgColor(), model.getBorderColor(), adListener, null);
+            boolean isChangeClickWhenFan = model.getIsChangeButtonClickOnlyWhenFan() != null && model.getIsChangeButtonClickOnlyWhenFan();
+            boolean isChangeDisableClickAllWhenFan = model.getIsChangeDisableClickAllWhenFan() != null && model.getIsChangeDisableClickAllWhenFan();
+            String adLayoutFan = model.getAdLayoutFan() != null ? model.getAdLayoutFan() : "";
+            String bgColorFan = model.getBgColorFan() != null ? model.getBgColorFan() : "";
+            String borderColorFan = model.getBorderColorFan() != null ? model.getBorderColorFan() : "";
+            String buttonColorFan = model.getButtonColorFan() != null ? model.getButtonColorFan() : "";
+            manager.configureStyle(isChangeClickWhenFan,isChangeDisableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan,buttonColorFan);
+            return manager;
         }
         return null;
     }

@@ -36,7 +36,7 @@ public final class NoInternetActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_no_internet, null, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int id = R.id.tvRetry;
-        TextView tvRetry = (TextView) ViewFinder.findChildView(R.id.tvRetry, view);
+        TextView tvRetry = ViewFinder.findChildView(R.id.tvRetry, view);
         if (tvRetry != null) {
             id = R.id.tv_title;
             // tv_title is required by the layout but is not kept in the binding.
@@ -66,8 +66,7 @@ public final class NoInternetActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (NetworkUtils.isConnected(this)) {
-            Intent intent = new Intent(this, SplashActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         }
     }

@@ -49,20 +49,20 @@ public final class AppUpdateActivity extends BaseActivity {
         // tv_ama_chatbot, tv_title, tvToUse and tvUpdate are only checked for presence. They are
         // not kept in the binding.
         int id = R.id.btn_cancel;
-        TextView btnCancel = (TextView) ViewFinder.findChildView(R.id.btn_cancel, view);
+        TextView btnCancel = ViewFinder.findChildView(R.id.btn_cancel, view);
         if (btnCancel != null) {
             id = R.id.btn_submit;
-            AppCompatButton btnSubmit = (AppCompatButton) ViewFinder.findChildView(R.id.btn_submit, view);
+            AppCompatButton btnSubmit = ViewFinder.findChildView(R.id.btn_submit, view);
             if (btnSubmit != null) {
                 id = R.id.frAd;
-                FrameLayout frAd = (FrameLayout) ViewFinder.findChildView(R.id.frAd, view);
+                FrameLayout frAd = ViewFinder.findChildView(R.id.frAd, view);
                 if (frAd != null) {
                     id = R.id.img_chplay;
                     if (ViewFinder.findChildView(R.id.img_chplay, view) != null) {
                         id = R.id.iv_logo;
                         if (ViewFinder.findChildView(R.id.iv_logo, view) != null) {
                             id = R.id.ivWhatNew;
-                            ImageView ivWhatNew = (ImageView) ViewFinder.findChildView(R.id.ivWhatNew, view);
+                            ImageView ivWhatNew = ViewFinder.findChildView(R.id.ivWhatNew, view);
                             if (ivWhatNew != null) {
                                 // Assumes the layout root is a ConstraintLayout.
                                 ConstraintLayout root = (ConstraintLayout) view;
@@ -71,7 +71,7 @@ public final class AppUpdateActivity extends BaseActivity {
                                     id = R.id.tv_ama_chatbot;
                                     if (ViewFinder.findChildView(R.id.tv_ama_chatbot, view) != null) {
                                         id = R.id.tv_content;
-                                        TextView tvContent = (TextView) ViewFinder.findChildView(R.id.tv_content, view);
+                                        TextView tvContent = ViewFinder.findChildView(R.id.tv_content, view);
                                         if (tvContent != null) {
                                             id = R.id.tv_title;
                                             if (ViewFinder.findChildView(R.id.tv_title, view) != null) {
@@ -123,7 +123,6 @@ public final class AppUpdateActivity extends BaseActivity {
 
     @Override
     public final void setupAds() {
-        int variant = AdHelper.DEFAULT_CODE;
         AppKeyConfig appKeyConfig = FacebookTokenCodec.remoteConfig;
         AppUpdateKey appUpdateKey = null;
         if (appKeyConfig != null) {
@@ -135,8 +134,7 @@ public final class AppUpdateActivity extends BaseActivity {
         if (keyAdNativeAppUpdate == null || StringUtils.isBlank(keyAdNativeAppUpdate))
             keyAdNativeAppUpdate = "ad_native_app_update";
         FrameLayout frAd = ((ActivityAppUpdateBinding) getBinding()).frAd;
-        String adName = keyAdNativeAppUpdate;
         // The last argument is passed as null.
-        AdHelper.loadAndShowNative(getLifecycle(), adName, frAd, null);
+        AdHelper.loadAndShowNative(getLifecycle(), keyAdNativeAppUpdate, frAd, null);
     }
 }

@@ -1,21 +1,17 @@
 package com.obvero.ui.welcomeback;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
 import com.obvero.ui.ads.NativeFullActivity;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.cyvetra.skintool.diamondtips.R;
 
 import app.ads.config.AdSetting;
@@ -92,27 +88,27 @@ public final class WelcomeBackActivity extends BaseActivity {
         // id always holds the view being checked, so the exception below names the first required
         // view that is absent.
         int id = R.id.barrierBot;
-        if ((Barrier) ViewFinder.findChild(R.id.barrierBot, view) != null) {
+        if (ViewFinder.findChild(R.id.barrierBot, view) != null) {
             id = R.id.frAd;
-            FrameLayout frAd = (FrameLayout) ViewFinder.findChild(R.id.frAd, view);
+            FrameLayout frAd = ViewFinder.findChild(R.id.frAd, view);
             if (frAd != null) {
                 id = R.id.iv_logo;
-                if ((ImageView) ViewFinder.findChild(R.id.iv_logo, view) != null) {
+                if (ViewFinder.findChild(R.id.iv_logo, view) != null) {
                     id = R.id.iv_wellcom_back;
-                    if ((ImageView) ViewFinder.findChild(R.id.iv_wellcom_back, view) != null) {
+                    if (ViewFinder.findChild(R.id.iv_wellcom_back, view) != null) {
                         // The layout root is assumed to be a ConstraintLayout; any other root type
                         // fails this cast.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChild(R.id.title, view);
+                        TextView title = ViewFinder.findChild(R.id.title, view);
                         if (title != null) {
                             id = R.id.tv_ama_chatbot;
-                            if ((TextView) ViewFinder.findChild(R.id.tv_ama_chatbot, view) != null) {
+                            if (ViewFinder.findChild(R.id.tv_ama_chatbot, view) != null) {
                                 id = R.id.tv_continue;
-                                TextView tvContinue = (TextView) ViewFinder.findChild(R.id.tv_continue, view);
+                                TextView tvContinue = ViewFinder.findChild(R.id.tv_continue, view);
                                 if (tvContinue != null) {
                                     id = R.id.tvWellComeBack;
-                                    if ((TextView) ViewFinder.findChild(R.id.tvWellComeBack, view) != null) {
+                                    if (ViewFinder.findChild(R.id.tvWellComeBack, view) != null) {
                                         // Every view above must exist, but only the root, frAd,
                                         // title and tvContinue are kept in the binding.
                                         return new WelcomeBackBinding(root, frAd, title, tvContinue);
@@ -207,9 +203,7 @@ public final class WelcomeBackActivity extends BaseActivity {
             // A null screenConfig or fullscreen type never equals OPEN, so those cases take the
             // interstitial branch.
             if ((screenConfig != null ? screenConfig.getAdWcbFullscreenType() : null) == FullScreenAdType.OPEN) {
-                AppOpenAd appOpenAd = AppOpenResumeManager.loadedAd;
-                Context baseContext = getBaseContext();
-                AppOpenResumeManager.loadAd(baseContext, null);
+                AppOpenResumeManager.loadAd(getBaseContext(), null);
             } else {
                 AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
                 WelcomeBackKey welcomeBackKey;

@@ -11,7 +11,6 @@ import app.ads.format.AdNameFormatter;
 
 import analytics.AnalyticsLogger;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Handler;
@@ -20,7 +19,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.l1_2;
@@ -148,10 +146,10 @@ public final class LanguageStartActivity extends BaseActivity {
         if ((mask & 1) != 0) {
             delay = 0L;
         }
-        // This test is true when bit 2 is clear. 8 is View.GONE.
+        // This test is true when bit 2 is clear.
         if (((mask & 2) != 0 ? 0 : 1) != 0) {
-            ((LanguageStartBinding) activity.getBinding()).ivCheckLeft.setVisibility(8);
-            ((LanguageStartBinding) activity.getBinding()).ivCheckRight.setVisibility(8);
+            ((LanguageStartBinding) activity.getBinding()).ivCheckLeft.setVisibility(View.GONE);
+            ((LanguageStartBinding) activity.getBinding()).ivCheckRight.setVisibility(View.GONE);
             return;
         }
         // With bit 2 set, hiding is deferred through ActivityRunnable variant 11 on a new
@@ -177,7 +175,6 @@ public final class LanguageStartActivity extends BaseActivity {
         Log.v(tag, "function initAd...");
         AnalyticsLogger.logEvent(this, this.adLogName, "LangAct_InitAd", "BeginF");
         boolean isVer2 = Intrinsics.areEqual(this.adVersion, "ver2");
-        boolean defaultShow = true;
         // break initAd skips only the main bottom-ad setup. The timer ad, reload timer,
         // interstitial reset, resume config, update config and drop ad below still run.
         initAd: {
@@ -277,17 +274,17 @@ public final class LanguageStartActivity extends BaseActivity {
                     // disabledColor as its last argument and slot Y receives clickedColor.
                     Integer disabledColor = clickedColor == null ? null
                             : Integer.valueOf(getColor(R.color.disable_color));
-                    NativeAdManager nativeAdManager = this.adSlotX;
-                    if (nativeAdManager != null) {
+                    NativeAdManager slotX = this.adSlotX;
+                    if (slotX != null) {
                         RemoteConfigAdNativeModel model = this.adNativeConfig;
                         Boolean isShow;
-                        boolean booleanValue;
+                        boolean show;
                         // isShow defaults to true when the config or the flag is missing, here and
                         // for every other slot.
                         if (model != null && (isShow = model.getIsShow()) != null) {
-                            booleanValue = isShow;
+                            show = isShow;
                         } else {
-                            booleanValue = true;
+                            show = true;
                         }
                         RemoteConfigAdNativeModel model1 = this.adNativeConfig;
                         String adLayoutFile;
@@ -297,10 +294,10 @@ public final class LanguageStartActivity extends BaseActivity {
                         RemoteConfigAdNativeModel model2 = this.adNativeConfig;
                         String bgColor = model2 != null ? model2.getBgColor() : null;
                         RemoteConfigAdNativeModel model3 = this.adNativeConfig;
-                        nativeAdManager.configure(booleanValue, adLayoutFile, bgColor, model3 != null ? model3.getBorderColor() : null, null, disabledColor);
+                        slotX.configure(show, adLayoutFile, bgColor, model3 != null ? model3.getBorderColor() : null, null, disabledColor);
                     }
-                    NativeAdManager nativeAdManager2 = this.adSlotX;
-                    if (nativeAdManager2 != null) {
+                    NativeAdManager styledSlotX = this.adSlotX;
+                    if (styledSlotX != null) {
                         RemoteConfigAdNativeModel model = this.adNativeConfig;
                         // The two fan flags are on only when explicitly TRUE. The fan layout and
                         // colour strings default to "" rather than null.
@@ -327,17 +324,17 @@ public final class LanguageStartActivity extends BaseActivity {
                         if (model5 == null || (buttonColorFan = model5.getButtonColorFan()) == null) {
                             buttonColorFan = "";
                         }
-                        nativeAdManager2.configureStyle(clickOnlyWhenFan, disableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan, buttonColorFan);
+                        styledSlotX.configureStyle(clickOnlyWhenFan, disableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan, buttonColorFan);
                     }
-                    NativeAdManager nativeAdManager3 = this.adSlotY;
-                    if (nativeAdManager3 != null) {
+                    NativeAdManager slotY = this.adSlotY;
+                    if (slotY != null) {
                         RemoteConfigAdNativeModel model = this.adNativeConfig;
                         Boolean isShow;
-                        boolean booleanValue;
+                        boolean show;
                         if (model != null && (isShow = model.getIsShow()) != null) {
-                            booleanValue = isShow;
+                            show = isShow;
                         } else {
-                            booleanValue = true;
+                            show = true;
                         }
                         RemoteConfigAdNativeModel model1 = this.adNativeConfig;
                         String adLayoutFile;
@@ -347,10 +344,10 @@ public final class LanguageStartActivity extends BaseActivity {
                         RemoteConfigAdNativeModel model2 = this.adNativeConfig;
                         String bgColor = model2 != null ? model2.getBgColor() : null;
                         RemoteConfigAdNativeModel model3 = this.adNativeConfig;
-                        nativeAdManager3.configure(booleanValue, adLayoutFile, bgColor, model3 != null ? model3.getBorderColor() : null, null, clickedColor);
+                        slotY.configure(show, adLayoutFile, bgColor, model3 != null ? model3.getBorderColor() : null, null, clickedColor);
                     }
-                    NativeAdManager nativeAdManager4 = this.adSlotY;
-                    if (nativeAdManager4 != null) {
+                    NativeAdManager styledSlotY = this.adSlotY;
+                    if (styledSlotY != null) {
                         RemoteConfigAdNativeModel model = this.adNativeConfig;
                         boolean clickOnlyWhenFan = model != null ? Intrinsics.areEqual(model.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model1 = this.adNativeConfig;
@@ -375,18 +372,18 @@ public final class LanguageStartActivity extends BaseActivity {
                         if (model5 == null || (buttonColorFan = model5.getButtonColorFan()) == null) {
                             buttonColorFan = "";
                         }
-                        nativeAdManager4.configureStyle(clickOnlyWhenFan, disableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan, buttonColorFan);
+                        styledSlotY.configureStyle(clickOnlyWhenFan, disableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan, buttonColorFan);
                     }
-                    NativeAdManager nativeAdManager5 = this.adSlotX;
-                    if (nativeAdManager5 != null) {
+                    NativeAdManager loadingSlotX = this.adSlotX;
+                    if (loadingSlotX != null) {
                         // Both slots load into the same bottom container. X passes true as the
                         // third argument, like the single ad in the no-reload path, while Y passes
                         // false.
-                        nativeAdManager5.loadNativeAd(this, ((LanguageStartBinding) getBinding()).frAdsLangBottom, true);
+                        loadingSlotX.loadNativeAd(this, ((LanguageStartBinding) getBinding()).frAdsLangBottom, true);
                     }
-                    NativeAdManager nativeAdManager6 = this.adSlotY;
-                    if (nativeAdManager6 != null) {
-                        nativeAdManager6.loadNativeAd(this, ((LanguageStartBinding) getBinding()).frAdsLangBottom, false);
+                    NativeAdManager loadingSlotY = this.adSlotY;
+                    if (loadingSlotY != null) {
+                        loadingSlotY.loadNativeAd(this, ((LanguageStartBinding) getBinding()).frAdsLangBottom, false);
                     }
                 } else {
                     Log.v(tag, "...call ad native v2 no reload");
@@ -404,14 +401,14 @@ public final class LanguageStartActivity extends BaseActivity {
                     }
                     // Without reload, one ad uses adId. A missing id or name becomes "" and is
                     // still passed to NativeAdManager.
-                    NativeAdManager nativeAdManager = this.adSingle = new NativeAdManager(adId, adName);
+                    NativeAdManager single = this.adSingle = new NativeAdManager(adId, adName);
                     RemoteConfigAdNativeModel model2 = this.adNativeConfig;
                     Boolean isShow;
-                    boolean booleanValue;
+                    boolean show;
                     if (model2 != null && (isShow = model2.getIsShow()) != null) {
-                        booleanValue = isShow;
+                        show = isShow;
                     } else {
-                        booleanValue = true;
+                        show = true;
                     }
                     RemoteConfigAdNativeModel model3 = this.adNativeConfig;
                     String adLayoutFile;
@@ -421,9 +418,9 @@ public final class LanguageStartActivity extends BaseActivity {
                     RemoteConfigAdNativeModel model4 = this.adNativeConfig;
                     String bgColor = model4 != null ? model4.getBgColor() : null;
                     RemoteConfigAdNativeModel model5 = this.adNativeConfig;
-                    nativeAdManager.configure(booleanValue, adLayoutFile, bgColor, model5 != null ? model5.getBorderColor() : null, null, null);
-                    NativeAdManager nativeAdManager2 = this.adSingle;
-                    if (nativeAdManager2 != null) {
+                    single.configure(show, adLayoutFile, bgColor, model5 != null ? model5.getBorderColor() : null, null, null);
+                    NativeAdManager styledSingle = this.adSingle;
+                    if (styledSingle != null) {
                         RemoteConfigAdNativeModel model6 = this.adNativeConfig;
                         boolean clickOnlyWhenFan = model6 != null ? Intrinsics.areEqual(model6.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
                         RemoteConfigAdNativeModel model7 = this.adNativeConfig;
@@ -448,11 +445,11 @@ public final class LanguageStartActivity extends BaseActivity {
                         if (model11 == null || (buttonColorFan = model11.getButtonColorFan()) == null) {
                             buttonColorFan = "";
                         }
-                        nativeAdManager2.configureStyle(clickOnlyWhenFan, disableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan, buttonColorFan);
+                        styledSingle.configureStyle(clickOnlyWhenFan, disableClickAllWhenFan, adLayoutFan, bgColorFan, borderColorFan, buttonColorFan);
                     }
-                    NativeAdManager nativeAdManager3 = this.adSingle;
-                    if (nativeAdManager3 != null) {
-                        nativeAdManager3.loadNativeAd(this, ((LanguageStartBinding) getBinding()).frAdsLangBottom, true);
+                    NativeAdManager loadingSingle = this.adSingle;
+                    if (loadingSingle != null) {
+                        loadingSingle.loadNativeAd(this, ((LanguageStartBinding) getBinding()).frAdsLangBottom, true);
                     }
                 }
             } else {
@@ -460,7 +457,6 @@ public final class LanguageStartActivity extends BaseActivity {
                 // "ad_native_language_bottom" when that key is null or blank.
                 AdLoadCallback adLoadCallback = new AdLoadCallback(this);
                 FrameLayout frAdsLangBottom = ((LanguageStartBinding) getBinding()).frAdsLangBottom;
-                int adCode = AdHelper.DEFAULT_CODE;
                 AppKeyConfig appKeyConfig = FacebookTokenCodec.remoteConfig;
                 LanguageKey languageKey;
                 String nativeKey;
@@ -546,16 +542,16 @@ public final class LanguageStartActivity extends BaseActivity {
         }
         RemoteConfigAdNativeModel reloadModel1 = this.adNativeConfig;
         Long reloadInterval;
-        long longValue;
+        long intervalSeconds;
         if (reloadModel1 != null && (reloadInterval = reloadModel1.getAdReloadTimerInterval()) != null) {
-            longValue = reloadInterval;
+            intervalSeconds = reloadInterval;
         } else {
-            longValue = 0L;
+            intervalSeconds = 0L;
         }
         // The config interval is in seconds. For example, 30 gives 30000 ms. A timer is set only
         // when isAutoReloadTimer is TRUE and the product is above zero, so a missing, zero or
         // negative interval means no reload.
-        long reloadMillis = longValue * 1000;
+        long reloadMillis = intervalSeconds * 1000;
         if (autoReload & reloadMillis > 0L) {
             Log.v(tag, "...setting reload timer with timer = " + reloadMillis);
             // The task is posted once, on mainHandler, and kept in reloadTimer so onDestroy can
@@ -575,8 +571,6 @@ public final class LanguageStartActivity extends BaseActivity {
         if ((InterIntervalConfig) AdFeatureFlags.getConfig(this, interKey == null || StringUtils.isBlank(interKey) ? "ad_config_all" : interKey, InterIntervalConfig.class) != null) {
             HashMap loadedAds = InterstitialManager.cache;
         }
-        HashMap loadedAds = InterstitialManager.cache;
-        System.currentTimeMillis();
         // Resets InterstitialManager.isShowing to false every time this screen sets up its
         // listeners, whatever config was found.
         InterstitialManager.showing = false;
@@ -603,8 +597,7 @@ public final class LanguageStartActivity extends BaseActivity {
         // l1_2.b is replaced only when a version_update config exists. Otherwise it keeps its
         // previous value.
         if (versionUpdate != null) {
-            Context applicationContext = getApplicationContext();
-            l1_2.b = l1_2.k(applicationContext, versionUpdate);
+            l1_2.b = l1_2.k(getApplicationContext(), versionUpdate);
         }
         RemoteConfigAdNativeModel dropModel = this.adNativeConfig;
         NativeDrop nativeDrop;
@@ -670,14 +663,14 @@ public final class LanguageStartActivity extends BaseActivity {
                 }
                 // With no id, no drop ad is created and dropAd keeps its earlier value.
                 if (dropAdId != null) {
-                    NativeAdManager nativeAdManager17 = new NativeAdManager(dropAdId, dropAdName);
-                    this.dropAd = nativeAdManager17;
+                    NativeAdManager newDropAd = new NativeAdManager(dropAdId, dropAdName);
+                    this.dropAd = newDropAd;
                     RemoteConfigAdNativeModel model10 = this.adNativeConfig;
                     if (model10 != null) {
                         Boolean isShow = model10.getIsShow();
-                        boolean show = isShow != null ? isShow.booleanValue() : defaultShow;
+                        boolean show = isShow != null ? isShow.booleanValue() : true;
                         String adLayoutFile = model10.getAdLayoutFile();
-                        nativeAdManager17.configure(show, adLayoutFile == null ? "" : adLayoutFile, model10.getBgColor(), model10.getBorderColor(), null, null);
+                        newDropAd.configure(show, adLayoutFile == null ? "" : adLayoutFile, model10.getBgColor(), model10.getBorderColor(), null, null);
                         Boolean clickOnlyWhenFan = model10.getIsChangeButtonClickOnlyWhenFan();
                         Boolean isTrue = Boolean.TRUE;
                         boolean clickOnly = Intrinsics.areEqual(clickOnlyWhenFan, isTrue);
@@ -689,13 +682,13 @@ public final class LanguageStartActivity extends BaseActivity {
                         String borderColorFan = model10.getBorderColorFan();
                         String borderFan = borderColorFan == null ? "" : borderColorFan;
                         String buttonColorFan = model10.getButtonColorFan();
-                        nativeAdManager17.configureStyle(clickOnly, disableClickAll, layoutFan, bgFan, borderFan, buttonColorFan == null ? "" : buttonColorFan);
+                        newDropAd.configureStyle(clickOnly, disableClickAll, layoutFan, bgFan, borderFan, buttonColorFan == null ? "" : buttonColorFan);
                     }
-                    NativeAdManager nativeAdManager18 = this.dropAd;
-                    if (nativeAdManager18 != null) {
+                    NativeAdManager dropAd = this.dropAd;
+                    if (dropAd != null) {
                         // The drop ad is loaded with a null container, so nothing is placed into
                         // this layout here.
-                        nativeAdManager18.loadNativeAd(this, null, false);
+                        dropAd.loadNativeAd(this, null, false);
                     }
                 }
             }
@@ -706,17 +699,14 @@ public final class LanguageStartActivity extends BaseActivity {
     public final void setupViews() {
         ((LanguageStartBinding) getBinding()).rvLanguage.setAdapter((LanguageAdapter) this.adapterLazy.getValue());
         Log.v(this.TAG, "function initView LanguageStartActivity");
-        String countKey = this.openCountKey;
         // The count is the stored value plus one, so the first open ever gives 1. It is written
         // back at once, and setupListeners reads it to choose between L1 and L2 ids.
-        int count = this.screenOpenCount = getSharedPreferences("SystemSharePreference", 0).getInt(countKey, 0) + 1;
-        String countKey1 = this.openCountKey;
-        SharedPreferences.Editor edit = getSharedPreferences("SystemSharePreference", 0).edit();
-        edit.putInt(countKey1, count);
+        int count = this.screenOpenCount = getSharedPreferences("SystemSharePreference", MODE_PRIVATE).getInt(this.openCountKey, 0) + 1;
+        SharedPreferences.Editor edit = getSharedPreferences("SystemSharePreference", MODE_PRIVATE).edit();
+        edit.putInt(this.openCountKey, count);
         edit.apply();
         Log.v(this.TAG, "...screen open count " + this.screenOpenCount);
         AppKeyConfig appKeyConfig = FacebookTokenCodec.remoteConfig;
-        Object previous = null;
         LanguageKey languageKey;
         String screenKey;
         if (appKeyConfig != null && (languageKey = appKeyConfig.getLanguageKey()) != null) {
@@ -816,18 +806,17 @@ public final class LanguageStartActivity extends BaseActivity {
         if (languageCode == null) {
             languageCode = "en";
         }
-        String empty = "";
         // An empty code writes nothing, so any earlier KEY_LANGUAGE stays.
         if (!languageCode.equals("")) {
-            SharedPreferences.Editor edit = getSharedPreferences("data", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("data", MODE_PRIVATE).edit();
             edit.putString("KEY_LANGUAGE", languageCode);
             edit.apply();
         }
         String regionName = ((LanguageSelectorViewModel) getViewModel()).getSelectedName();
-        SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("data", MODE_PRIVATE);
         SharedPreferences.Editor edit2 = sharedPreferences.edit();
         // The region is always written, as "" when the view model has none.
-        edit2.putString("KEY_REGION_NAME", regionName != null ? regionName : empty);
+        edit2.putString("KEY_REGION_NAME", regionName != null ? regionName : "");
         edit2.apply();
         RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel = this.langStartConfig;
         ActivityNavigator.openNext(this, remoteConfigScreenLanguageStartModel != null ? remoteConfigScreenLanguageStartModel.getNextScreenDefault() : null, IntroActivity.class, false, null);
@@ -838,24 +827,24 @@ public final class LanguageStartActivity extends BaseActivity {
         // Destroys each main ad, the drop ad and the timer ad and clears their fields, so a second
         // destroy call finds nulls.
         super.onDestroy();
-        NativeAdManager nativeAdManager = this.adSlotX;
-        if (nativeAdManager != null) {
-            nativeAdManager.destroyNativeAd();
+        NativeAdManager slotX = this.adSlotX;
+        if (slotX != null) {
+            slotX.destroyNativeAd();
         }
-        NativeAdManager nativeAdManager2 = this.adSlotY;
-        if (nativeAdManager2 != null) {
-            nativeAdManager2.destroyNativeAd();
+        NativeAdManager slotY = this.adSlotY;
+        if (slotY != null) {
+            slotY.destroyNativeAd();
         }
-        NativeAdManager nativeAdManager3 = this.adSingle;
-        if (nativeAdManager3 != null) {
-            nativeAdManager3.destroyNativeAd();
+        NativeAdManager single = this.adSingle;
+        if (single != null) {
+            single.destroyNativeAd();
         }
         this.adSingle = null;
         this.adSlotY = null;
         this.adSlotX = null;
-        NativeAdManager nativeAdManager4 = this.timerAd;
-        if (nativeAdManager4 != null) {
-            nativeAdManager4.destroyNativeAd();
+        NativeAdManager timerAd = this.timerAd;
+        if (timerAd != null) {
+            timerAd.destroyNativeAd();
         }
         this.timerAd = null;
         NativeAdManager dropAd = this.dropAd;
@@ -880,39 +869,39 @@ public final class LanguageStartActivity extends BaseActivity {
     }
 
     /**
-     * Each required view is looked up in turn. i holds the id of the last lookup, so the exception
+     * Each required view is looked up in turn. id holds the id of the last lookup, so the exception
      * names the first missing view.
      */
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_language_start, null, false);
-        int i = R.id.fr_ads_lang_bottom;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.fr_ads_lang_bottom, inflate);
-        if (frameLayout != null) {
-            i = R.id.fr_ads_lang_top;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(R.id.fr_ads_lang_top, inflate);
-            if (frameLayout2 != null) {
-                i = R.id.iv_check_left;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_check_left, inflate);
-                if (imageView != null) {
-                    i = R.id.iv_check_right;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.iv_check_right, inflate);
-                    if (imageView2 != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        i = R.id.rv_language;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_language, inflate);
-                        if (recyclerView != null) {
-                            i = R.id.textLang;
+        View view = getLayoutInflater().inflate(R.layout.activity_language_start, null, false);
+        int id = R.id.fr_ads_lang_bottom;
+        FrameLayout frAdsLangBottom = ViewFinder.findChildViewById(R.id.fr_ads_lang_bottom, view);
+        if (frAdsLangBottom != null) {
+            id = R.id.fr_ads_lang_top;
+            FrameLayout frAdsLangTop = ViewFinder.findChildViewById(R.id.fr_ads_lang_top, view);
+            if (frAdsLangTop != null) {
+                id = R.id.iv_check_left;
+                ImageView ivCheckLeft = ViewFinder.findChildViewById(R.id.iv_check_left, view);
+                if (ivCheckLeft != null) {
+                    id = R.id.iv_check_right;
+                    ImageView ivCheckRight = ViewFinder.findChildViewById(R.id.iv_check_right, view);
+                    if (ivCheckRight != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        id = R.id.rv_language;
+                        RecyclerView rvLanguage = ViewFinder.findChildViewById(R.id.rv_language, view);
+                        if (rvLanguage != null) {
+                            id = R.id.textLang;
                             // textLang must exist but is not kept in the binding.
-                            if (((TextView) ViewFinder.findChildViewById(R.id.textLang, inflate)) != null) {
-                                return new LanguageStartBinding(constraintLayout, frameLayout, frameLayout2, imageView, imageView2, recyclerView);
+                            if (ViewFinder.findChildViewById(R.id.textLang, view) != null) {
+                                return new LanguageStartBinding(root, frAdsLangBottom, frAdsLangTop, ivCheckLeft, ivCheckRight, rvLanguage);
                             }
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -129,22 +129,21 @@ public final class IntroActivity1 extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        String fallbackId = AdHelper.eventPrefix;
         FrameLayout layout = ((ActivityIntro1Binding) getBinding()).frAdBottom;
-        int introVariant = this.screenOpenCount;
+        int openCount = this.screenOpenCount;
         RemoteConfigScreenIntroModel screenConfig = this.introConfig;
-        RemoteConfigAdNativeModel adConfig = this.nativeAdModel;
+        RemoteConfigAdNativeModel nativeConfig = this.nativeAdModel;
         Lifecycle lifecycle = getLifecycle();
         // These statics must be set before the branches below, which read AdHelper rather than the
         // activity fields.
-        AdHelper.openCount = introVariant;
+        AdHelper.openCount = openCount;
         AdHelper.screenIntroConfig = screenConfig;
-        AdHelper.nativeConfig = adConfig;
+        AdHelper.nativeConfig = nativeConfig;
         String defaultNativeKey = "ad_native_intro";
         String adName;
         // A missing config or ad name falls back to "ad_native_intro", so eventPrefix is never
         // built from null.
-        if (adConfig == null || (adName = adConfig.getAdName()) == null) {
+        if (nativeConfig == null || (adName = nativeConfig.getAdName()) == null) {
             adName = "ad_native_intro";
         }
         AdHelper.eventPrefix = AdNameFormatter.format(adName);
@@ -161,22 +160,22 @@ public final class IntroActivity1 extends BaseActivity {
         // reload flag is explicitly TRUE. A null flag selects the single-ad ver2 path.
         if (isVer2 && reloadOnSlide) {
             // One native ad per slide, reloaded when the slide changes
-            Context context2 = layout.getContext();
-            ArrayList nativeAd = AdHelper.introNativeAds;
+            Context context = layout.getContext();
+            ArrayList slideAds = AdHelper.introNativeAds;
             // The list is cleared and refilled with four nulls so set(0..3) below has slots to
             // write to. Calling set on an empty list would throw IndexOutOfBoundsException. Slots
             // whose slide or ad is disabled stay null.
-            nativeAd.clear();
+            slideAds.clear();
             ArrayList placeholders = new ArrayList<>(4);
             for (int index = 0; index < 4; index++) {
                 placeholders.add(null);
             }
-            nativeAd.addAll(placeholders);
+            slideAds.addAll(placeholders);
 
             RemoteConfigAdNativeModel runtimeConfig = AdHelper.nativeConfig;
-            String adId;
-            if (runtimeConfig == null || (adId = runtimeConfig.getAdName()) == null) {
-                adId = "";
+            String slideAdName;
+            if (runtimeConfig == null || (slideAdName = runtimeConfig.getAdName()) == null) {
+                slideAdName = "";
             }
 
             String nativeAdId;
@@ -214,7 +213,7 @@ public final class IntroActivity1 extends BaseActivity {
                     RemoteConfigScreenIntroModel configModel4 = AdHelper.screenIntroConfig;
                     if (configModel4 != null ? Intrinsics.areEqual(configModel4.getIsSlide1AdShow(), Boolean.TRUE) : false) {
                         // Name suffixes follow slot order: L1X, L1Y, L2X, L2Y for slides 1 to 4.
-                        nativeAd.set(0, AdHelper.createNativeAd((String) ids.get(0), adId.concat("L1X"), AdHelper.nativeConfig, null));
+                        slideAds.set(0, AdHelper.createNativeAd((String) ids.get(0), slideAdName.concat("L1X"), AdHelper.nativeConfig, null));
                     }
                 }
 
@@ -222,7 +221,7 @@ public final class IntroActivity1 extends BaseActivity {
                 if (configModel5 != null ? Intrinsics.areEqual(configModel5.getIsSlide2Show(), Boolean.TRUE) : false) {
                     RemoteConfigScreenIntroModel configModel6 = AdHelper.screenIntroConfig;
                     if (configModel6 != null ? Intrinsics.areEqual(configModel6.getIsSlide2AdShow(), Boolean.TRUE) : false) {
-                        nativeAd.set(1, AdHelper.createNativeAd((String) ids.get(1), adId.concat("L1Y"), AdHelper.nativeConfig, null));
+                        slideAds.set(1, AdHelper.createNativeAd((String) ids.get(1), slideAdName.concat("L1Y"), AdHelper.nativeConfig, null));
                     }
                 }
 
@@ -230,7 +229,7 @@ public final class IntroActivity1 extends BaseActivity {
                 if (configModel7 != null ? Intrinsics.areEqual(configModel7.getIsSlide3Show(), Boolean.TRUE) : false) {
                     RemoteConfigScreenIntroModel configModel8 = AdHelper.screenIntroConfig;
                     if (configModel8 != null ? Intrinsics.areEqual(configModel8.getIsSlide3AdShow(), Boolean.TRUE) : false) {
-                        nativeAd.set(2, AdHelper.createNativeAd((String) ids.get(2), adId.concat("L2X"), AdHelper.nativeConfig, null));
+                        slideAds.set(2, AdHelper.createNativeAd((String) ids.get(2), slideAdName.concat("L2X"), AdHelper.nativeConfig, null));
                     }
                 }
 
@@ -238,35 +237,35 @@ public final class IntroActivity1 extends BaseActivity {
                 if (configModel9 != null ? Intrinsics.areEqual(configModel9.getIsSlide4Show(), Boolean.TRUE) : false) {
                     RemoteConfigScreenIntroModel configModel10 = AdHelper.screenIntroConfig;
                     if (configModel10 != null ? Intrinsics.areEqual(configModel10.getIsSlide4AdShow(), Boolean.TRUE) : false) {
-                        nativeAd.set(3, AdHelper.createNativeAd((String) ids.get(3), adId.concat("L2Y"), AdHelper.nativeConfig, null));
+                        slideAds.set(3, AdHelper.createNativeAd((String) ids.get(3), slideAdName.concat("L2Y"), AdHelper.nativeConfig, null));
                     }
                 }
 
                 // Only the first slide's ad is shown right away in the bottom container
-                int size = nativeAd.size();
-                int i3 = 0;
+                int size = slideAds.size();
+                int slot = 0;
                 int position = 0;
                 while (position < size) {
-                    Object entry = nativeAd.get(position);
+                    Object entry = slideAds.get(position);
                     position++;
-                    int nextIndex = i3 + 1;
+                    int nextIndex = slot + 1;
                     // The index-overflow check can only fire if the counter wraps past
                     // Integer.MAX_VALUE.
-                    if (i3 < 0) {
+                    if (slot < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     NativeAdManager manager = (NativeAdManager) entry;
                     // Only slot 0 is given the bottom container and a true third argument. The
                     // other slots load with no container. Null slots are skipped.
-                    FrameLayout container = i3 == 0 ? layout : null;
+                    FrameLayout container = slot == 0 ? layout : null;
                     if (manager != null) {
-                        manager.loadNativeAd(context2, container, i3 == 0);
+                        manager.loadNativeAd(context, container, slot == 0);
                     }
-                    i3 = nextIndex;
+                    slot = nextIndex;
                 }
 
-                AnalyticsLogger.logEvent(context2, AdHelper.eventPrefix, logKey, "ver2Re");
+                AnalyticsLogger.logEvent(context, AdHelper.eventPrefix, logKey, "ver2Re");
                 Log.v(logTag, "... call loadNativeIntroV2Reload");
             }
         } else if (isVer2) {
@@ -291,7 +290,6 @@ public final class IntroActivity1 extends BaseActivity {
             Log.v(logTag, "... call initNativeIntroV2NotReload");
         } else {
             Log.v(logTag, "...init native ad V1 with not reload and only 1 ad id");
-            int loaderMode = AdHelper.DEFAULT_CODE;
             AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
             IntroKey introKey;
             String nativeKey;
@@ -318,7 +316,6 @@ public final class IntroActivity1 extends BaseActivity {
         }
 
         if (useFan) {
-            String eventPrefix = AdHelper.eventPrefix;
             AdCache.preloadInter(this, interModel, AdPlacement.INTRO);
         } else {
             AdSetting preload;
@@ -332,7 +329,6 @@ public final class IntroActivity1 extends BaseActivity {
             // When preload is off, a SimpleInterstitial is built and stored in
             // AdHelper.interstitial. It is the object processNext shows on the last slide.
             if (preloadEnabled) {
-                int loaderMode = AdHelper.DEFAULT_CODE;
                 InterstitialPreloader.preloadInterstitial(RemoteConfigAdInterModel.toInterPreloadModel(interModel), null);
             } else {
                 RemoteConfigScreenIntroModel nextConfig = AdHelper.screenIntroConfig;
@@ -391,20 +387,18 @@ public final class IntroActivity1 extends BaseActivity {
         ((ActivityIntro1Binding) getBinding()).indicator.setViewPager2(((ActivityIntro1Binding) getBinding()).vpIntro);
 
         // Count how many times the intro screen has been opened
-        String nameString = this.openCountKey;
         // The stored count is read, incremented and written back, so the first opening yields 1.
         // For example, a stored 2 becomes 3, which selects the L2 ids. apply() writes
         // asynchronously.
-        int count = this.screenOpenCount = getSharedPreferences("SystemSharePreference", 0).getInt(nameString, 0) + 1;
-        SharedPreferences.Editor editor = getSharedPreferences("SystemSharePreference", 0).edit();
-        editor.putInt(nameString, count);
+        int count = this.screenOpenCount = getSharedPreferences("SystemSharePreference", MODE_PRIVATE).getInt(this.openCountKey, 0) + 1;
+        SharedPreferences.Editor editor = getSharedPreferences("SystemSharePreference", MODE_PRIVATE).edit();
+        editor.putInt(this.openCountKey, count);
         editor.apply();
         Log.v(tag, "...screen open count " + this.screenOpenCount);
 
         RemoteConfigAppAllModel appAll = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
         this.introConfig = (RemoteConfigScreenIntroModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
         AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
-        Boolean isVisible = null;
         IntroKey introKey;
         String nativeKey;
         if (cfg != null && (introKey = cfg.getIntroKey()) != null) {
@@ -419,7 +413,7 @@ public final class IntroActivity1 extends BaseActivity {
 
         // Only an explicit FALSE hides the next text; btnNextConfig has no such flag (only pos), so
         // the text stays visible.
-        updateAdVisibility(isVisible);
+        updateAdVisibility(null);
     }
 
     @Override
@@ -463,9 +457,9 @@ public final class IntroActivity1 extends BaseActivity {
             }
         }
         // A null position maps to -1 and takes the default case.
-        int varA = position != null ? AlignmentSwitchMap.positionMap[position.ordinal()] : -1;
+        int alignment = position != null ? AlignmentSwitchMap.positionMap[position.ordinal()] : -1;
 
-        switch (varA) {
+        switch (alignment) {
             case 1:
                 if (nextLayout != null) {
                     nextLayout.endToEnd = -1;
@@ -502,9 +496,7 @@ public final class IntroActivity1 extends BaseActivity {
             ((ActivityIntro1Binding) getBinding()).vpIntro.setCurrentItem(nextIndex);
             return;
         }
-        String message = "next process in last slide " + ((ActivityIntro1Binding) getBinding()).vpIntro.getCurrentItem();
-        Log.v(this.logTag, message);
-        String eventPrefix = AdHelper.eventPrefix;
+        Log.v(this.logTag, "next process in last slide " + ((ActivityIntro1Binding) getBinding()).vpIntro.getCurrentItem());
         RemoteConfigAdInterModel config = this.adConfig;
         boolean checkPreload = false;
         IntroFanConfig fanConfig;
@@ -529,9 +521,7 @@ public final class IntroActivity1 extends BaseActivity {
                     nextScreen = screen;
                 }
             }
-            Context appContext = getApplicationContext();
-            Intent nextIntent = ActivityNavigator.createIntent(appContext, nextScreen, null);
-            int loaderMode = AdHelper.DEFAULT_CODE;
+            Intent nextIntent = ActivityNavigator.createIntent(getApplicationContext(), nextScreen, null);
             AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
             if (cfg != null) {
                 IntroKey introKey = cfg.getIntroKey();
@@ -564,7 +554,6 @@ public final class IntroActivity1 extends BaseActivity {
                     nextScreen = screen;
                 }
             }
-            int loaderMode = AdHelper.DEFAULT_CODE;
             AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
             IntroKey introKey;
             String preloadKey;
@@ -673,19 +662,19 @@ public final class IntroActivity1 extends BaseActivity {
 
         // A distance of 0 is used when the config has none. Only the bottom margin is replaced,
         // after conversion through toPx.
-        int configData = 0;
-        RemoteConfigScreenIntroModel nextData = this.introConfig;
-        if (nextData != null) {
-            Integer distance = nextData.getDistanceButtonNextVsAd();
+        int nextDistance = 0;
+        RemoteConfigScreenIntroModel distanceConfig = this.introConfig;
+        if (distanceConfig != null) {
+            Integer distance = distanceConfig.getDistanceButtonNextVsAd();
             if (distance != null) {
-                configData = distance;
+                nextDistance = distance;
             }
         }
 
         ViewGroup.LayoutParams nextParams = ((ActivityIntro1Binding) getBinding()).tvNext.getLayoutParams();
         ViewGroup.MarginLayoutParams nextLayoutParams = nextParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) nextParams : null;
         if (nextLayoutParams != null) {
-            nextLayoutParams.setMargins(nextLayoutParams.leftMargin, nextLayoutParams.topMargin, nextLayoutParams.rightMargin, (int) DimensionUtils.toPx(configData));
+            nextLayoutParams.setMargins(nextLayoutParams.leftMargin, nextLayoutParams.topMargin, nextLayoutParams.rightMargin, (int) DimensionUtils.toPx(nextDistance));
         }
     }
 
@@ -710,13 +699,13 @@ public final class IntroActivity1 extends BaseActivity {
 
     @Override
     public final void setupAds() {
-        LiveData owner = ((IntroViewModel) getViewModel()).pages;
+        LiveData pages = ((IntroViewModel) getViewModel()).pages;
         IntroStateHandler introStateHandler = new IntroStateHandler(this, 0);
-        owner.observe(this, new z0_2(introStateHandler, 2));
+        pages.observe(this, new z0_2(introStateHandler, 2));
 
         IntroViewModel introViewModel = (IntroViewModel) getViewModel();
         RemoteConfigScreenIntroModel configData = this.introConfig;
-        int native2 = 0;
+        int fullPosition2 = 0;
 
         // The next button on a slide shows only on an explicit TRUE, but the slide's ad container
         // defaults to shown when its flag is null.
@@ -764,7 +753,7 @@ public final class IntroActivity1 extends BaseActivity {
         List pageConfigs = CollectionUtils.listOf(new IntroPage[]{slide1, slide2, slide3,
                 new IntroPage(R.drawable.img_intro4, R.string.title_intro_4, R.string.description_intro_4, isVisible4, false, 0.0F,
                         containerVisibleFlag4)});
-        ArrayList pageConfigs2 = new ArrayList<>();
+        ArrayList shownPages = new ArrayList<>();
 
         Boolean showFlag1;
         boolean show1;
@@ -773,7 +762,6 @@ public final class IntroActivity1 extends BaseActivity {
         } else {
             show1 = true;
         }
-        Boolean var16 = show1;
         Boolean showFlag2;
         boolean show2;
         if (configData != null && (showFlag2 = configData.getIsSlide2Show()) != null) {
@@ -781,7 +769,6 @@ public final class IntroActivity1 extends BaseActivity {
         } else {
             show2 = true;
         }
-        Boolean var17 = show2;
         Boolean showFlag3;
         boolean show3;
         if (configData != null && (showFlag3 = configData.getIsSlide3Show()) != null) {
@@ -789,7 +776,6 @@ public final class IntroActivity1 extends BaseActivity {
         } else {
             show3 = true;
         }
-        Boolean var18 = show3;
         Boolean showFlag4;
         boolean show4;
         if (configData != null && (showFlag4 = configData.getIsSlide4Show()) != null) {
@@ -799,7 +785,7 @@ public final class IntroActivity1 extends BaseActivity {
         }
 
         // Keep only the slides that are enabled in the remote config
-        Iterator iterator = CollectionUtils.listOf(new Boolean[]{var16, var17, var18, show4}).iterator();
+        Iterator iterator = CollectionUtils.listOf(new Boolean[]{show1, show2, show3, show4}).iterator();
         int index = 0;
         while (iterator.hasNext()) {
             Object flag = iterator.next();
@@ -810,30 +796,30 @@ public final class IntroActivity1 extends BaseActivity {
                 throw null;
             }
             if ((Boolean) flag) {
-                pageConfigs2.add(pageConfigs.get(index));
+                shownPages.add(pageConfigs.get(index));
             }
             index = nextIndex;
         }
 
         Integer pos1;
-        int native1;
+        int fullPosition1;
         if (configData != null && (pos1 = configData.getAdNativeFullPos1()) != null) {
-            native1 = pos1;
+            fullPosition1 = pos1;
         } else {
-            native1 = 0;
+            fullPosition1 = 0;
         }
         if (configData != null) {
             Integer pos2 = configData.getAdNativeFullPos2();
             if (pos2 != null) {
-                native2 = pos2;
+                fullPosition2 = pos2;
             }
         }
 
         // Full-screen native ad positions are 1-based in the config
-        IntroViewModel.insertAdPage(native1 - 1, pageConfigs2, configData);
-        IntroViewModel.insertAdPage(native2 - 1, pageConfigs2, configData);
+        IntroViewModel.insertAdPage(fullPosition1 - 1, shownPages, configData);
+        IntroViewModel.insertAdPage(fullPosition2 - 1, shownPages, configData);
         MutableLiveData pagesData = introViewModel.pages;
-        Iterable copiedPages = ListUtils.copy(pageConfigs2);
+        Iterable copiedPages = ListUtils.copy(shownPages);
         ArrayList visiblePages = new ArrayList<>();
         for (Object element : copiedPages) {
             // Only pages whose visible flag is true are published, taken from a copy of the list.
@@ -851,20 +837,20 @@ public final class IntroActivity1 extends BaseActivity {
         // missingId always holds the id currently being looked up, so the exception names the
         // first required view that is absent.
         int missingId = R.id.btn_next;
-        TextView btnNext = (TextView) ViewFinder.findById(R.id.btn_next, view);
+        TextView btnNext = ViewFinder.findById(R.id.btn_next, view);
         if (btnNext != null) {
             missingId = R.id.fr_ad_bottom;
-            FrameLayout frAdBottom = (FrameLayout) ViewFinder.findById(R.id.fr_ad_bottom, view);
+            FrameLayout frAdBottom = ViewFinder.findById(R.id.fr_ad_bottom, view);
             if (frAdBottom != null) {
                 missingId = R.id.indicator;
-                DotsIndicator indicator = (DotsIndicator) ViewFinder.findById(R.id.indicator, view);
+                DotsIndicator indicator = ViewFinder.findById(R.id.indicator, view);
                 if (indicator != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     missingId = R.id.tv_next;
-                    TextView tvNext = (TextView) ViewFinder.findById(R.id.tv_next, view);
+                    TextView tvNext = ViewFinder.findById(R.id.tv_next, view);
                     if (tvNext != null) {
                         missingId = R.id.vpIntro;
-                        ViewPager2 vpIntro = (ViewPager2) ViewFinder.findById(R.id.vpIntro, view);
+                        ViewPager2 vpIntro = ViewFinder.findById(R.id.vpIntro, view);
                         if (vpIntro != null) {
                             return new ActivityIntro1Binding(root, btnNext, frAdBottom, indicator, tvNext, vpIntro);
                         }

@@ -96,9 +96,9 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
 
     private val slides = ArrayList<IntroItem>()
 
-    private val slideFirstFlags = ArrayList<Boolean>()
+    private val slideAdFlags = ArrayList<Boolean>()
 
-    private val slideSecondFlags = ArrayList<Boolean>()
+    private val slideNextButtonFlags = ArrayList<Boolean>()
 
     private val slideAds = ArrayList<NativeAdLoader?>()
 
@@ -197,8 +197,8 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
 
         val pref = getSharedPreferences("SystemSharePreference", MODE_PRIVATE)
         // Incremented and persisted before the ad ids are chosen, so openCount is 1 only on the
-        // very first opening. initNativeIntroV2Reload uses that to pick adIdsFirstOpen over
-        // adIdsReopen.
+        // very first opening. initNativeIntroV2Reload uses that to pick adIdL1 over
+        // adIdL2.
         openCount = pref.getInt(openCountKey, 0) + 1
         with(pref.edit()) {
             putInt(openCountKey, openCount)
@@ -243,7 +243,7 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
 
         // intro 1
         if (introScreen?.isSlide1Show != false) {
-            // showIntroN() != false treats a missing config or a null value as "show". Without any
+            // isSlideNShow != false treats a missing config or a null value as "show". Without any
             // intro config, all four pages appear.
             slides.add(
                 IntroItem(
@@ -252,9 +252,9 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     getString(R.string.description_intro_1)
                 )
             )
-            // Defaults when the config is absent: first flag true, second flag false.
-            slideFirstFlags.add(introScreen?.isSlide1AdShow ?: true)
-            slideSecondFlags.add(introScreen?.isSlide1NextBtn ?: false)
+            // Defaults when the config is absent: ad flag true, next-button flag false.
+            slideAdFlags.add(introScreen?.isSlide1AdShow ?: true)
+            slideNextButtonFlags.add(introScreen?.isSlide1NextBtn ?: false)
             slideAds.add(nativeAdPage1)
         }
         // intro 2
@@ -265,8 +265,8 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     getString(R.string.title_intro_2),
                     getString(R.string.description_intro_2)),
             )
-            slideFirstFlags.add(introScreen?.isSlide2AdShow ?: true)
-            slideSecondFlags.add(introScreen?.isSlide2NextBtn ?: false)
+            slideAdFlags.add(introScreen?.isSlide2AdShow ?: true)
+            slideNextButtonFlags.add(introScreen?.isSlide2NextBtn ?: false)
             slideAds.add(nativeAdPage2)
         }
         // intro 3
@@ -277,8 +277,8 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     getString(R.string.title_intro_3),
                     getString(R.string.description_intro_3))
             )
-            slideFirstFlags.add(introScreen?.isSlide3AdShow ?: true)
-            slideSecondFlags.add(introScreen?.isSlide3NextBtn ?: false)
+            slideAdFlags.add(introScreen?.isSlide3AdShow ?: true)
+            slideNextButtonFlags.add(introScreen?.isSlide3NextBtn ?: false)
             slideAds.add(nativeAdPage3)
         }
         // intro 4
@@ -289,8 +289,8 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     getString(R.string.title_intro_4),
                     getString(R.string.description_intro_4))
             )
-            slideFirstFlags.add(introScreen?.isSlide4AdShow ?: true)
-            slideSecondFlags.add(introScreen?.isSlide4NextBtn ?: false)
+            slideAdFlags.add(introScreen?.isSlide4AdShow ?: true)
+            slideNextButtonFlags.add(introScreen?.isSlide4NextBtn ?: false)
             slideAds.add(nativeAdPage4)
         }
 
@@ -298,28 +298,28 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
         val index1 = (introScreen?.adNativeFullPos1 ?: 0) - 1
         // Inserts an empty page to host the full-screen native ad; imageRes 0 marks it as a
         // placeholder for updateNativeAdVisibility. The position is 1-based, so
-        // firstFullAdPosition 3 puts the placeholder at index 2, the third page. With no config
+        // adNativeFullPos1 3 puts the placeholder at index 2, the third page. With no config
         // the position defaults to 0, giving -1, and nothing is inserted. Any value from 1 to
         // slides.size + 1 is accepted, so the placeholder can also become the last page.
         if (index1 in 0..slides.size) {
             slides.add(index1, IntroItem(0, "", ""))
-            // slides, slideFirstFlags, slideSecondFlags and slideAds are parallel lists. Every
+            // slides, slideAdFlags, slideNextButtonFlags and slideAds are parallel lists. Every
             // insert here must touch all four at the same index so that page i keeps its own flags
             // and ad.
-            slideFirstFlags.add(index1, false)
-            slideSecondFlags.add(index1, false)
+            slideAdFlags.add(index1, false)
+            slideNextButtonFlags.add(index1, false)
             slideAds.add(index1, null)
             firstPlaceholderIndex = index1
         }
         // index2 is counted in the list that already holds the first placeholder. Here the range
         // stops below slides.size, so this placeholder can never be appended as the last page.
-        // With 4 slides plus one placeholder, secondFullAdPosition 5 gives index 4 and the last
+        // With 4 slides plus one placeholder, adNativeFullPos2 5 gives index 4 and the last
         // slide moves to index 5.
         val index2 = (introScreen?.adNativeFullPos2 ?: 0) - 1
         if (index2 in 0 until slides.size) {
             slides.add(index2, IntroItem(0, "", ""))
-            slideFirstFlags.add(index2, false)
-            slideSecondFlags.add(index2, false)
+            slideAdFlags.add(index2, false)
+            slideNextButtonFlags.add(index2, false)
             slideAds.add(index2, null)
             secondPlaceholderIndex = index2
         }
@@ -348,15 +348,15 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
             // the wrong page.
             if (secondPlaceholderIndex > -1) {
                 slides.removeAt(secondPlaceholderIndex)
-                slideFirstFlags.removeAt(secondPlaceholderIndex)
-                slideSecondFlags.removeAt(secondPlaceholderIndex)
+                slideAdFlags.removeAt(secondPlaceholderIndex)
+                slideNextButtonFlags.removeAt(secondPlaceholderIndex)
                 slideAds.removeAt(secondPlaceholderIndex)
                 secondPlaceholderIndex = -1
             }
             if (firstPlaceholderIndex > -1) {
                 slides.removeAt(firstPlaceholderIndex)
-                slideFirstFlags.removeAt(firstPlaceholderIndex)
-                slideSecondFlags.removeAt(firstPlaceholderIndex)
+                slideAdFlags.removeAt(firstPlaceholderIndex)
+                slideNextButtonFlags.removeAt(firstPlaceholderIndex)
                 slideAds.removeAt(firstPlaceholderIndex)
                 firstPlaceholderIndex = -1
             }
@@ -389,29 +389,29 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
             // Ids come as one comma-separated string, such as four ids joined by commas. A null id
             // string becomes "", which splits into a single empty element and is then rejected by
             // the size check.
-            val arrAdId = (if (openCount == 1) {
+            val adIds = (if (openCount == 1) {
                 nativeAdModel?.adIdL1
             } else {
                 nativeAdModel?.adIdL2
             } ?: "").split(",")
             // Page n always takes element n-1, even when earlier pages are hidden. Fewer than four
             // ids leaves all page ads null.
-            if (arrAdId.size < 4) {
+            if (adIds.size < 4) {
                 return
             }
-            // A page gets an ad only when it is shown and its first flag is not false. A missing
+            // A page gets an ad only when it is shown and its ad flag is not false. A missing
             // config counts as true for both.
             if (introScreen?.isSlide1Show != false && introScreen?.isSlide1AdShow != false) {
-                nativeAdPage1 = createNativeAd(arrAdId[0])
+                nativeAdPage1 = createNativeAd(adIds[0])
             }
             if (introScreen?.isSlide2Show != false && introScreen?.isSlide2AdShow != false) {
-                nativeAdPage2 = createNativeAd(arrAdId[1])
+                nativeAdPage2 = createNativeAd(adIds[1])
             }
             if (introScreen?.isSlide3Show != false && introScreen?.isSlide3AdShow != false) {
-                nativeAdPage3 = createNativeAd(arrAdId[2])
+                nativeAdPage3 = createNativeAd(adIds[2])
             }
             if (introScreen?.isSlide4Show != false && introScreen?.isSlide4AdShow != false) {
-                nativeAdPage4 = createNativeAd(arrAdId[3])
+                nativeAdPage4 = createNativeAd(adIds[3])
             }
         } else {
             Log.v(logTag, "...can not init, reload =$reload, ver2=$isVer2")
@@ -484,11 +484,11 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     // Only the first non-null page ad is loaded with true; every other page ad is
                     // loaded into the same frame with false. With no page ads, nothing is loaded
                     // into frAdBottom on this path.
-                    val banners = slideAds.filterNotNull()
-                    val displayAd = banners.firstOrNull()
-                    if (displayAd != null) {
-                        banners.forEach {
-                            if (it == displayAd) {
+                    val pageAds = slideAds.filterNotNull()
+                    val firstAd = pageAds.firstOrNull()
+                    if (firstAd != null) {
+                        pageAds.forEach {
+                            if (it == firstAd) {
                                 it.loadNativeAd(this@IntroActivity, frAdBottom, true)
                             } else {
                                 it.loadNativeAd(this@IntroActivity, frAdBottom, false)
@@ -557,13 +557,11 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
             }
 
             // init native full
-            val fullContainer = this
-
             val fullNativeHandler = IntroNativeAdListener(
                 this@IntroActivity
             )
             // "ver2" uses NativeAdLoader with the full-screen handler; any other version,
-            // including null, goes through AdManager with the same handler.
+            // including null, goes through AdHelper with the same handler.
             if (fullNativeAdModel?.adVer == "ver2") {
                 fullNativeAd =
                     NativeAdLoader(
@@ -580,13 +578,13 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                             null
                         )
                     }
-                fullNativeAd?.loadNativeAd(this@IntroActivity, fullContainer.frAdFull, true)
+                fullNativeAd?.loadNativeAd(this@IntroActivity, frAdFull, true)
             } else {
                 AdHelper.loadAndShowNative(
                     activityLifecycle,
                     FacebookTokenCodec.remoteConfig?.introKey?.keyAdNativeIntroFull?.takeIf { id -> id.isNotBlank() }
                         ?: "ad_native_intro_full",
-                    fullContainer.frAdFull,
+                    frAdFull,
                     fullNativeHandler
                 )
             }
@@ -653,7 +651,7 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
     }
 
     override fun hideSystemBars() {
-        // System bars are hidden only when fullScreen is explicitly true; a missing config keeps
+        // System bars are hidden only when isHideNaviMenu is explicitly true; a missing config keeps
         // them visible.
         if (introScreen?.isHideNaviMenu == true) {
             super.hideSystemBars()
@@ -684,14 +682,14 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
                     // Uses the same precedence as setupListeners. Calling a different show path
                     // would find nothing prepared by the load path.
                     if (adModel?.fan?.use == true) {
-                        val targetId = introScreen?.nextScreenDefault ?: "app@home"
-                        val gotoClass = ActivityNavigator.createIntent(applicationContext, targetId, null)
+                        val nextScreen = introScreen?.nextScreenDefault ?: "app@home"
+                        val nextIntent = ActivityNavigator.createIntent(applicationContext, nextScreen, null)
                         val adId = FacebookTokenCodec.remoteConfig?.introKey?.keyAdInterIntro?.takeIf { id -> id.isNotBlank() }
                             ?: "ad_inter_intro"
                         val dismissListener = ResultCallback(this@IntroActivity, 0)
                         // The pending intent is set before show, so it is already in place when
                         // show is called.
-                        InterstitialManager.nextIntent = gotoClass
+                        InterstitialManager.nextIntent = nextIntent
                         InterstitialManager.showAd(this@IntroActivity, adId, dismissListener)
                     } else if (adModel != null && adModel.preload?.isUse == true) {
                         AdHelper.showInterstitial(
@@ -711,16 +709,16 @@ class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(
         }
     }
 
-    fun showInterstitialAd(isGoToClassNull: Boolean) {
+    fun showInterstitialAd(showNativeFull: Boolean) {
 
         // With no configured next screen, the target defaults to "app@home", the same default
         // onNextClicked uses.
-        val targetId = introScreen?.nextScreenDefault ?: "app@home"
+        val nextScreen = introScreen?.nextScreenDefault ?: "app@home"
         ActivityNavigator.openNext(
             this@IntroActivity,
-            targetId,
+            nextScreen,
             null,
-            isGoToClassNull,
+            showNativeFull,
             FacebookTokenCodec.remoteConfig?.introKey?.keyAdInterIntro?.takeIf { id -> id.isNotBlank() } ?: "ad_inter_intro"
         )
     }

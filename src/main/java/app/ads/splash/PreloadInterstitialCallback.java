@@ -43,7 +43,7 @@ public final class PreloadInterstitialCallback implements AdListener2 {
         if (!this.handled) {
             this.handled = true;
             activity.interFailed = true;
-            if (activity.delayElapsed || !activity.timersArmedOrNot) {
+            if (activity.delayElapsed || !activity.waitForNativeAd) {
                 activity.openNextScreen(false);
             }
         }
@@ -58,7 +58,7 @@ public final class PreloadInterstitialCallback implements AdListener2 {
             activity.interLoaded = true;
             // Shows at once when no delay is required, or when the delay has already elapsed.
             // Otherwise the delay task shows it later.
-            if (activity.delayElapsed || !activity.timersArmedOrNot) {
+            if (activity.delayElapsed || !activity.waitForNativeAd) {
                 activity.showInterSplash();
             }
         }

@@ -32,7 +32,7 @@ public final class SplashInterstitialCallback implements AdListener2 {
     public final void onCancelToLoad() {
         SplashActivity activity = this.activity;
         activity.interFailed = true;
-        if (activity.delayElapsed || !activity.timersArmedOrNot) {
+        if (activity.delayElapsed || !activity.waitForNativeAd) {
             activity.openNextScreen(false);
         }
     }
@@ -47,7 +47,7 @@ public final class SplashInterstitialCallback implements AdListener2 {
     public final void onAdLoaded() {
         SplashActivity activity = this.activity;
         activity.interLoaded = true;
-        if (activity.delayElapsed || !activity.timersArmedOrNot) {
+        if (activity.delayElapsed || !activity.waitForNativeAd) {
             activity.showInterSplash();
         }
     }

@@ -22,8 +22,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -112,7 +110,7 @@ public final class SplashActivity extends AppCompatActivity {
     public boolean resumeAdPending;
     public boolean initAdsDone;
     public boolean mobileAdsInitialized;
-    public boolean timersArmedOrNot;
+    public boolean waitForNativeAd;
     public boolean interLoaded;
     public boolean interFailed;
     public boolean delayElapsed;
@@ -151,11 +149,11 @@ public final class SplashActivity extends AppCompatActivity {
 
     /**
      * Always records that the in-screen ad finished. Navigation is scheduled only when
-     * timersArmedOrNot is set. interFailed skips the configured delay and navigates at once.
+     * waitForNativeAd is set. interFailed skips the configured delay and navigates at once.
      */
     public static final void continueAfterBanner(SplashActivity activity) {
         activity.inScreenAdDone = true;
-        if (!activity.timersArmedOrNot) {
+        if (!activity.waitForNativeAd) {
             return;
         }
         if (activity.interFailed) {
@@ -237,15 +235,15 @@ public final class SplashActivity extends AppCompatActivity {
         // current check, so the exception names the first view that is missing.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingViewId = R.id.fr_ad_bottom;
-        FrameLayout adBottom = (FrameLayout) ViewLookup.findChildViewById(R.id.fr_ad_bottom, view);
+        FrameLayout adBottom = ViewLookup.findChildViewById(R.id.fr_ad_bottom, view);
         if (adBottom != null) {
             missingViewId = R.id.img_logo;
-            if ((ImageView) ViewLookup.findChildViewById(R.id.img_logo, view) != null) {
+            if (ViewLookup.findChildViewById(R.id.img_logo, view) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingViewId = R.id.pb;
-                if ((ProgressBar) ViewLookup.findChildViewById(R.id.pb, view) != null) {
+                if (ViewLookup.findChildViewById(R.id.pb, view) != null) {
                     missingViewId = R.id.tv_bottom;
-                    TextView bottomText = (TextView) ViewLookup.findChildViewById(R.id.tv_bottom, view);
+                    TextView bottomText = ViewLookup.findChildViewById(R.id.tv_bottom, view);
                     if (bottomText != null) {
                         binding = new NativeAdListenerBase(root, adBottom, bottomText, 11);
                         setContentView(root);
@@ -541,7 +539,6 @@ public final class SplashActivity extends AppCompatActivity {
      */
     public final void showTipsAndAds() {
         String tag = this.TAG;
-        String emptyId = "";
         boolean introPreloadEnabled = false;
         AdPlacement introPlacement = null;
         RemoteConfigScreenSplashModel tipsConfig = screenConfig;
@@ -565,7 +562,7 @@ public final class SplashActivity extends AppCompatActivity {
             inScreenType = null;
         }
         boolean isBanner = Objects.equals(inScreenType, "banner_adaptive");
-        Lifecycle lifecycleOwner = getLifecycle();
+        Lifecycle lifecycle = getLifecycle();
         long waitSeconds = 0L;
         inScreenAd: {
             if (isBanner) {
@@ -595,7 +592,7 @@ public final class SplashActivity extends AppCompatActivity {
                         bannerKey = "ad_banner_splash";
                     }
                     FrameLayout container = (FrameLayout) binding.container;
-                    AdHelper.showBanner(lifecycleOwner, bannerKey, container);
+                    AdHelper.showBanner(lifecycle, bannerKey, container);
                     AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShInScrAd", "Banner");
                     break inScreenAd;
                 }
@@ -615,7 +612,7 @@ public final class SplashActivity extends AppCompatActivity {
                 if (Objects.equals(versionModel != null ? versionModel.getAdVer() : null, "ver2")) {
                     Log.v(tag, "...show ad in screen: native_advance ver2");
                     inScreenAdShown = true;
-                    timersArmedOrNot = true;
+                    waitForNativeAd = true;
                     Log.v(tag, "function loadAndShowNativeVer2");
                     AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShNtV2", "Init");
                     SplashBannerCallback nativeCallback = new SplashBannerCallback(this);
@@ -640,54 +637,54 @@ public final class SplashActivity extends AppCompatActivity {
                     } else {
                         enabled = true;
                     }
-                    RemoteConfigAdNativeModel templateModel = remoteConfigAdBanner;
-                    String template;
-                    if (templateModel == null || (template = templateModel.getAdLayoutFile()) == null) {
-                        template = "";
+                    RemoteConfigAdNativeModel layoutModel = remoteConfigAdBanner;
+                    String layoutFile;
+                    if (layoutModel == null || (layoutFile = layoutModel.getAdLayoutFile()) == null) {
+                        layoutFile = "";
                     }
-                    RemoteConfigAdNativeModel sizeModel = remoteConfigAdBanner;
-                    String templateSize = sizeModel != null ? sizeModel.getBgColor() : null;
-                    RemoteConfigAdNativeModel colorModel = remoteConfigAdBanner;
-                    manager.configure(enabled, template, templateSize, colorModel != null ? colorModel.getBorderColor() : null,
+                    RemoteConfigAdNativeModel bgColorModel = remoteConfigAdBanner;
+                    String bgColor = bgColorModel != null ? bgColorModel.getBgColor() : null;
+                    RemoteConfigAdNativeModel borderColorModel = remoteConfigAdBanner;
+                    manager.configure(enabled, layoutFile, bgColor, borderColorModel != null ? borderColorModel.getBorderColor() : null,
                             nativeCallback, null);
                     NativeAdManager styledManager = nativeManager;
                     if (styledManager != null) {
-                        RemoteConfigAdNativeModel iconModel = remoteConfigAdBanner;
-                        // Icon and media are shown only for an explicit TRUE.
-                        boolean showIcon = iconModel != null ? Objects.equals(iconModel.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
-                        RemoteConfigAdNativeModel mediaModel = remoteConfigAdBanner;
-                        boolean showMedia = mediaModel != null ? Objects.equals(mediaModel.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
-                        RemoteConfigAdNativeModel titleModel = remoteConfigAdBanner;
-                        String titleColor;
-                        if (titleModel == null || (titleColor = titleModel.getAdLayoutFan()) == null) {
-                            titleColor = "";
+                        RemoteConfigAdNativeModel clickModel = remoteConfigAdBanner;
+                        // Both click flags are on only for an explicit TRUE.
+                        boolean buttonClickOnly = clickModel != null ? Objects.equals(clickModel.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
+                        RemoteConfigAdNativeModel disableClickModel = remoteConfigAdBanner;
+                        boolean disableClickAll = disableClickModel != null ? Objects.equals(disableClickModel.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
+                        RemoteConfigAdNativeModel layoutFanModel = remoteConfigAdBanner;
+                        String layoutFan;
+                        if (layoutFanModel == null || (layoutFan = layoutFanModel.getAdLayoutFan()) == null) {
+                            layoutFan = "";
                         }
-                        RemoteConfigAdNativeModel bodyModel = remoteConfigAdBanner;
-                        String bodyColor;
-                        if (bodyModel == null || (bodyColor = bodyModel.getBgColorFan()) == null) {
-                            bodyColor = "";
+                        RemoteConfigAdNativeModel bgFanModel = remoteConfigAdBanner;
+                        String bgColorFan;
+                        if (bgFanModel == null || (bgColorFan = bgFanModel.getBgColorFan()) == null) {
+                            bgColorFan = "";
                         }
-                        RemoteConfigAdNativeModel buttonModel = remoteConfigAdBanner;
-                        String buttonColor;
-                        if (buttonModel == null || (buttonColor = buttonModel.getBorderColorFan()) == null) {
-                            buttonColor = "";
+                        RemoteConfigAdNativeModel borderFanModel = remoteConfigAdBanner;
+                        String borderColorFan;
+                        if (borderFanModel == null || (borderColorFan = borderFanModel.getBorderColorFan()) == null) {
+                            borderColorFan = "";
                         }
-                        RemoteConfigAdNativeModel buttonTextModel = remoteConfigAdBanner;
-                        String buttonTextColor;
-                        if (buttonTextModel == null || (buttonTextColor = buttonTextModel.getButtonColorFan()) == null) {
-                            buttonTextColor = "";
+                        RemoteConfigAdNativeModel buttonFanModel = remoteConfigAdBanner;
+                        String buttonColorFan;
+                        if (buttonFanModel == null || (buttonColorFan = buttonFanModel.getButtonColorFan()) == null) {
+                            buttonColorFan = "";
                         }
-                        styledManager.configureStyle(showIcon, showMedia, titleColor, bodyColor, buttonColor, buttonTextColor);
+                        styledManager.configureStyle(buttonClickOnly, disableClickAll, layoutFan, bgColorFan, borderColorFan, buttonColorFan);
                     }
                     AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShNtV2", "Load");
                     NativeAdManager loadingManager = nativeManager;
                     if (loadingManager != null) {
                         loadingManager.loadNativeAd(this, (FrameLayout) binding.container, true);
                     }
-                    // Both native timers are armed only when timersArmedOrNot is set. A missing
+                    // Both native timers are armed only when waitForNativeAd is set. A missing
                     // value means 0 s, which runs at once. Any earlier timer on the same handler
                     // is cleared first, so only one stays pending.
-                    if (timersArmedOrNot) {
+                    if (waitForNativeAd) {
                         RemoteConfigScreenSplashModel timerConfig = screenConfig;
                         Integer timerValue;
                         int timerSeconds;
@@ -700,11 +697,10 @@ public final class SplashActivity extends AppCompatActivity {
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null);
                         }
-                        Looper mainLooper = Looper.getMainLooper();
-                        (firstNativeTimer = new Handler(mainLooper))
+                        (firstNativeTimer = new Handler(Looper.getMainLooper()))
                                 .postDelayed(new SplashTimeoutTask(this, 4), timerSeconds * 1000L);
                     }
-                    if (timersArmedOrNot) {
+                    if (waitForNativeAd) {
                         RemoteConfigScreenSplashModel timerConfig = screenConfig;
                         Integer timerValue;
                         int timerSeconds;
@@ -717,8 +713,7 @@ public final class SplashActivity extends AppCompatActivity {
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null);
                         }
-                        Looper mainLooper = Looper.getMainLooper();
-                        (secondNativeTimer = new Handler(mainLooper))
+                        (secondNativeTimer = new Handler(Looper.getMainLooper()))
                                 .postDelayed(new SplashTimeoutTask(this, 3), timerSeconds * 1000L);
                     }
                     AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShInScrAd", "NativeV2");
@@ -749,7 +744,7 @@ public final class SplashActivity extends AppCompatActivity {
                 if (nativeKey == null || StringUtils.isBlank(nativeKey)) {
                     nativeKey = "ad_native_splash";
                 }
-                AdHelper.loadAndShowNative(lifecycleOwner, nativeKey, (FrameLayout) binding.container, null);
+                AdHelper.loadAndShowNative(lifecycle, nativeKey, (FrameLayout) binding.container, null);
                 AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShInScrAd", "NativeV1");
             } else {
                 Log.v(tag, "...show ad in screen: no ad");
@@ -895,7 +890,7 @@ public final class SplashActivity extends AppCompatActivity {
                 } else {
                     nativeId = (String) nativeIds.remove(0);
                 }
-                NativeAdManager manager = AdCache.createNative(nativeId != null ? nativeId : emptyId, introLogName.concat("_Pos2"),
+                NativeAdManager manager = AdCache.createNative(nativeId != null ? nativeId : "", introLogName.concat("_Pos2"),
                         introNative, new androidx.work.n_2(secondIndex));
                 AdCache.natives.put(secondIndex, manager);
                 if (manager != null) {
@@ -950,16 +945,14 @@ public final class SplashActivity extends AppCompatActivity {
         String logName = this.adLogName;
         AnalyticsLogger.logAdStep(this, logName, "LdNShAdOp", "BeginF");
         // Without a native ad to wait for, the in-screen delay is over once this runs.
-        if (!timersArmedOrNot) {
+        if (!waitForNativeAd) {
             delayElapsed = true;
         }
         RemoteConfigScreenSplashModel config = screenConfig;
         ResumeModel resumeModel = null;
         InterPreloadModel preloadModel = null;
         FullScreenAdType fullScreenType = config != null ? config.getFullScreenAdType() : null;
-        FullScreenAdType openType = FullScreenAdType.OPEN;
-        boolean defaultShowLoading = false;
-        if (fullScreenType == openType) {
+        if (fullScreenType == FullScreenAdType.OPEN) {
             AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
             SplashKey splashKey;
             String openKey;
@@ -1039,7 +1032,7 @@ public final class SplashActivity extends AppCompatActivity {
                 RemoteConfigAdInterModel loadingModel = interModel;
                 boolean showLoading = loadingModel != null
                         ? Objects.equals(loadingModel.getIsShowNextActivityBeforeAd(), Boolean.TRUE)
-                        : defaultShowLoading;
+                        : false;
                 interstitial.showEnabled = reloadEnabled;
                 interstitial.showNextActivityBeforeAd = showLoading;
                 interstitial.listener = interCallback;
@@ -1059,8 +1052,7 @@ public final class SplashActivity extends AppCompatActivity {
      * splash inter key is passed with the same "ad_inter_splash" default.
      */
     public final void openNextScreen(boolean showNativeFull) {
-        String message = "function nextActivity showNativeFull: " + showNativeFull;
-        Log.v(TAG, message);
+        Log.v(TAG, "function nextActivity showNativeFull: " + showNativeFull);
         RemoteConfigScreenSplashModel config = screenConfig;
         String interKey = null;
         String nextScreen = config != null ? config.getNextScreen() : null;

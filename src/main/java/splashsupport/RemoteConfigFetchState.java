@@ -37,7 +37,7 @@ public final class RemoteConfigFetchState {
         splash.screenConfig = (RemoteConfigScreenSplashModel) AdFeatureFlags.readConfig(splash,
                 FacebookTokenCodec.firstNonBlank(splashKey != null ? splashKey.getKeyScreenSplash() : null, "screen_splash"),
                 RemoteConfigScreenSplashModel.class);
-        splash.remoteConfigAdBanner = (RemoteConfigAdNativeModel) AdFeatureFlags.readConfig(splash,
+        splash.splashNativeModel = (RemoteConfigAdNativeModel) AdFeatureFlags.readConfig(splash,
                 FacebookTokenCodec.firstNonBlank(splashKey != null ? splashKey.getNative() : null, "ad_native_splash"),
                 RemoteConfigAdNativeModel.class);
         splash.interModel = (RemoteConfigAdInterModel) AdFeatureFlags.readConfig(splash,

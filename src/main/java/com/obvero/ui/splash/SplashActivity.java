@@ -96,7 +96,7 @@ public final class SplashActivity extends AppCompatActivity {
     public NativeAdListenerBase binding;
     public RemoteConfigScreenSplashModel screenConfig;
     public RemoteConfigAppAllModel remoteConfigAppAllModelInfo;
-    public RemoteConfigAdNativeModel remoteConfigAdBanner;
+    public RemoteConfigAdNativeModel splashNativeModel;
     public RemoteConfigAdInterModel interModel;
     public ConsentManager consentManager;
     public NativeAdManager nativeManager;
@@ -606,8 +606,8 @@ public final class SplashActivity extends AppCompatActivity {
                 nativeType = null;
             }
             if (Objects.equals(nativeType, "native_advance")) {
-                RemoteConfigAdNativeModel versionModel = remoteConfigAdBanner;
-                // The native ver2 path runs only when the banner model version is exactly "ver2".
+                RemoteConfigAdNativeModel versionModel = splashNativeModel;
+                // The native ver2 path runs only when the native model version is exactly "ver2".
                 // Any other value falls through to the ver1 path.
                 if (Objects.equals(versionModel != null ? versionModel.getAdVer() : null, "ver2")) {
                     Log.v(tag, "...show ad in screen: native_advance ver2");
@@ -616,20 +616,20 @@ public final class SplashActivity extends AppCompatActivity {
                     Log.v(tag, "function loadAndShowNativeVer2");
                     AnalyticsLogger.logAdStep(this, inScreenLog, "LdNShNtV2", "Init");
                     SplashBannerCallback nativeCallback = new SplashBannerCallback(this);
-                    RemoteConfigAdNativeModel idModel = remoteConfigAdBanner;
+                    RemoteConfigAdNativeModel idModel = splashNativeModel;
                     String nativeAdId;
                     // Missing native model fields fall back to empty strings. enabled defaults to
                     // true when unset.
                     if (idModel == null || (nativeAdId = idModel.getAdId()) == null) {
                         nativeAdId = "";
                     }
-                    RemoteConfigAdNativeModel logModel = remoteConfigAdBanner;
+                    RemoteConfigAdNativeModel logModel = splashNativeModel;
                     String nativeLogName;
                     if (logModel == null || (nativeLogName = logModel.getAdName()) == null) {
                         nativeLogName = "";
                     }
                     NativeAdManager manager = nativeManager = new NativeAdManager(nativeAdId, nativeLogName);
-                    RemoteConfigAdNativeModel enabledModel = remoteConfigAdBanner;
+                    RemoteConfigAdNativeModel enabledModel = splashNativeModel;
                     Boolean enabledValue;
                     boolean enabled;
                     if (enabledModel != null && (enabledValue = enabledModel.getIsShow()) != null) {
@@ -637,39 +637,39 @@ public final class SplashActivity extends AppCompatActivity {
                     } else {
                         enabled = true;
                     }
-                    RemoteConfigAdNativeModel layoutModel = remoteConfigAdBanner;
+                    RemoteConfigAdNativeModel layoutModel = splashNativeModel;
                     String layoutFile;
                     if (layoutModel == null || (layoutFile = layoutModel.getAdLayoutFile()) == null) {
                         layoutFile = "";
                     }
-                    RemoteConfigAdNativeModel bgColorModel = remoteConfigAdBanner;
+                    RemoteConfigAdNativeModel bgColorModel = splashNativeModel;
                     String bgColor = bgColorModel != null ? bgColorModel.getBgColor() : null;
-                    RemoteConfigAdNativeModel borderColorModel = remoteConfigAdBanner;
+                    RemoteConfigAdNativeModel borderColorModel = splashNativeModel;
                     manager.configure(enabled, layoutFile, bgColor, borderColorModel != null ? borderColorModel.getBorderColor() : null,
                             nativeCallback, null);
                     NativeAdManager styledManager = nativeManager;
                     if (styledManager != null) {
-                        RemoteConfigAdNativeModel clickModel = remoteConfigAdBanner;
+                        RemoteConfigAdNativeModel clickModel = splashNativeModel;
                         // Both click flags are on only for an explicit TRUE.
                         boolean buttonClickOnly = clickModel != null ? Objects.equals(clickModel.getIsChangeButtonClickOnlyWhenFan(), Boolean.TRUE) : false;
-                        RemoteConfigAdNativeModel disableClickModel = remoteConfigAdBanner;
+                        RemoteConfigAdNativeModel disableClickModel = splashNativeModel;
                         boolean disableClickAll = disableClickModel != null ? Objects.equals(disableClickModel.getIsChangeDisableClickAllWhenFan(), Boolean.TRUE) : false;
-                        RemoteConfigAdNativeModel layoutFanModel = remoteConfigAdBanner;
+                        RemoteConfigAdNativeModel layoutFanModel = splashNativeModel;
                         String layoutFan;
                         if (layoutFanModel == null || (layoutFan = layoutFanModel.getAdLayoutFan()) == null) {
                             layoutFan = "";
                         }
-                        RemoteConfigAdNativeModel bgFanModel = remoteConfigAdBanner;
+                        RemoteConfigAdNativeModel bgFanModel = splashNativeModel;
                         String bgColorFan;
                         if (bgFanModel == null || (bgColorFan = bgFanModel.getBgColorFan()) == null) {
                             bgColorFan = "";
                         }
-                        RemoteConfigAdNativeModel borderFanModel = remoteConfigAdBanner;
+                        RemoteConfigAdNativeModel borderFanModel = splashNativeModel;
                         String borderColorFan;
                         if (borderFanModel == null || (borderColorFan = borderFanModel.getBorderColorFan()) == null) {
                             borderColorFan = "";
                         }
-                        RemoteConfigAdNativeModel buttonFanModel = remoteConfigAdBanner;
+                        RemoteConfigAdNativeModel buttonFanModel = splashNativeModel;
                         String buttonColorFan;
                         if (buttonFanModel == null || (buttonColorFan = buttonFanModel.getButtonColorFan()) == null) {
                             buttonColorFan = "";

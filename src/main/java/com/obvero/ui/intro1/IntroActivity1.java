@@ -106,7 +106,7 @@ import text.StringUtils;
  * null.
  */
 public final class IntroActivity1 extends BaseActivity {
-    public RemoteConfigAdInterModel adConfig;
+    public RemoteConfigAdInterModel interConfig;
     public RemoteConfigAdNativeModel nativeAdModel;
     public RemoteConfigScreenIntroModel introConfig;
     public int screenOpenCount;
@@ -304,7 +304,7 @@ public final class IntroActivity1 extends BaseActivity {
             Log.v(logTag, "... call initNativeIntroV1");
         }
 
-        RemoteConfigAdInterModel interModel = this.adConfig;
+        RemoteConfigAdInterModel interModel = this.interConfig;
         IntroFanConfig fanConfig;
         boolean useFan;
         // The fan path is taken only on an explicit TRUE. processNext checks the same flag, so
@@ -409,7 +409,7 @@ public final class IntroActivity1 extends BaseActivity {
         // A blank or missing intro key falls back to "ad_native_intro" for the native config
         // lookup.
         this.nativeAdModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_intro"), RemoteConfigAdNativeModel.class);
-        this.adConfig = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
+        this.interConfig = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
 
         // Only an explicit FALSE hides the next text; btnNextConfig has no such flag (only pos), so
         // the text stays visible.
@@ -497,7 +497,7 @@ public final class IntroActivity1 extends BaseActivity {
             return;
         }
         Log.v(this.logTag, "next process in last slide " + ((ActivityIntro1Binding) getBinding()).vpIntro.getCurrentItem());
-        RemoteConfigAdInterModel config = this.adConfig;
+        RemoteConfigAdInterModel config = this.interConfig;
         boolean checkPreload = false;
         IntroFanConfig fanConfig;
         boolean isFanEnabled;

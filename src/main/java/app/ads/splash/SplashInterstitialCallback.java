@@ -32,7 +32,7 @@ public final class SplashInterstitialCallback implements FullScreenAdListener {
     public final void onCancelToLoad() {
         SplashActivity activity = this.activity;
         activity.interFailed = true;
-        if (activity.delayElapsed || !activity.timersArmedOrNot) {
+        if (activity.delayElapsed || !activity.waitForNativeAd) {
             activity.openNextScreen(false);
         }
     }
@@ -46,7 +46,7 @@ public final class SplashInterstitialCallback implements FullScreenAdListener {
     public final void onAdLoaded() {
         SplashActivity activity = this.activity;
         activity.interLoaded = true;
-        if (activity.delayElapsed || !activity.timersArmedOrNot) {
+        if (activity.delayElapsed || !activity.waitForNativeAd) {
             activity.showInterSplash();
         }
     }

@@ -34,7 +34,6 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
-import text.StringUtils;
 
 import app.callbacks.ListUtils;
 
@@ -130,14 +129,14 @@ public abstract class AdApplicationBase extends Application implements Applicati
             String configKey = welcomeBackKey == null ? null : welcomeBackKey.getKeyScreenWelcomeBack();
             // Falls back to "screen_welcomeback" when the remote config, its key object or the key
             // is null or blank.
-            RemoteConfigScreenWelcomebackModel screenRCModel = (RemoteConfigScreenWelcomebackModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringUtils.isBlank(configKey) ? configKey : "screen_welcomeback", RemoteConfigScreenWelcomebackModel.class);
+            RemoteConfigScreenWelcomebackModel screenRCModel = (RemoteConfigScreenWelcomebackModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringsKt.isBlank(configKey) ? configKey : "screen_welcomeback", RemoteConfigScreenWelcomebackModel.class);
             // A missing screen model means no welcome-back.
             if (screenRCModel != null) {
                remoteConfig = FacebookTokenCodec.remoteConfig;
                OtherKey otherKey = remoteConfig == null ? null : remoteConfig.getOtherKey();
                configKey = otherKey == null ? null : otherKey.getKeyAppConfig();
                // The same fallback rule, with "app_config" as the default key.
-               RemoteConfigAppAllModel rcAppAll = (RemoteConfigAppAllModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringUtils.isBlank(configKey) ? configKey : "app_config", RemoteConfigAppAllModel.class);
+               RemoteConfigAppAllModel rcAppAll = (RemoteConfigAppAllModel)AdFeatureFlags.getConfig(launcher, configKey != null && !StringsKt.isBlank(configKey) ? configKey : "app_config", RemoteConfigAppAllModel.class);
                // Only an explicit FALSE disables the screen; a null flag counts as enabled.
                if (rcAppAll != null && !Intrinsics.areEqual(rcAppAll.getIsShowWellcomebackScreen(), Boolean.FALSE)) {
                   String notShowScreens = screenRCModel.getNotShowScreen();
@@ -146,7 +145,7 @@ public abstract class AdApplicationBase extends Application implements Applicati
                   String screenListText = notShowScreens == null ? "" : notShowScreens;
                   screenListText = screenListText.toLowerCase(Locale.ROOT);
                   Intrinsics.checkNotNullExpressionValue(screenListText, "toLowerCase(...)");
-                  List notShowScreenList = StringUtils.split(screenListText, new String[]{","}, 0, 6);
+                  List notShowScreenList = StringsKt.split(screenListText, new String[]{","}, false, 0);
                   Activity resumedActivity = launcher.currentActivity;
                   String activityName;
                   if (resumedActivity != null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import app.callbacks.ListUtils;
 import app.callbacks.ListUtils2;
 
@@ -29,7 +29,7 @@ import languagemodel.RegionItem;
 import app.remoteconfig2.HandAnimate;
 import app.remoteconfig2.RemoteConfigScreenLanguageStartModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * languageItems holds the Language models that every action rebuilds from, and languages receives
@@ -84,45 +84,45 @@ public final class LanguageSelectorViewModel extends ViewModel {
                             variants = CollectionUtils.asList(new LanguageVariant[]{new LanguageVariant("American", R.drawable.ic_language_us), new LanguageVariant("British", R.drawable.ic_language_en), new LanguageVariant("Indian", R.drawable.ic_language_hi)});
                             break;
                         }
-                        variants = EmptyLists.EMPTY;
+                        variants = CollectionsKt.emptyList();
                         break;
                     case 3246:
                         if (lowerCase.equals("es")) {
                             variants = CollectionUtils.asList(new LanguageVariant[]{new LanguageVariant("Spanish", R.drawable.ic_language_es), new LanguageVariant("Mexican", R.drawable.ic_language_mexico)});
                             break;
                         }
-                        variants = EmptyLists.EMPTY;
+                        variants = CollectionsKt.emptyList();
                         break;
                     case 3383:
                         if (lowerCase.equals("ja")) {
                             variants = ListUtils2.listOf(new LanguageVariant("Japanese", R.drawable.ic_language_jp));
                             break;
                         }
-                        variants = EmptyLists.EMPTY;
+                        variants = CollectionsKt.emptyList();
                         break;
                     case 3428:
                         if (lowerCase.equals("ko")) {
                             variants = ListUtils2.listOf(new LanguageVariant("Korean", R.drawable.ic_language_ko));
                             break;
                         }
-                        variants = EmptyLists.EMPTY;
+                        variants = CollectionsKt.emptyList();
                         break;
                     case 3588:
                         if (lowerCase.equals("pt")) {
                             variants = CollectionUtils.asList(new LanguageVariant[]{new LanguageVariant("Portuguese", R.drawable.ic_language_pt), new LanguageVariant("EU", R.drawable.ic_language_eu), new LanguageVariant("Brazil", R.drawable.ic_language_brazin)});
                             break;
                         }
-                        variants = EmptyLists.EMPTY;
+                        variants = CollectionsKt.emptyList();
                         break;
                     case 3651:
                         if (lowerCase.equals("ru")) {
                             variants = CollectionUtils.asList(new LanguageVariant[]{new LanguageVariant("Surzhyk", R.drawable.ic_language_ukraina), new LanguageVariant("Trasianka", R.drawable.ic_language_belarus), new LanguageVariant("Pidgin", R.drawable.ic_language_russian), new LanguageVariant("Russian", R.drawable.ic_language_russian)});
                             break;
                         }
-                        variants = EmptyLists.EMPTY;
+                        variants = CollectionsKt.emptyList();
                         break;
                     default:
-                        variants = EmptyLists.EMPTY;
+                        variants = CollectionsKt.emptyList();
                         break;
                 }
                 arrayList.add(Language.copy(language, null, variants, false, false, 119));
@@ -138,7 +138,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
         String lowerCase2 = codes.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         // Keep only the languages named in the comma-separated code list, in that order
-        List codeList = StringUtils.split(lowerCase2, new String[]{","}, 0, 6);
+        List codeList = StringsKt.split(lowerCase2, new String[]{","}, false, 0);
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = codeList.iterator();
         while (it2.hasNext()) {

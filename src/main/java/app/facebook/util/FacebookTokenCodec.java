@@ -54,7 +54,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Abstract decoder base that also carries static token, config, file and formatting helpers;
@@ -114,21 +114,21 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
         // An absent or empty granted_scopes keeps grantedPermissions as passed; the denied and
         // expired lists stay null, not empty, in the same case.
         if (grantedScopes != null && grantedScopes.length() > 0) {
-            String[] scopes = (String[]) StringUtils.split(grantedScopes, new String[]{","}, 0, 6).toArray(new String[0]);
+            String[] scopes = (String[]) StringsKt.split(grantedScopes, new String[]{","}, false, 0).toArray(new String[0]);
             permissions = CollectionsKt.arrayListOf(Arrays.copyOf(scopes, scopes.length));
         }
         String deniedScopes = bundle.getString("denied_scopes");
         if (deniedScopes == null || deniedScopes.length() <= 0) {
             deniedPermissions = null;
         } else {
-            String[] scopes = (String[]) StringUtils.split(deniedScopes, new String[]{","}, 0, 6).toArray(new String[0]);
+            String[] scopes = (String[]) StringsKt.split(deniedScopes, new String[]{","}, false, 0).toArray(new String[0]);
             deniedPermissions = CollectionsKt.arrayListOf(Arrays.copyOf(scopes, scopes.length));
         }
         String expiredScopes = bundle.getString("expired_scopes");
         if (expiredScopes == null || expiredScopes.length() <= 0) {
             expiredPermissions = null;
         } else {
-            String[] scopes = (String[]) StringUtils.split(expiredScopes, new String[]{","}, 0, 6).toArray(new String[0]);
+            String[] scopes = (String[]) StringsKt.split(expiredScopes, new String[]{","}, false, 0).toArray(new String[0]);
             expiredPermissions = CollectionsKt.arrayListOf(Arrays.copyOf(scopes, scopes.length));
         }
         if (Utility.isNullOrEmpty(token)) {
@@ -138,7 +138,7 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
         String signedRequest = bundle.getString("signed_request");
         if (signedRequest != null && signedRequest.length() != 0) {
             try {
-                String[] parts = (String[]) StringUtils.split(signedRequest, new String[]{"."}, 0, 6).toArray(new String[0]);
+                String[] parts = (String[]) StringsKt.split(signedRequest, new String[]{"."}, false, 0).toArray(new String[0]);
                 // Anything other than exactly two parts raises the same exception as a payload
                 // without user_id.
                 if (parts.length == 2) {
@@ -221,10 +221,10 @@ public abstract class FacebookTokenCodec implements kotlinx.serialization.encodi
     }
 
     /**
-     * Returns fallback for a null value or one for which StringUtils.isBlank is true.
+     * Returns fallback for a null value or one for which StringsKt.isBlank is true.
      */
     public static final String firstNonBlank(String value, String fallback) {
-        return value != null && !StringUtils.isBlank(value) ? value : fallback;
+        return value != null && !StringsKt.isBlank(value) ? value : fallback;
     }
 
     /**

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.appopen.AppOpenResumeManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import adstate.LoadState;
 
@@ -150,7 +150,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                             WelcomeBackKey welcomeBackKey = remoteConfig != null ? remoteConfig.getWelcomebackKey() : null;
                             String interKey = welcomeBackKey != null ? welcomeBackKey.getKeyAdInterWelcomeBack() : null;
                             // A null or blank remote key falls back to "ad_inter_welcomeback".
-                            AdHelper.showInterstitial(welcomeBackActivity, interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_welcomeback" : interKey, remoteConfigAdInterModel2, null, welcomeBackDismissListener);
+                            AdHelper.showInterstitial(welcomeBackActivity, interKey == null || StringsKt.isBlank(interKey) ? "ad_inter_welcomeback" : interKey, remoteConfigAdInterModel2, null, welcomeBackDismissListener);
                         }
                     } else {
                         SimpleInterstitial simpleInterstitial = welcomeBackActivity.interAd;

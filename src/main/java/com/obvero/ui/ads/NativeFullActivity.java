@@ -28,7 +28,7 @@ import app.callbacks.FunctionDispatcher;
 
 import ads.nativead.NativeAdManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -78,7 +78,7 @@ public final class NativeFullActivity extends BaseActivity {
         }
         // A missing or blank native key means there is no ad to show. Moving on at once keeps the
         // user off an empty ad screen.
-        if (keyAdConfig == null || StringUtils.isBlank(keyAdConfig)) {
+        if (keyAdConfig == null || StringsKt.isBlank(keyAdConfig)) {
             openNextAndFinish();
             return;
         }

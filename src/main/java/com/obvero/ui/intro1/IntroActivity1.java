@@ -97,7 +97,7 @@ import app.facebook.util.FacebookTokenCodec;
 
 import app.remoteconfig2.RemoteConfigScreenIntroModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Intro screen with up to four slides. Remote config is read in setupViews into the fields below.
@@ -198,7 +198,7 @@ public final class IntroActivity1 extends BaseActivity {
             }
             List ids;
             if (nativeAdId != null) {
-                ids = StringUtils.split(nativeAdId, new String[]{","}, 0, 6);
+                ids = StringsKt.split(nativeAdId, new String[]{","}, false, 0);
             } else {
                 ids = CollectionsKt.emptyList();
             }
@@ -301,7 +301,7 @@ public final class IntroActivity1 extends BaseActivity {
                 nativeKey = null;
             }
             // A missing or blank remote key falls back to "ad_native_intro".
-            AdHelper.loadAndShowNative(lifecycle, nativeKey != null && !StringUtils.isBlank(nativeKey) ? nativeKey : defaultNativeKey, layout, null);
+            AdHelper.loadAndShowNative(lifecycle, nativeKey != null && !StringsKt.isBlank(nativeKey) ? nativeKey : defaultNativeKey, layout, null);
             AnalyticsLogger.logEvent(layout.getContext(), AdHelper.eventPrefix, logKey, "ver1");
             Log.v(logTag, "... call initNativeIntroV1");
         }
@@ -540,7 +540,7 @@ public final class IntroActivity1 extends BaseActivity {
                 }
             }
             // A missing or blank remote key falls back to "ad_inter_intro".
-            String adUnitId = adId != null && !StringUtils.isBlank(adId) ? adId : defaultInterKey;
+            String adUnitId = adId != null && !StringsKt.isBlank(adId) ? adId : defaultInterKey;
             ResultCallback callback = new ResultCallback(this, 18);
             // nextIntent is assigned before showAd is called.
             InterstitialManager.nextIntent = nextIntent;
@@ -573,7 +573,7 @@ public final class IntroActivity1 extends BaseActivity {
             } else {
                 preloadKey = null;
             }
-            AdHelper.showInterstitial(this, preloadKey != null && !StringUtils.isBlank(preloadKey) ? preloadKey : defaultInterKey,
+            AdHelper.showInterstitial(this, preloadKey != null && !StringsKt.isBlank(preloadKey) ? preloadKey : defaultInterKey,
                     config, null, new CallbackWrapper(22, this, nextScreen));
             return;
         }

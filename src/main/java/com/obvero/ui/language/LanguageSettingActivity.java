@@ -28,7 +28,7 @@ import databinding.ActivityLanguageSettingBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import languageui.ClickCallback;
 import languageui.LanguageCallback;
@@ -109,7 +109,7 @@ public final class LanguageSettingActivity extends BaseActivity {
         String keyScreenLanguageStart = languageKey != null ? languageKey.getKeyScreenLanguageStart() : null;
         // Falls back to the built-in key when the app key config, its language key, or the key
         // value is missing or blank.
-        if (keyScreenLanguageStart == null || StringUtils.isBlank(keyScreenLanguageStart))
+        if (keyScreenLanguageStart == null || StringsKt.isBlank(keyScreenLanguageStart))
             keyScreenLanguageStart = "screen_language_start";
         // May be null if no model exists under the key. The value is passed to the view model as
         // it is.

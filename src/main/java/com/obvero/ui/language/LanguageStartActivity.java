@@ -87,7 +87,7 @@ import tasks.ActivityRunnable;
 
 import update.VersionUpdateModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills its settings from remote config in setupViews and builds its ads in setupListeners.
@@ -198,7 +198,7 @@ public final class LanguageStartActivity extends BaseActivity {
                         // The id list must split into at least two comma-separated parts, for
                         // example "a,b". A single id with no comma leaves both slots unset. Parts
                         // after the second are ignored.
-                        List ids = StringUtils.split(adIds, new String[]{","}, 0, 6);
+                        List ids = StringsKt.split(adIds, new String[]{","}, false, 0);
                         if (ids.size() < 2) {
                             break initAd;
                         }
@@ -227,7 +227,7 @@ public final class LanguageStartActivity extends BaseActivity {
                         if (model == null || (adIds = model.getAdIdL2()) == null) {
                             adIds = "";
                         }
-                        List ids = StringUtils.split(adIds, new String[]{","}, 0, 6);
+                        List ids = StringsKt.split(adIds, new String[]{","}, false, 0);
                         if (ids.size() < 2) {
                             break initAd;
                         }
@@ -469,7 +469,7 @@ public final class LanguageStartActivity extends BaseActivity {
                 } else {
                     nativeKey = null;
                 }
-                String adKey = nativeKey == null || StringUtils.isBlank(nativeKey) ? "ad_native_language_bottom" : nativeKey;
+                String adKey = nativeKey == null || StringsKt.isBlank(nativeKey) ? "ad_native_language_bottom" : nativeKey;
                 AdHelper.loadAndShowNative(getLifecycle(), adKey, frAdsLangBottom, adLoadCallback);
                 AnalyticsLogger.logEvent(this, this.adLogName, "LangAct_InitAd", "ver1");
                 Log.v(tag, "...call ad native v1");
@@ -572,7 +572,7 @@ public final class LanguageStartActivity extends BaseActivity {
         } else {
             interKey = null;
         }
-        if ((InterIntervalConfig) AdFeatureFlags.getConfig(this, interKey == null || StringUtils.isBlank(interKey) ? "ad_config_all" : interKey, InterIntervalConfig.class) != null) {
+        if ((InterIntervalConfig) AdFeatureFlags.getConfig(this, interKey == null || StringsKt.isBlank(interKey) ? "ad_config_all" : interKey, InterIntervalConfig.class) != null) {
             HashMap loadedAds = InterstitialManager.cache;
         }
         HashMap loadedAds = InterstitialManager.cache;
@@ -589,7 +589,7 @@ public final class LanguageStartActivity extends BaseActivity {
         } else {
             resumeKey = null;
         }
-        RemoteConfigAdAppopenResumeModel resumeConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getConfig(this, resumeKey == null || StringUtils.isBlank(resumeKey) ? "ad_appopen_resume" : resumeKey, RemoteConfigAdAppopenResumeModel.class);
+        RemoteConfigAdAppopenResumeModel resumeConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getConfig(this, resumeKey == null || StringsKt.isBlank(resumeKey) ? "ad_appopen_resume" : resumeKey, RemoteConfigAdAppopenResumeModel.class);
         Log.v(tag, "function setUpdateVersion");
         AppKeyConfig appKeyConfig4 = FacebookTokenCodec.remoteConfig;
         AppUpdateKey appUpdateKey;
@@ -599,7 +599,7 @@ public final class LanguageStartActivity extends BaseActivity {
         } else {
             updateKey = null;
         }
-        VersionUpdateModel versionUpdate = (VersionUpdateModel) AdFeatureFlags.getConfig(this, updateKey == null || StringUtils.isBlank(updateKey) ? "version_update" : updateKey, VersionUpdateModel.class);
+        VersionUpdateModel versionUpdate = (VersionUpdateModel) AdFeatureFlags.getConfig(this, updateKey == null || StringsKt.isBlank(updateKey) ? "version_update" : updateKey, VersionUpdateModel.class);
         // l1_2.b is replaced only when a version_update config exists. Otherwise it keeps its
         // previous value.
         if (versionUpdate != null) {

@@ -78,7 +78,7 @@ import app.ads.splash.SplashInterstitialCallback;
 import app.ads.splash.SplashLazyFactory;
 import app.ads.splash.SplashBannerCallback;
 import app.ads.splash.SplashTimeoutTask;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewLookup;
 
 import java.security.MessageDigest;
@@ -214,7 +214,7 @@ public final class SplashActivity extends AppCompatActivity {
             }
             // A blank or missing key falls back to "ad_inter_splash", the same default
             // openNextScreen passes on.
-            AdHelper.showInterstitial(this, interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_splash" : interKey,
+            AdHelper.showInterstitial(this, interKey == null || StringsKt.isBlank(interKey) ? "ad_inter_splash" : interKey,
                     model, null, new IntroSplashAdCallback(this, 2));
             return;
         }
@@ -505,7 +505,7 @@ public final class SplashActivity extends AppCompatActivity {
                 versionName = String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            if (!StringUtils.isBlank(versionName)) {
+            if (!StringsKt.isBlank(versionName)) {
                 List allowed = AdsFeatureFlags.allowedVersions;
                 // A non-empty allow list decides alone: the version must be listed. Otherwise, a
                 // non-empty block list verifies every version it does not contain. When both lists
@@ -591,7 +591,7 @@ public final class SplashActivity extends AppCompatActivity {
                     } else {
                         bannerKey = null;
                     }
-                    if (bannerKey == null || StringUtils.isBlank(bannerKey)) {
+                    if (bannerKey == null || StringsKt.isBlank(bannerKey)) {
                         bannerKey = "ad_banner_splash";
                     }
                     FrameLayout container = (FrameLayout) binding.container;
@@ -746,7 +746,7 @@ public final class SplashActivity extends AppCompatActivity {
                 } else {
                     nativeKey = null;
                 }
-                if (nativeKey == null || StringUtils.isBlank(nativeKey)) {
+                if (nativeKey == null || StringsKt.isBlank(nativeKey)) {
                     nativeKey = "ad_native_splash";
                 }
                 AdHelper.loadAndShowNative(lifecycleOwner, nativeKey, (FrameLayout) binding.container, null);
@@ -793,7 +793,7 @@ public final class SplashActivity extends AppCompatActivity {
         // The flow "intro1", matched without regard to case, preloads the intro interstitial and
         // up to two intro natives. Every other flow preloads only the intro interstitial, and only
         // when its placement is SPLASH.
-        if (languageStart != null && (flow = languageStart.getNextScreenDefault()) != null && StringUtils.equalsIgnoreCase("intro1", flow)) {
+        if (languageStart != null && (flow = languageStart.getNextScreenDefault()) != null && StringsKt.equals("intro1", flow, true)) {
             RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) AdsFeatureFlags.readConfig(this,
                     FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
             AdCache.preloadInter(this, introInter, AdPlacement.SPLASH);
@@ -911,7 +911,7 @@ public final class SplashActivity extends AppCompatActivity {
             } else {
                 interIntroKey = null;
             }
-            if (interIntroKey == null || StringUtils.isBlank(interIntroKey)) {
+            if (interIntroKey == null || StringsKt.isBlank(interIntroKey)) {
                 interIntroKey = "ad_inter_intro";
             }
             RemoteConfigAdInterModel interIntro = (RemoteConfigAdInterModel) AdsFeatureFlags.readConfig(this, interIntroKey,
@@ -969,7 +969,7 @@ public final class SplashActivity extends AppCompatActivity {
                 openKey = null;
             }
             RemoteConfigAdAppopenResumeModel openModel = (RemoteConfigAdAppopenResumeModel) AdsFeatureFlags.readConfig(this,
-                    openKey == null || StringUtils.isBlank(openKey) ? "ad_open_splash" : openKey,
+                    openKey == null || StringsKt.isBlank(openKey) ? "ad_open_splash" : openKey,
                     RemoteConfigAdAppopenResumeModel.class);
             if (openModel != null) {
                 resumeModel = openModel.toAdModel();
@@ -1071,7 +1071,7 @@ public final class SplashActivity extends AppCompatActivity {
                 interKey = splashKey.getInter();
             }
         }
-        String interSplashKey = interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_splash" : interKey;
+        String interSplashKey = interKey == null || StringsKt.isBlank(interKey) ? "ad_inter_splash" : interKey;
         ActivityNavigator.openNext(this, nextScreen, LanguageStartActivity.class, showNativeFull, interSplashKey);
     }
 

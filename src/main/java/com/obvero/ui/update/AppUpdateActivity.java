@@ -30,7 +30,7 @@ import databinding.ActivityAppUpdateBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * App update prompt with a native ad slot. Back presses are routed to a custom callback.
@@ -132,7 +132,7 @@ public final class AppUpdateActivity extends BaseActivity {
         String keyAdNativeAppUpdate = appUpdateKey != null ? appUpdateKey.getKeyAdNativeAppUpdate() : null;
         // Falls back to the built-in ad key when the app key config, its update key, or the key
         // value is missing or blank.
-        if (keyAdNativeAppUpdate == null || StringUtils.isBlank(keyAdNativeAppUpdate))
+        if (keyAdNativeAppUpdate == null || StringsKt.isBlank(keyAdNativeAppUpdate))
             keyAdNativeAppUpdate = "ad_native_app_update";
         FrameLayout frAd = ((ActivityAppUpdateBinding) getBinding()).frAd;
         String adName = keyAdNativeAppUpdate;

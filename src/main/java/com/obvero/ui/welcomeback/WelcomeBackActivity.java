@@ -59,7 +59,7 @@ import app.remoteconfig.WelcomeBackKey;
 
 import app.remoteconfig2.RemoteConfigScreenWelcomebackModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import views.ViewFinder;
 
@@ -222,7 +222,7 @@ public final class WelcomeBackActivity extends BaseActivity {
 
                 // A null or blank configured key falls back to the fixed interstitial key.
                 RemoteConfigAdInterModel interModel = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this,
-                        welcomeBackInterId == null || StringUtils.isBlank(welcomeBackInterId) ? "ad_inter_welcomeback" : welcomeBackInterId,
+                        welcomeBackInterId == null || StringsKt.isBlank(welcomeBackInterId) ? "ad_inter_welcomeback" : welcomeBackInterId,
                         RemoteConfigAdInterModel.class);
                 interstitialModel = interModel;
                 AdSetting preload;
@@ -333,7 +333,7 @@ public final class WelcomeBackActivity extends BaseActivity {
             }
         }
         // A null or blank configured key falls back to the fixed native key.
-        String adKey = nativeKey == null || StringUtils.isBlank(nativeKey) ? "ad_native_welcomeback" : nativeKey;
+        String adKey = nativeKey == null || StringsKt.isBlank(nativeKey) ? "ad_native_welcomeback" : nativeKey;
         FrameLayout frAd = ((WelcomeBackBinding) getBinding()).frAd;
         AdHelper.loadAndShowNative(getLifecycle(), adKey, frAd, listener);
     }
@@ -352,7 +352,7 @@ public final class WelcomeBackActivity extends BaseActivity {
             } else {
                 interKey = null;
             }
-            String adKey = interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_welcomeback" : interKey;
+            String adKey = interKey == null || StringsKt.isBlank(interKey) ? "ad_inter_welcomeback" : interKey;
             Intent intent = new Intent(this, NativeFullActivity.class);
             intent.putExtra("KEY_NEXT_INTENT", (Parcelable) null);
             intent.putExtra("KEY_INTER", adKey);

@@ -32,7 +32,6 @@ import java.util.List;
 
 import databinding.ActivityKnowledgeBinding;
 
-import text.StringUtils;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -102,12 +101,12 @@ public final class KnowledgeActivity extends BaseActivity {
             {
                 // A blank new version skips the comparison and goes straight to the cache check. A
                 // new version with no stored old one forces a remote fetch.
-                if (!StringUtils.isBlank(string)) {
-                    if (StringUtils.isBlank(string2)) {
+                if (!StringsKt.isBlank(string)) {
+                    if (StringsKt.isBlank(string2)) {
                         break fetch;
                     }
-                    List split = StringUtils.split(string, new String[]{"."}, 0, 6);
-                    List split2 = StringUtils.split(string2, new String[]{"."}, 0, 6);
+                    List split = StringsKt.split(string, new String[]{"."}, false, 0);
+                    List split2 = StringsKt.split(string2, new String[]{"."}, false, 0);
                     // Versions are compared segment by segment, and a missing or non-numeric
                     // segment counts as 0. "1.2.1" vs "1.2" fetches, because 1 > 0. "1.2" vs
                     // "1.10" and "1.2" vs "1.2.0" both use the cache.

@@ -94,9 +94,7 @@ import analytics.AnalyticsLogger;
 
 import app.settings.PreferencesDismissListener;
 
-import text.StringMatcher;
-import text.StringUtils;
-import text.TextIndent;
+import kotlin.text.StringsKt;
 
 import update.AppUpdateBottomSheet;
 import app.update.ui.RewardDialogClickListener;
@@ -189,7 +187,7 @@ public final class RewardHubActivity extends BaseActivity {
                 String interAdId = inter.getAdId();
                 // A direct load needs a non-blank ad ID, an isShow value of exactly TRUE and ads
                 // enabled globally. If any of these is missing, no interstitial is requested here.
-                if (interAdId != null && !StringUtils.isBlank(interAdId)) {
+                if (interAdId != null && !StringsKt.isBlank(interAdId)) {
                     if (Intrinsics.areEqual(inter.getIsShow(), Boolean.TRUE) && AdFeatureFlags.enabled) {
                         HashMap cache = InterstitialManager.cache;
                         String adId = inter.getAdId();
@@ -266,7 +264,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             url = remoteConfigAppVersionUpdateData.getBaseUrlDataApi();
             if (url != null) {
-                if (StringUtils.isBlank(url)){
+                if (StringsKt.isBlank(url)){
                     url = null;
                 }
                 if (url==null){
@@ -283,7 +281,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             userNameTmp = remoteConfigAppVersionUpdateData.getXCTokenKeyName();
             if (userNameTmp != null) {
-                if (StringUtils.isBlank(userNameTmp)){
+                if (StringsKt.isBlank(userNameTmp)){
                     userNameTmp = null;
                 }
                 if (userNameTmp==null){
@@ -301,7 +299,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             tokenTmp = remoteConfigAppVersionUpdateData.getXCToken();
             if (tokenTmp != null) {
-                if (StringUtils.isBlank(tokenTmp)){
+                if (StringsKt.isBlank(tokenTmp)){
                     tokenTmp = null;
                 }
                 if (tokenTmp==null){
@@ -319,7 +317,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             version_update_data = remoteConfigAppVersionUpdateData.getVersionUpdateNewData();
             if (version_update_data != null) {
-                if (StringUtils.isBlank(version_update_data)){
+                if (StringsKt.isBlank(version_update_data)){
                     version_update_data = null;
                 }
                 if (version_update_data==null){
@@ -337,7 +335,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             table_id = remoteConfigAppVersionUpdateData.getTableId();
             if (table_id != null) {
-                if (StringUtils.isBlank(table_id)){
+                if (StringsKt.isBlank(table_id)){
                     table_id = null;
                 }
                 if (table_id==null){
@@ -355,7 +353,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             base_id = remoteConfigAppVersionUpdateData.getBaseId();
             if (base_id != null) {
-                if (StringUtils.isBlank(base_id)){
+                if (StringsKt.isBlank(base_id)){
                     base_id = null;
                 }
                 if (base_id==null){
@@ -373,7 +371,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_tip = remoteConfigAppVersionUpdateData.getCodeTip();
             if (code_tip != null) {
-                if (StringUtils.isBlank(code_tip)){
+                if (StringsKt.isBlank(code_tip)){
                     code_tip = null;
                 }
                 if (code_tip==null){
@@ -391,7 +389,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_character = remoteConfigAppVersionUpdateData.getCodeCharacter();
             if (code_character != null) {
-                if (StringUtils.isBlank(code_character)){
+                if (StringsKt.isBlank(code_character)){
                     code_character = null;
                 }
                 if (code_character==null){
@@ -409,7 +407,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_pets = remoteConfigAppVersionUpdateData.getCodePets();
             if (code_pets != null) {
-                if (StringUtils.isBlank(code_pets)){
+                if (StringsKt.isBlank(code_pets)){
                     code_pets = null;
                 }
                 if (code_pets==null){
@@ -427,7 +425,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_bundles = remoteConfigAppVersionUpdateData.getCodeBundles();
             if (code_bundles != null) {
-                if (StringUtils.isBlank(code_bundles)){
+                if (StringsKt.isBlank(code_bundles)){
                     code_bundles = null;
                 }
                 if (code_bundles==null){
@@ -445,7 +443,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_weapons = remoteConfigAppVersionUpdateData.getCodeWeapons();
             if (code_weapons != null) {
-                if (StringUtils.isBlank(code_weapons)){
+                if (StringsKt.isBlank(code_weapons)){
                     code_weapons = null;
                 }
                 if (code_weapons==null){
@@ -463,7 +461,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_vehicles = remoteConfigAppVersionUpdateData.getCodeVehicles();
             if (code_vehicles != null) {
-                if (StringUtils.isBlank(code_vehicles)){
+                if (StringsKt.isBlank(code_vehicles)){
                     code_vehicles = null;
                 }
                 if (code_vehicles==null){
@@ -481,7 +479,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_emotes = remoteConfigAppVersionUpdateData.getCodeEmotes();
             if (code_emotes != null) {
-                if (StringUtils.isBlank(code_emotes)){
+                if (StringsKt.isBlank(code_emotes)){
                     code_emotes = null;
                 }
                 if (code_emotes==null){
@@ -499,7 +497,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_parachute = remoteConfigAppVersionUpdateData.getCodeParachute();
             if (code_parachute != null) {
-                if (StringUtils.isBlank(code_parachute)){
+                if (StringsKt.isBlank(code_parachute)){
                     code_parachute = null;
                 }
                 if (code_parachute==null){
@@ -517,7 +515,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_select_rank = remoteConfigAppVersionUpdateData.getCodeSelectRank();
             if (code_select_rank != null) {
-                if (StringUtils.isBlank(code_select_rank)){
+                if (StringsKt.isBlank(code_select_rank)){
                     code_select_rank = null;
                 }
                 if (code_select_rank==null){
@@ -532,7 +530,7 @@ public final class RewardHubActivity extends BaseActivity {
         AppGlobals.codeSelectRank = code_select_rank;
         // The token value is left out of this log and a placeholder is printed instead. The same
         // is done for the read-backs below.
-        Log.d("NocoData", TextIndent.trimIndent("\n        ✅ Firebase Remote Config Loaded:\n        NOCO_API_URL = " + AppGlobals.baseUrlDataApi + "\n        NOCO_API_KEY = " + AppGlobals.xCTokenKeyName + "\n        NOCO_API_TOKEN = ***" + "\n        VERSION_UPDATE_DATA = " + AppGlobals.versionUpdateNewData + "\n        TABLE_ID = " + AppGlobals.tableId + "\n        BASE_ID = " + AppGlobals.baseId + "\n        CODE_CATEGORY = " + AppGlobals.codeTip + "\n        CODE_CHARACTER = " + AppGlobals.codeCharacter + "\n        CODE_PETS = " + AppGlobals.codePets + "\n        CODE_BUNDLES = " + AppGlobals.codeBundles + "\n        CODE_WEAPONS = " + AppGlobals.codeWeapons + "\n        CODE_VEHICLES = " + AppGlobals.codeVehicles + "\n        CODE_EMOTES = " + AppGlobals.codeEmotes + "\n        CODE_PARACHUTE = " + AppGlobals.codeParachute + "\n        CODE_SELECT_RANK = " + AppGlobals.codeSelectRank + "\n        "));
+        Log.d("NocoData", StringsKt.trimIndent("\n        ✅ Firebase Remote Config Loaded:\n        NOCO_API_URL = " + AppGlobals.baseUrlDataApi + "\n        NOCO_API_KEY = " + AppGlobals.xCTokenKeyName + "\n        NOCO_API_TOKEN = ***" + "\n        VERSION_UPDATE_DATA = " + AppGlobals.versionUpdateNewData + "\n        TABLE_ID = " + AppGlobals.tableId + "\n        BASE_ID = " + AppGlobals.baseId + "\n        CODE_CATEGORY = " + AppGlobals.codeTip + "\n        CODE_CHARACTER = " + AppGlobals.codeCharacter + "\n        CODE_PETS = " + AppGlobals.codePets + "\n        CODE_BUNDLES = " + AppGlobals.codeBundles + "\n        CODE_WEAPONS = " + AppGlobals.codeWeapons + "\n        CODE_VEHICLES = " + AppGlobals.codeVehicles + "\n        CODE_EMOTES = " + AppGlobals.codeEmotes + "\n        CODE_PARACHUTE = " + AppGlobals.codeParachute + "\n        CODE_SELECT_RANK = " + AppGlobals.codeSelectRank + "\n        "));
         String baseUrl = AppGlobals.baseUrlDataApi;
         String apiKey = AppGlobals.xCTokenKeyName;
         String apiToken = AppGlobals.xCToken;
@@ -597,7 +595,7 @@ public final class RewardHubActivity extends BaseActivity {
         }
         // A null or blank key from KeyConfigHolder falls back to "version_update". The app config
         // key at the next lookup falls back to "app_config" the same way.
-        VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getRemoteModel(this, versionKey == null || StringUtils.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
+        VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getRemoteModel(this, versionKey == null || StringsKt.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
         AppKeyConfig keyConfig1 = FacebookTokenCodec.remoteConfig;
         OtherKey otherKey;
         String appConfigKey;
@@ -606,7 +604,7 @@ public final class RewardHubActivity extends BaseActivity {
         } else {
             appConfigKey = null;
         }
-        RemoteConfigAppAllModel appConfig = (RemoteConfigAppAllModel) AdFeatureFlags.getRemoteModel(this, appConfigKey == null || StringUtils.isBlank(appConfigKey) ? "app_config" : appConfigKey, RemoteConfigAppAllModel.class);
+        RemoteConfigAppAllModel appConfig = (RemoteConfigAppAllModel) AdFeatureFlags.getRemoteModel(this, appConfigKey == null || StringsKt.isBlank(appConfigKey) ? "app_config" : appConfigKey, RemoteConfigAppAllModel.class);
         // l1_2.b is only reassigned when version data exists. Otherwise it keeps whatever value it
         // already held.
         if (latestData != null) {
@@ -626,12 +624,12 @@ public final class RewardHubActivity extends BaseActivity {
             if (type == 1 || type == 2) {
                 // Whether an activity, a dialog or a bottom sheet is used is decided by the app
                 // config's update mode string.
-                boolean isDialog = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "activity", false);
+                boolean isDialog = StringsKt.equals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "activity", false);
                 if (isDialog) {
                     Intent intent = new Intent(this, AppUpdateActivity.class);
                     startActivity(intent);
                 } else {
-                    boolean isDialog2 = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "dialog", false);
+                    boolean isDialog2 = StringsKt.equals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "dialog", false);
                     if (isDialog2) {
                         // The dialog layout must contain every view checked below. If any one is
                         // absent, an exception naming it is thrown instead of a dialog being
@@ -735,7 +733,7 @@ public final class RewardHubActivity extends BaseActivity {
                         String errorMessage = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
                         throw new NullPointerException(errorMessage);
                     } else {
-                        boolean isSheet = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "bottom_sheet", false);
+                        boolean isSheet = StringsKt.equals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "bottom_sheet", false);
                         if (isSheet) {
                             sheet.show(getSupportFragmentManager(), "appUpdateBottomSheetDialog");
                         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.z0_2;
 
 import app.ads.AdHelper;
 import ui.base.BaseActivity;
-import callbacks.CallbackDefaults;
+import kotlin.Unit;
 import clicks.ViewClickBinder;
 
 import com.cyvetra.skintool.diamondtips.R;
@@ -257,6 +257,6 @@ public final class ShowcaseActivity extends BaseActivity {
     String resourceName = view.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
-  public Object lock = CallbackDefaults.INSTANCE;
+  public Object lock = Unit.INSTANCE;
   public static final int DEFAULT_VALUE = 0;
 }

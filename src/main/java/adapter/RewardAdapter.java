@@ -16,7 +16,7 @@ import com.cyvetra.skintool.diamondtips.R;
 import com.cyvetra.skintool.diamondtips.pages.reward.model.RewardCard;
 import com.cyvetra.skintool.diamondtips.storage.model.RewardItem;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function1;
  * image URL and name). A tap hands the card or item to onItemClick.
  */
 public final class RewardAdapter extends ListAdapter<Object, RewardAdapter.Holder> {
-    public static final ExecutorConfig CONFIG = new ExecutorConfig(0);
-    public static final ExecutorConfig EMPTY_ITEMS = new ExecutorConfig(2);
+    public static final ItemDiffCallback CONFIG = new ItemDiffCallback(0);
+    public static final ItemDiffCallback EMPTY_ITEMS = new ItemDiffCallback(2);
     public Function1 onItemClick;
 
     public RewardAdapter(DiffUtil.ItemCallback config) {

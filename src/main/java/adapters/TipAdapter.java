@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvetra.skintool.diamondtips.R;
 import com.cyvetra.skintool.diamondtips.pages.knowledge.model.KnowledgeCard;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 import kotlin.jvm.functions.Function1;
 import text.LocalizedTextResolver;
 
 /** Tip titles in the language saved under "data"/KEY_LANGUAGE; a tap hands the tip to onItemClick. */
 public final class TipAdapter extends ListAdapter<KnowledgeCard, TipAdapter.Holder> {
-    public static final ExecutorConfig DEFAULT_MODE = new ExecutorConfig(5);
+    public static final ItemDiffCallback DEFAULT_MODE = new ItemDiffCallback(5);
     public Function1 onItemClick;
 
     public TipAdapter(DiffUtil.ItemCallback config) {

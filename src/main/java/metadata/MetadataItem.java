@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import app.mediation.AdResourceHolder;
 import app.views.ViewAnchorEnd;
 import app.views.ViewAnchorStart;
-import ui.ViewAnchor;
+import ui.FlatbufferTable;
 
 /**
  * One emoji of the metadata list that an AdResourceHolder indexes (emoji2's EmojiMetadata): the
@@ -21,7 +21,7 @@ public final class MetadataItem {
     }
 
     /** The entry's table: element index of the list's vector field 6. */
-    public ViewAnchor table() {
+    public FlatbufferTable table() {
         ViewAnchorEnd list = (ViewAnchorEnd) holder.getPrimary();
         ByteBuffer buffer = list.getBuffer();
         int element = vectorStart(list, list.offsetOf(6)) + index * 4;
@@ -30,12 +30,12 @@ public final class MetadataItem {
 
     /** The codepoint at i of the entry's codepoints (vector field 16). */
     public int getCodepointAt(int i) {
-        ViewAnchor table = table();
+        FlatbufferTable table = table();
         int offset = table.offsetOf(16);
         return offset != 0 ? table.getBuffer().getInt(vectorStart(table, offset) + i * 4) : 0;
     }
 
-    private static int vectorStart(ViewAnchor table, int offset) {
+    private static int vectorStart(FlatbufferTable table, int offset) {
         int at = table.getPosition() + offset;
         return at + table.getBuffer().getInt(at) + 4;
     }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.nativead.NativeAdManager;
-import androidx.work.n_2;
+import androidx.work.IntroNativeLoadListener;
 import cache.AdCache;
 import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeModel;
 import flags.AdFeatureFlags;
@@ -60,7 +60,7 @@ public class IntroActivity1Test {
         // The splash's preload of the intro's full native for page index 1.
         Context app = RuntimeEnvironment.getApplication();
         NativeAdManager manager = AdCache.createNative("f", "intro_Pos1", (RemoteConfigAdNativeModel)
-                AdFeatureFlags.readConfig(app, "ad_native_intro_full", RemoteConfigAdNativeModel.class), new n_2(1));
+                AdFeatureFlags.readConfig(app, "ad_native_intro_full", RemoteConfigAdNativeModel.class), new IntroNativeLoadListener(1));
         AdCache.natives.put(1, manager);
         manager.loadNativeAd(app, null, false);
         IntroActivity1 activity = Robolectric.buildActivity(IntroActivity1.class).setup().get();

@@ -1,9 +1,9 @@
 package app.views;
 
-import ui.ViewAnchor;
+import ui.FlatbufferTable;
 
 /**
- * Declares nothing beyond ViewAnchor, so only its distinct type tells it apart.
+ * Declares nothing beyond FlatbufferTable, so only its distinct type tells it apart.
  */
-public final class ViewAnchorEnd extends ViewAnchor {
+public final class ViewAnchorEnd extends FlatbufferTable {
 }

@@ -12,7 +12,7 @@ import android.view.WindowInsetsController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FunctionObserver;
 
 import com.cyvetra.skintool.diamondtips.R;
 
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // field is null.
                 LiveData liveData = getConcreteViewModel().liveData;
                 FunctionDispatcher origin = new FunctionDispatcher(this, 20);
-                liveData.observe(this, new z0_2(origin, 3));
+                liveData.observe(this, new FunctionObserver(origin, 3));
                 onConfigure();
                 break;
         }

@@ -18,7 +18,7 @@ import cache.AdCache;
 
 import kotlin.collections.MapsKt;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ import ads.nativead.NativeAdManager;
  */
 public final class ItemAdapter extends ListAdapter {
 
-    public static final ExecutorConfig DIFF_CALLBACK = new ExecutorConfig(1);
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
     public Function1 adListener;
     public Function0 adHelper;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvetra.skintool.diamondtips.R;
 
 import bindings.FlagBinding;
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FlagAdapter extends ListAdapter {
 
-	public static final ExecutorConfig diffCallback = new ExecutorConfig(3);
+	public static final ItemDiffCallback diffCallback = new ItemDiffCallback(3);
 
 	public FlagAdapter(AsyncDifferConfig config) {
 		super(config);

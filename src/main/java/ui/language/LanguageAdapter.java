@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cyvetra.skintool.diamondtips.R;
 
 import kotlin.NoWhenBranchMatchedException;
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 import kotlin.jvm.functions.Function1;
 import languagemodel.LanguageEvent;
 import languagemodel.LanguageToggleEvent;
@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
  */
 public final class LanguageAdapter extends ListAdapter {
 
-	public static final ExecutorConfig diffCallback = new ExecutorConfig(4);
+	public static final ItemDiffCallback diffCallback = new ItemDiffCallback(4);
 	private static final ExecutorService diffExecutor = Executors.newSingleThreadExecutor();
 	public Function1 dataSource;
 

@@ -12,7 +12,7 @@ import com.obvero.ui.language.LanguageSettingActivity;
 import com.obvero.ui.language.LanguageStartActivity;
 import com.obvero.ui.splash.SplashActivity;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -99,7 +99,7 @@ public final class SplashLazyFactory implements Function0 {
                 Looper mainLooper2 = Looper.getMainLooper();
                 return new Handler(mainLooper2);
             default:
-                ExecutorConfig config = FlagAdapter.diffCallback;
+                ItemDiffCallback config = FlagAdapter.diffCallback;
                 ExecutorService executorService = flagDiffExecutor;
                 // Falls back to a 2-thread background executor when none was created.
                 if (executorService == null) {

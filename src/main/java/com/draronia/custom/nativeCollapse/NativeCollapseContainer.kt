@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import bb.DisplayUtils
+import units.DisplayUtils
 import com.cyvetra.skintool.diamondtips.R
 import androidx.core.content.ContextCompat
 import ads.AdPosition

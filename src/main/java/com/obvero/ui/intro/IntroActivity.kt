@@ -25,7 +25,7 @@ import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeMo
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.cyvetra.skintool.diamondtips.R
 
-import core.B9BaseActivityRemote
+import core.TypedBaseActivity
 import introvm.IntroViewModel
 
 import databinding.ActivityIntroBinding
@@ -52,7 +52,7 @@ import extensions.ViewExtensions
 
 import views.ViewFinder as ViewBindingHelper
 
-class IntroActivity: B9BaseActivityRemote<ActivityIntroBinding, IntroViewModel>(0) {
+class IntroActivity: TypedBaseActivity<ActivityIntroBinding, IntroViewModel>(0) {
 
     companion object {
         const val SCREEN_ID_DEFAULT = 0

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import views.ViewFinder;
@@ -81,7 +81,7 @@ import app.remoteconfig.AppKeyConfig;
 import app.remoteconfig.IntroKey;
 import app.remoteconfig.RemoteConfigAppAllModel;
 
-import lambdas.CallbackWrapper;
+import lambdas.IntroNextScreenListener;
 
 import app.ads.splash.SplashLazyFactory;
 
@@ -341,7 +341,7 @@ public final class IntroActivity1 extends BaseActivity {
                     // With no configured next screen, navigation goes to "app@home".
                     nextScreen = "app@home";
                 }
-                CallbackWrapper cb = new CallbackWrapper(21, this, nextScreen);
+                IntroNextScreenListener cb = new IntroNextScreenListener(21, this, nextScreen);
 
                 String interId;
                 // A missing id or name becomes an empty string rather than null.
@@ -574,7 +574,7 @@ public final class IntroActivity1 extends BaseActivity {
                 preloadKey = null;
             }
             AdHelper.showInterstitial(this, preloadKey != null && !StringsKt.isBlank(preloadKey) ? preloadKey : defaultInterKey,
-                    config, null, new CallbackWrapper(22, this, nextScreen));
+                    config, null, new IntroNextScreenListener(22, this, nextScreen));
             return;
         }
 
@@ -712,7 +712,7 @@ public final class IntroActivity1 extends BaseActivity {
     public final void setupAds() {
         LiveData owner = ((IntroViewModel) getViewModel()).pages;
         IntroStateHandler introStateHandler = new IntroStateHandler(this, 0);
-        owner.observe(this, new z0_2(introStateHandler, 2));
+        owner.observe(this, new FunctionObserver(introStateHandler, 2));
 
         IntroViewModel introViewModel = (IntroViewModel) getViewModel();
         RemoteConfigScreenIntroModel configData = this.introConfig;

@@ -28,9 +28,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.FetchSuccessHandler;
 import app.appopen.AppOpenResumeManager;
-import bindings.NativeAdListenerBase;
+import bindings.SplashBinding;
 import app.callbacks.CollectionUtils;
 import app.callbacks.ListUtils;
 import com.draronia.secret.Secret;
@@ -95,7 +95,7 @@ import java.util.Objects;
  */
 public final class SplashActivity extends AppCompatActivity {
     public static final int defaultCounter = 0;
-    public NativeAdListenerBase binding;
+    public SplashBinding binding;
     public RemoteConfigScreenSplashModel screenConfig;
     public RemoteConfigAppAllModel remoteConfigAppAllModelInfo;
     public RemoteConfigAdNativeModel remoteConfigAdBanner;
@@ -247,7 +247,7 @@ public final class SplashActivity extends AppCompatActivity {
                     missingViewId = R.id.tv_bottom;
                     TextView bottomText = (TextView) ViewLookup.findChildViewById(R.id.tv_bottom, view);
                     if (bottomText != null) {
-                        binding = new NativeAdListenerBase(root, adBottom, bottomText, 11);
+                        binding = new SplashBinding(root, adBottom, bottomText, 11);
                         setContentView(root);
                         AnalyticsLogger.logEvent(this, "onCrSpl_ChkNet");
                         // When offline, the activity opens NoInternetActivity and finishes. No
@@ -298,7 +298,7 @@ public final class SplashActivity extends AppCompatActivity {
                             Task fetchTask = remoteConfig.fetch()
                                     .addOnCompleteListener(new RemoteConfigFetchListener(this, fetchState))
                                     .addOnFailureListener(new RemoteConfigFetchListener(this, fetchState));
-                            y0_2 onFetched = new y0_2(2, this, fetchState);
+                            FetchSuccessHandler onFetched = new FetchSuccessHandler(2, this, fetchState);
                             fetchTask.addOnSuccessListener(new CallbackAdapter(onFetched, 15))
                                     .addOnCanceledListener(new RemoteConfigFetchListener(this, fetchState));
                             AnalyticsLogger.logEvent(this, "rmcf3_fetEndF");
@@ -548,7 +548,7 @@ public final class SplashActivity extends AppCompatActivity {
         // The tips runnable runs after 1.5 s, and only when showTips is an explicit TRUE.
         // onDestroy clears it from the main handler.
         if (tipsConfig != null ? Objects.equals(tipsConfig.getShowTips(), Boolean.TRUE) : false) {
-            ((Handler) mainHandler.getValue()).postDelayed(new androidx.viewpager2.widget.n_2(this), 1500L);
+            ((Handler) mainHandler.getValue()).postDelayed(new androidx.viewpager2.widget.SplashTipsRunnable(this), 1500L);
         }
         AnalyticsLogger.logEvent(this, "initAd_ClInScrAd");
         Log.v(tag, "function loadAndShowInScreenAd");
@@ -875,7 +875,7 @@ public final class SplashActivity extends AppCompatActivity {
                 // = 3 is accepted.
                 pageFlags.add(firstIndex, Boolean.TRUE);
                 NativeAdManager manager = AdCache.createNative(nativeId == null ? "" : nativeId, introLogName.concat("_Pos1"),
-                        introNative, new androidx.work.n_2(firstIndex));
+                        introNative, new androidx.work.IntroNativeLoadListener(firstIndex));
                 // The cache is keyed by the zero-based page index. A null manager is still stored
                 // under that index.
                 AdCache.natives.put(firstIndex, manager);
@@ -896,7 +896,7 @@ public final class SplashActivity extends AppCompatActivity {
                     nativeId = (String) nativeIds.remove(0);
                 }
                 NativeAdManager manager = AdCache.createNative(nativeId != null ? nativeId : emptyId, introLogName.concat("_Pos2"),
-                        introNative, new androidx.work.n_2(secondIndex));
+                        introNative, new androidx.work.IntroNativeLoadListener(secondIndex));
                 AdCache.natives.put(secondIndex, manager);
                 if (manager != null) {
                     manager.loadNativeAd(this, null, false);

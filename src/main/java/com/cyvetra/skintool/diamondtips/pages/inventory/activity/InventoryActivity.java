@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseActivity;
@@ -238,7 +238,7 @@ public final class InventoryActivity extends BaseActivity {
     public final void onConfigure() {
         LiveData rewards = ((RewardCacheViewModel) getConcreteViewModel()).rewards;
         InventoryListener rewardListener = new InventoryListener(this, 0);
-        z0_2 observer = new z0_2(rewardListener, 4);
+        FunctionObserver observer = new FunctionObserver(rewardListener, 4);
 
         rewards.observe(this, observer);
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,7 +189,7 @@ public final class KnowledgeActivity extends BaseActivity {
      */
     @Override
     public final void onConfigure() {
-        ((KnowledgeViewModel) getConcreteViewModel()).tipEvents.observe(this, new z0_2(new ActionCallback(this, 2), 7));
+        ((KnowledgeViewModel) getConcreteViewModel()).tipEvents.observe(this, new FunctionObserver(new ActionCallback(this, 2), 7));
     }
 
     @Override

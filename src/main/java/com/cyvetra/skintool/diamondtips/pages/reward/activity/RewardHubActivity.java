@@ -1,6 +1,6 @@
 package com.cyvetra.skintool.diamondtips.pages.reward.activity;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 import adapter.RewardAdapter;
 
 import app.ads.config.AdSetting;
@@ -56,7 +56,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.ActivityRewardHubBinding;
 
-import dialogs.NativeAdListenerBase;
+import dialogs.AppUpdateDialogBinding;
 
 import app.dispatch.CallbackAdapter;
 
@@ -660,7 +660,7 @@ public final class RewardHubActivity extends BaseActivity {
                                                         if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
                                                             i = R.id.tvUpdate;
                                                             if (((TextView) ViewFinder.findChildViewById(i, inflate)) != null) {
-                                                                NativeAdListenerBase binding = new NativeAdListenerBase(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
+                                                                AppUpdateDialogBinding binding = new AppUpdateDialogBinding(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
                                                                 AlertDialog dialog = new AlertDialog.Builder(this)
                                                                         .setView(root)
                                                                         .create();
@@ -822,7 +822,7 @@ public final class RewardHubActivity extends BaseActivity {
     public final void setupData() {
         AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).icSetting, new RewardHubClickHandler(this, 0));
         AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).itemCharacter, new RewardHubClickHandler(this, 1));
-        ExecutorConfig config = RewardAdapter.CONFIG;
+        ItemDiffCallback config = RewardAdapter.CONFIG;
         // A new adapter is built on every call, and it is attached to rcvHome before the cards are
         // submitted.
         rewardAdapter = new RewardAdapter(config);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FunctionObserver;
 
 import app.ads.AdHelper;
 import ui.base.BaseActivity;
@@ -137,7 +137,7 @@ public final class ShowcaseActivity extends BaseActivity {
 
   @Override
   public final void onConfigure() {
-    ((RewardCacheViewModel) getConcreteViewModel()).rewards.observe(this, new z0_2(new ShowcaseCallback(this,0), 1));
+    ((RewardCacheViewModel) getConcreteViewModel()).rewards.observe(this, new FunctionObserver(new ShowcaseCallback(this,0), 1));
   }
 
   /**

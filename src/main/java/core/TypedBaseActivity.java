@@ -8,8 +8,8 @@ import ui.base.BaseActivity;
 /**
  * BaseActivity with typed binding and view model, for screens written in Kotlin.
  */
-public abstract class B9BaseActivityRemote<VB extends ViewBinding, VM extends ViewModel> extends BaseActivity {
-    public B9BaseActivityRemote(int variant) {
+public abstract class TypedBaseActivity<VB extends ViewBinding, VM extends ViewModel> extends BaseActivity {
+    public TypedBaseActivity(int variant) {
         super(variant);
     }
 

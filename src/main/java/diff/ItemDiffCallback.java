@@ -8,10 +8,10 @@ import languagemodel.LanguageEvent;
  * Item diffing of the list adapters, chosen by kind: 1 intro pages, 3 flag drawable ids,
  * 4 language rows (one row per label and class). Contents are the same when the items are equal.
  */
-public final class ExecutorConfig extends DiffUtil.ItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
-    public ExecutorConfig(int kind) {
+    public ItemDiffCallback(int kind) {
         this.kind = kind;
     }
 

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding of activity_splash (kind 11): the in-screen ad frame (container) and the tips text.
  */
-public final class NativeAdListenerBase implements ViewBinding {
+public final class SplashBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View container;
     public final TextView textView;
     public final int kind;
 
-    public NativeAdListenerBase(ConstraintLayout root, FrameLayout container, TextView textView, int kind) {
+    public SplashBinding(ConstraintLayout root, FrameLayout container, TextView textView, int kind) {
         this.root = root;
         this.container = container;
         this.textView = textView;

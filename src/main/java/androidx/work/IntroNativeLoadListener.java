@@ -10,10 +10,10 @@ import app.ads.callback.AdCallbacks;
  * Listener of an intro native preloaded by the splash for the page at index; a failed load is
  * logged, and the page shows no ad.
  */
-public final class n_2 implements AdCallbacks {
+public final class IntroNativeLoadListener implements AdCallbacks {
     public final int index;
 
-    public n_2(int index) {
+    public IntroNativeLoadListener(int index) {
         this.index = index;
     }
 

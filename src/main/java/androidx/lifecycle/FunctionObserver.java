@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Observer that hands each new value to a function. The kind only tells the call sites apart.
  */
-public final class z0_2 implements Observer {
+public final class FunctionObserver implements Observer {
     public final Function1 function;
     public final int kind;
 
-    public z0_2(Function1 function, int kind) {
+    public FunctionObserver(Function1 function, int kind) {
         this.function = function;
         this.kind = kind;
     }

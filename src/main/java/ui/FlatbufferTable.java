@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * A flatbuffer table (emoji2's Table) whose buffer, position and field offsets are read from
  * outside, as the emoji metadata index of AdResourceHolder reads them.
  */
-public class ViewAnchor extends Table {
+public class FlatbufferTable extends Table {
     public ByteBuffer getBuffer() {
         return bb;
     }
@@ -23,7 +23,7 @@ public class ViewAnchor extends Table {
     }
 
     /** Points this table at the one that starts at position in buffer. */
-    public ViewAnchor at(int position, ByteBuffer buffer) {
+    public FlatbufferTable at(int position, ByteBuffer buffer) {
         __reset(position, buffer);
         return this;
     }

@@ -1,4 +1,4 @@
-package bb
+package units
 
 import android.content.res.Resources
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import support.ViewPair;
 
 /** The home screen's name for the dialog_app_update binding. */
-public final class NativeAdListenerBase extends ViewPair {
-    public NativeAdListenerBase(ConstraintLayout root, TextView btnCancel, TextView btnSubmit, ImageView ivWhatNew, TextView tvContent) {
+public final class AppUpdateDialogBinding extends ViewPair {
+    public AppUpdateDialogBinding(ConstraintLayout root, TextView btnCancel, TextView btnSubmit, ImageView ivWhatNew, TextView tvContent) {
         super(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
     }
 }

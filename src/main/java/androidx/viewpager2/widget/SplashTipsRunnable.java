@@ -10,11 +10,11 @@ import java.util.List;
  * The splash tips: shows the next of the splash texts at the bottom, and again every 1.5 s until
  * the splash is destroyed (onDestroy clears the handler).
  */
-public final class n_2 implements Runnable {
+public final class SplashTipsRunnable implements Runnable {
     public final SplashActivity activity;
     public int index;
 
-    public n_2(SplashActivity activity) {
+    public SplashTipsRunnable(SplashActivity activity) {
         this.activity = activity;
     }
 

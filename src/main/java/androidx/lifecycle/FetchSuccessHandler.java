@@ -10,12 +10,12 @@ import splashsupport.RemoteConfigFetchState;
  * The splash's fetch-success handler (kind 2): the fetched values are activated, then the fetch
  * ends through the shared state.
  */
-public final class y0_2 implements Function1 {
+public final class FetchSuccessHandler implements Function1 {
     public final int kind;
     public final Object activity;
     public final Object state;
 
-    public y0_2(int kind, Object activity, Object state) {
+    public FetchSuccessHandler(int kind, Object activity, Object state) {
         this.kind = kind;
         this.activity = activity;
         this.state = state;

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function1;
  * image URL and name). A tap hands the card or item to onItemClick.
  */
 public final class RewardAdapter extends ListAdapter<Object, RewardAdapter.Holder> {
-    public static final ItemDiffCallback CONFIG = new ItemDiffCallback(0);
-    public static final ItemDiffCallback EMPTY_ITEMS = new ItemDiffCallback(2);
+    public static final ItemDiffCallback CARD_DIFF_CALLBACK = new ItemDiffCallback(0);
+    public static final ItemDiffCallback ITEM_DIFF_CALLBACK = new ItemDiffCallback(2);
     public Function1 onItemClick;
 
     public RewardAdapter(DiffUtil.ItemCallback config) {

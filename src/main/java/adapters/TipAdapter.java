@@ -19,7 +19,7 @@ import text.LocalizedTextResolver;
 
 /** Tip titles in the language saved under "data"/KEY_LANGUAGE; a tap hands the tip to onItemClick. */
 public final class TipAdapter extends ListAdapter<KnowledgeCard, TipAdapter.Holder> {
-    public static final ItemDiffCallback DEFAULT_MODE = new ItemDiffCallback(5);
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
     public Function1 onItemClick;
 
     public TipAdapter(DiffUtil.ItemCallback config) {

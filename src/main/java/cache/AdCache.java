@@ -23,8 +23,6 @@ public final class AdCache {
     public static final String tag = "AdCache";
     /** Ads loaded ahead, by intro page index; ItemAdapter takes them in order. */
     public static final HashMap<Integer, NativeAdManager> preloadedAds = new HashMap<>();
-    /** The same map, under the name the splash fills it by. */
-    public static final HashMap<Integer, NativeAdManager> natives = preloadedAds;
     /** Ads already placed, by adapter position. */
     public static final HashMap<Integer, NativeAdManager> boundAds = new HashMap<>();
     public static final List<Object> EMPTY = Collections.emptyList();

@@ -3,7 +3,7 @@ package databinding;
 import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import widgets.AdViewLoader;
+import widgets.ToolbarBinding;
 
 /** Views of activity_preferences. */
 public final class ActivityPreferencesBinding extends binding.PreferencesBinding implements ViewBinding {
@@ -14,9 +14,9 @@ public final class ActivityPreferencesBinding extends binding.PreferencesBinding
     public final ConstraintLayout clSettingRate;
     public final ConstraintLayout clSettingShare;
     public final FrameLayout frameBannerAds;
-    public final AdViewLoader toolbar;
+    public final ToolbarBinding toolbar;
 
-    public ActivityPreferencesBinding(ConstraintLayout rootView, ConstraintLayout clSettingFeedback, ConstraintLayout clSettingLanguage, ConstraintLayout clSettingPolicy, ConstraintLayout clSettingRate, ConstraintLayout clSettingShare, FrameLayout frameBannerAds, AdViewLoader toolbar) {
+    public ActivityPreferencesBinding(ConstraintLayout rootView, ConstraintLayout clSettingFeedback, ConstraintLayout clSettingLanguage, ConstraintLayout clSettingPolicy, ConstraintLayout clSettingRate, ConstraintLayout clSettingShare, FrameLayout frameBannerAds, ToolbarBinding toolbar) {
         super(clSettingRate);
         this.rootView = rootView;
         this.clSettingFeedback = clSettingFeedback;

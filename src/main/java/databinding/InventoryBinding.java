@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import layouts.AdViewLoader;
+import widgets.ToolbarBinding;
 
 /** Views of activity_inventory. */
 public final class InventoryBinding implements ViewBinding {
@@ -13,9 +13,9 @@ public final class InventoryBinding implements ViewBinding {
     public final FrameLayout frameBannerAds;
     public final ProgressBar progressLoading;
     public final RecyclerView rcvFFF;
-    public final AdViewLoader toolbar;
+    public final ToolbarBinding toolbar;
 
-    public InventoryBinding(ConstraintLayout root, FrameLayout frameBannerAds, ProgressBar progressLoading, RecyclerView rcvFFF, AdViewLoader toolbar) {
+    public InventoryBinding(ConstraintLayout root, FrameLayout frameBannerAds, ProgressBar progressLoading, RecyclerView rcvFFF, ToolbarBinding toolbar) {
         this.root = root;
         this.frameBannerAds = frameBannerAds;
         this.progressLoading = progressLoading;

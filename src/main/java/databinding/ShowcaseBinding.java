@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import toolbar.AdViewLoader;
+import widgets.ToolbarBinding;
 
 /** Views of activity_showcase. */
 public final class ShowcaseBinding implements ViewBinding {
@@ -19,11 +19,11 @@ public final class ShowcaseBinding implements ViewBinding {
     public final AppCompatImageView imgUrl;
     public final AppCompatImageView ivError;
     public final NestedScrollView nestedScrollViewDetail;
-    public final AdViewLoader toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView tvDescription;
     public final TextView tvNameItem;
 
-    public ShowcaseBinding(ConstraintLayout root, FrameLayout frameAds, FrameLayout frameBannerAds, ImageView icArrowLeft, ImageView icArrowRight, AppCompatImageView imgUrl, AppCompatImageView ivError, NestedScrollView nestedScrollViewDetail, AdViewLoader toolbar, TextView tvDescription, TextView tvNameItem) {
+    public ShowcaseBinding(ConstraintLayout root, FrameLayout frameAds, FrameLayout frameBannerAds, ImageView icArrowLeft, ImageView icArrowRight, AppCompatImageView imgUrl, AppCompatImageView ivError, NestedScrollView nestedScrollViewDetail, ToolbarBinding toolbar, TextView tvDescription, TextView tvNameItem) {
         this.root = root;
         this.frameAds = frameAds;
         this.frameBannerAds = frameBannerAds;

@@ -37,7 +37,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 break;
         }
         if (item != null) {
-            adapter.dataSource.invoke(item);
+            adapter.onItemClick.invoke(item);
         }
     }
 }

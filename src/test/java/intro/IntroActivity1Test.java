@@ -47,7 +47,7 @@ public class IntroActivity1Test {
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
         AdFeatureFlags.enabled = false;
         MobileAds.failLoads = false;
-        AdCache.natives.clear();
+        AdCache.preloadedAds.clear();
         AdCache.boundAds.clear();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -61,7 +61,7 @@ public class IntroActivity1Test {
         Context app = RuntimeEnvironment.getApplication();
         NativeAdManager manager = AdCache.createNative("f", "intro_Pos1", (RemoteConfigAdNativeModel)
                 AdFeatureFlags.readConfig(app, "ad_native_intro_full", RemoteConfigAdNativeModel.class), new IntroNativeLoadListener(1));
-        AdCache.natives.put(1, manager);
+        AdCache.preloadedAds.put(1, manager);
         manager.loadNativeAd(app, null, false);
         IntroActivity1 activity = Robolectric.buildActivity(IntroActivity1.class).setup().get();
         assertEquals(5, activity.getPagerAdapter().getItemCount());

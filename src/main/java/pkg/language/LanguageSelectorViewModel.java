@@ -44,7 +44,7 @@ public final class LanguageSelectorViewModel extends ViewModel {
      * Defaults come from bits in i2: bit 2 sets i to 2, bit 4 sets str to null, and bit 8 sets
      * str2 to null. The config model itself is never defaulted and may be null.
      */
-    public static void loadLanguages$default(LanguageSelectorViewModel languageSelectorViewModel, RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel, int i, String str, String str2, int i2) {
+    public static void loadLanguages(LanguageSelectorViewModel languageSelectorViewModel, RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel, int i, String str, String str2, int i2) {
         int i3;
         String str3;
         String str5 = null;

@@ -42,13 +42,13 @@ public final class LanguageAdapter extends ListAdapter {
 
 	public static final ItemDiffCallback diffCallback = new ItemDiffCallback(4);
 	private static final ExecutorService diffExecutor = Executors.newSingleThreadExecutor();
-	public Function1 dataSource;
+	public Function1 onItemClick;
 
 
 	public LanguageAdapter() {
 		// Diffing runs on a single background thread that every adapter shares.
 		super(new AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(createService()).build());
-		dataSource = new DispatchFunction(13);
+		onItemClick = new DispatchFunction(13);
 	}
 
 	private static ExecutorService createService() {

@@ -851,20 +851,20 @@ public final class IntroActivity1 extends BaseActivity {
         // missingId always holds the id currently being looked up, so the exception names the
         // first required view that is absent.
         int missingId = R.id.btn_next;
-        TextView btnNext = (TextView) ViewFinder.findById(R.id.btn_next, view);
+        TextView btnNext = (TextView) ViewFinder.findChildViewById(R.id.btn_next, view);
         if (btnNext != null) {
             missingId = R.id.fr_ad_bottom;
-            FrameLayout frAdBottom = (FrameLayout) ViewFinder.findById(R.id.fr_ad_bottom, view);
+            FrameLayout frAdBottom = (FrameLayout) ViewFinder.findChildViewById(R.id.fr_ad_bottom, view);
             if (frAdBottom != null) {
                 missingId = R.id.indicator;
-                DotsIndicator indicator = (DotsIndicator) ViewFinder.findById(R.id.indicator, view);
+                DotsIndicator indicator = (DotsIndicator) ViewFinder.findChildViewById(R.id.indicator, view);
                 if (indicator != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     missingId = R.id.tv_next;
-                    TextView tvNext = (TextView) ViewFinder.findById(R.id.tv_next, view);
+                    TextView tvNext = (TextView) ViewFinder.findChildViewById(R.id.tv_next, view);
                     if (tvNext != null) {
                         missingId = R.id.vpIntro;
-                        ViewPager2 vpIntro = (ViewPager2) ViewFinder.findById(R.id.vpIntro, view);
+                        ViewPager2 vpIntro = (ViewPager2) ViewFinder.findChildViewById(R.id.vpIntro, view);
                         if (vpIntro != null) {
                             return new ActivityIntro1Binding(root, btnNext, frAdBottom, indicator, tvNext, vpIntro);
                         }

@@ -60,24 +60,24 @@ public final class LanguageSettingActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_language_setting, null, false);
         int id = R.id.cl_header;
         // cl_header is only checked for presence and is not kept in the binding.
-        if (ViewFinder.findChildView(R.id.cl_header, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.cl_header, view) != null) {
             id = R.id.fr_ad_lang_bottom;
-            FrameLayout frAdLangBottom = (FrameLayout) ViewFinder.findChildView(R.id.fr_ad_lang_bottom, view);
+            FrameLayout frAdLangBottom = (FrameLayout) ViewFinder.findChildViewById(R.id.fr_ad_lang_bottom, view);
             if (frAdLangBottom != null) {
                 id = R.id.fr_ad_lang_top;
-                FrameLayout frAdLangTop = (FrameLayout) ViewFinder.findChildView(R.id.fr_ad_lang_top, view);
+                FrameLayout frAdLangTop = (FrameLayout) ViewFinder.findChildViewById(R.id.fr_ad_lang_top, view);
                 if (frAdLangTop != null) {
                     id = R.id.iv_back;
-                    ImageView ivBack = (ImageView) ViewFinder.findChildView(R.id.iv_back, view);
+                    ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, view);
                     if (ivBack != null) {
                         id = R.id.iv_check;
-                        ImageView ivCheck = (ImageView) ViewFinder.findChildView(R.id.iv_check, view);
+                        ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(R.id.iv_check, view);
                         if (ivCheck != null) {
                             // Assumes the layout root is a ConstraintLayout. Any other root type
                             // fails with a ClassCastException.
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = R.id.rv_language;
-                            RecyclerView rvLanguage = (RecyclerView) ViewFinder.findChildView(R.id.rv_language, view);
+                            RecyclerView rvLanguage = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_language, view);
                             if (rvLanguage != null) {
                                 return new ActivityLanguageSettingBinding(root, frAdLangBottom, frAdLangTop, ivBack, ivCheck, rvLanguage);
                             }
@@ -117,7 +117,7 @@ public final class LanguageSettingActivity extends BaseActivity {
         ((ActivityLanguageSettingBinding) getBinding()).rvLanguage.setAdapter((LanguageAdapter) adapter.getValue());
         ((LanguageSelectorViewModel) getViewModel()).languages.observe(this, new LanguageCallback(this, 0)::invoke);
         // Mask 2 lets the second argument take its default value
-        LanguageSelectorViewModel.loadLanguages$default((LanguageSelectorViewModel) getViewModel(), languageParams, 0, String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "")), getSharedPreferences("data", 0).getString("KEY_REGION_NAME", ""), 2);
+        LanguageSelectorViewModel.loadLanguages((LanguageSelectorViewModel) getViewModel(), languageParams, 0, String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "")), getSharedPreferences("data", 0).getString("KEY_REGION_NAME", ""), 2);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class LanguageSettingActivity extends BaseActivity {
     public final void setupListeners() {
         ((ActivityLanguageSettingBinding) getBinding()).ivBack.setOnClickListener(new ClickCallback(this, 1));
         ((ActivityLanguageSettingBinding) getBinding()).ivCheck.setOnClickListener(new ClickCallback(this, 0));
-        ((LanguageAdapter) adapter.getValue()).dataSource = new LanguageCallback(this, 1);
+        ((LanguageAdapter) adapter.getValue()).onItemClick = new LanguageCallback(this, 1);
     }
 
 }

@@ -792,7 +792,7 @@ public final class LanguageStartActivity extends BaseActivity {
         // Only a change of the chosen label is passed on.
         LiveData distinct = Transformations.distinctUntilChanged(((LanguageSelectorViewModel) getViewModel()).query);
         distinct.observe(this, new LanguageCallback(this, 2)::invoke);
-        LanguageSelectorViewModel.loadLanguages$default((LanguageSelectorViewModel) getViewModel(), this.langStartConfig, this.screenOpenCount, null, null, 12);
+        LanguageSelectorViewModel.loadLanguages((LanguageSelectorViewModel) getViewModel(), this.langStartConfig, this.screenOpenCount, null, null, 12);
     }
 
     @Override
@@ -876,7 +876,7 @@ public final class LanguageStartActivity extends BaseActivity {
         LanguageAdapter adapter = (LanguageAdapter) this.adapterLazy.getValue();
         LanguageCallback languageCallback = new LanguageCallback(this, 0);
         // Item clicks in the list go to LanguageCallback variant 0.
-        adapter.dataSource = languageCallback;
+        adapter.onItemClick = languageCallback;
     }
 
     /**

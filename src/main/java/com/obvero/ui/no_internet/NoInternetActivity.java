@@ -36,11 +36,11 @@ public final class NoInternetActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_no_internet, null, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int id = R.id.tvRetry;
-        TextView tvRetry = (TextView) ViewFinder.findChildView(R.id.tvRetry, view);
+        TextView tvRetry = (TextView) ViewFinder.findChildViewById(R.id.tvRetry, view);
         if (tvRetry != null) {
             id = R.id.tv_title;
             // tv_title is required by the layout but is not kept in the binding.
-            if (ViewFinder.findChildView(R.id.tv_title, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.tv_title, view) != null) {
                 return new ActivityNoInternetBinding(root, tvRetry);
             }
         }

@@ -79,7 +79,7 @@ import app.ads.splash.SplashLazyFactory;
 import app.ads.splash.SplashBannerCallback;
 import app.ads.splash.SplashTimeoutTask;
 import kotlin.text.StringsKt;
-import views.ViewLookup;
+import views.ViewFinder;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -237,15 +237,15 @@ public final class SplashActivity extends AppCompatActivity {
         // current check, so the exception names the first view that is missing.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingViewId = R.id.fr_ad_bottom;
-        FrameLayout adBottom = (FrameLayout) ViewLookup.findChildViewById(R.id.fr_ad_bottom, view);
+        FrameLayout adBottom = (FrameLayout) ViewFinder.findChildViewById(R.id.fr_ad_bottom, view);
         if (adBottom != null) {
             missingViewId = R.id.img_logo;
-            if ((ImageView) ViewLookup.findChildViewById(R.id.img_logo, view) != null) {
+            if ((ImageView) ViewFinder.findChildViewById(R.id.img_logo, view) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingViewId = R.id.pb;
-                if ((ProgressBar) ViewLookup.findChildViewById(R.id.pb, view) != null) {
+                if ((ProgressBar) ViewFinder.findChildViewById(R.id.pb, view) != null) {
                     missingViewId = R.id.tv_bottom;
-                    TextView bottomText = (TextView) ViewLookup.findChildViewById(R.id.tv_bottom, view);
+                    TextView bottomText = (TextView) ViewFinder.findChildViewById(R.id.tv_bottom, view);
                     if (bottomText != null) {
                         binding = new SplashBinding(root, adBottom, bottomText, 11);
                         setContentView(root);
@@ -878,7 +878,7 @@ public final class SplashActivity extends AppCompatActivity {
                         introNative, new androidx.work.IntroNativeLoadListener(firstIndex));
                 // The cache is keyed by the zero-based page index. A null manager is still stored
                 // under that index.
-                AdCache.natives.put(firstIndex, manager);
+                AdCache.preloadedAds.put(firstIndex, manager);
                 if (manager != null) {
                     manager.loadNativeAd(this, null, false);
                 }
@@ -897,7 +897,7 @@ public final class SplashActivity extends AppCompatActivity {
                 }
                 NativeAdManager manager = AdCache.createNative(nativeId != null ? nativeId : emptyId, introLogName.concat("_Pos2"),
                         introNative, new androidx.work.IntroNativeLoadListener(secondIndex));
-                AdCache.natives.put(secondIndex, manager);
+                AdCache.preloadedAds.put(secondIndex, manager);
                 if (manager != null) {
                     manager.loadNativeAd(this, null, false);
                 }

@@ -35,7 +35,7 @@ public final class TestNativeLayoutActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_test_native_layout, null, false);
-        LinearLayout mainLinear = (LinearLayout) ViewFinder.findChildView(R.id.main_linear, view);
+        LinearLayout mainLinear = (LinearLayout) ViewFinder.findChildViewById(R.id.main_linear, view);
         if (mainLinear == null) {
             String resourceName = view.getResources().getResourceName(R.id.main_linear);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

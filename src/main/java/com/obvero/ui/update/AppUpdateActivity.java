@@ -49,36 +49,36 @@ public final class AppUpdateActivity extends BaseActivity {
         // tv_ama_chatbot, tv_title, tvToUse and tvUpdate are only checked for presence. They are
         // not kept in the binding.
         int id = R.id.btn_cancel;
-        TextView btnCancel = (TextView) ViewFinder.findChildView(R.id.btn_cancel, view);
+        TextView btnCancel = (TextView) ViewFinder.findChildViewById(R.id.btn_cancel, view);
         if (btnCancel != null) {
             id = R.id.btn_submit;
-            AppCompatButton btnSubmit = (AppCompatButton) ViewFinder.findChildView(R.id.btn_submit, view);
+            AppCompatButton btnSubmit = (AppCompatButton) ViewFinder.findChildViewById(R.id.btn_submit, view);
             if (btnSubmit != null) {
                 id = R.id.frAd;
-                FrameLayout frAd = (FrameLayout) ViewFinder.findChildView(R.id.frAd, view);
+                FrameLayout frAd = (FrameLayout) ViewFinder.findChildViewById(R.id.frAd, view);
                 if (frAd != null) {
                     id = R.id.img_chplay;
-                    if (ViewFinder.findChildView(R.id.img_chplay, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.img_chplay, view) != null) {
                         id = R.id.iv_logo;
-                        if (ViewFinder.findChildView(R.id.iv_logo, view) != null) {
+                        if (ViewFinder.findChildViewById(R.id.iv_logo, view) != null) {
                             id = R.id.ivWhatNew;
-                            ImageView ivWhatNew = (ImageView) ViewFinder.findChildView(R.id.ivWhatNew, view);
+                            ImageView ivWhatNew = (ImageView) ViewFinder.findChildViewById(R.id.ivWhatNew, view);
                             if (ivWhatNew != null) {
                                 // Assumes the layout root is a ConstraintLayout.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = R.id.nsvAppUpdate;
-                                if (ViewFinder.findChildView(R.id.nsvAppUpdate, view) != null) {
+                                if (ViewFinder.findChildViewById(R.id.nsvAppUpdate, view) != null) {
                                     id = R.id.tv_ama_chatbot;
-                                    if (ViewFinder.findChildView(R.id.tv_ama_chatbot, view) != null) {
+                                    if (ViewFinder.findChildViewById(R.id.tv_ama_chatbot, view) != null) {
                                         id = R.id.tv_content;
-                                        TextView tvContent = (TextView) ViewFinder.findChildView(R.id.tv_content, view);
+                                        TextView tvContent = (TextView) ViewFinder.findChildViewById(R.id.tv_content, view);
                                         if (tvContent != null) {
                                             id = R.id.tv_title;
-                                            if (ViewFinder.findChildView(R.id.tv_title, view) != null) {
+                                            if (ViewFinder.findChildViewById(R.id.tv_title, view) != null) {
                                                 id = R.id.tvToUse;
-                                                if (ViewFinder.findChildView(R.id.tvToUse, view) != null) {
+                                                if (ViewFinder.findChildViewById(R.id.tvToUse, view) != null) {
                                                     id = R.id.tvUpdate;
-                                                    if (ViewFinder.findChildView(R.id.tvUpdate, view) != null) {
+                                                    if (ViewFinder.findChildViewById(R.id.tvUpdate, view) != null) {
                                                         return new ActivityAppUpdateBinding(root, btnCancel, btnSubmit, frAd, ivWhatNew, tvContent);
                                                     }
                                                 }

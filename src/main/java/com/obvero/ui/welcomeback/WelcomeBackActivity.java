@@ -92,27 +92,27 @@ public final class WelcomeBackActivity extends BaseActivity {
         // id always holds the view being checked, so the exception below names the first required
         // view that is absent.
         int id = R.id.barrierBot;
-        if ((Barrier) ViewFinder.findChild(R.id.barrierBot, view) != null) {
+        if ((Barrier) ViewFinder.findChildViewById(R.id.barrierBot, view) != null) {
             id = R.id.frAd;
-            FrameLayout frAd = (FrameLayout) ViewFinder.findChild(R.id.frAd, view);
+            FrameLayout frAd = (FrameLayout) ViewFinder.findChildViewById(R.id.frAd, view);
             if (frAd != null) {
                 id = R.id.iv_logo;
-                if ((ImageView) ViewFinder.findChild(R.id.iv_logo, view) != null) {
+                if ((ImageView) ViewFinder.findChildViewById(R.id.iv_logo, view) != null) {
                     id = R.id.iv_wellcom_back;
-                    if ((ImageView) ViewFinder.findChild(R.id.iv_wellcom_back, view) != null) {
+                    if ((ImageView) ViewFinder.findChildViewById(R.id.iv_wellcom_back, view) != null) {
                         // The layout root is assumed to be a ConstraintLayout; any other root type
                         // fails this cast.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChild(R.id.title, view);
+                        TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, view);
                         if (title != null) {
                             id = R.id.tv_ama_chatbot;
-                            if ((TextView) ViewFinder.findChild(R.id.tv_ama_chatbot, view) != null) {
+                            if ((TextView) ViewFinder.findChildViewById(R.id.tv_ama_chatbot, view) != null) {
                                 id = R.id.tv_continue;
-                                TextView tvContinue = (TextView) ViewFinder.findChild(R.id.tv_continue, view);
+                                TextView tvContinue = (TextView) ViewFinder.findChildViewById(R.id.tv_continue, view);
                                 if (tvContinue != null) {
                                     id = R.id.tvWellComeBack;
-                                    if ((TextView) ViewFinder.findChild(R.id.tvWellComeBack, view) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(R.id.tvWellComeBack, view) != null) {
                                         // Every view above must exist, but only the root, frAd,
                                         // title and tvContinue are kept in the binding.
                                         return new WelcomeBackBinding(root, frAd, title, tvContinue);

@@ -15,7 +15,7 @@ import app.ads.AdHelper;
 
 import ui.base.BaseActivity;
 
-import widgets.AdViewLoader;
+import widgets.ToolbarBinding;
 
 import databinding.ActivityPreferencesBinding;
 
@@ -25,7 +25,7 @@ import app.util.async.DelayedRunnable;
 import clicks.ClickBinder;
 import app.settings.PreferencesClickHandler;
 import analytics.AnalyticsLogger;
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Settings screen with language, share, rate, policy and feedback rows, plus a toolbar back
@@ -99,41 +99,41 @@ public final class PreferencesActivity extends BaseActivity {
         // icons are checked but not kept.
         View inflate = getLayoutInflater().inflate(R.layout.activity_preferences, null, false);
         int missingId = R.id.cl_setting_feedback;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
         if (constraintLayout != null) {
             missingId = R.id.cl_setting_language;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
             if (constraintLayout2 != null) {
                 missingId = R.id.cl_setting_policy;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
                 if (constraintLayout3 != null) {
                     missingId = R.id.cl_setting_rate;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
                     if (constraintLayout4 != null) {
                         missingId = R.id.cl_setting_share;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
                         if (constraintLayout5 != null) {
                             missingId = R.id.frameBannerAds;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(missingId, inflate);
+                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(missingId, inflate);
                             if (frameLayout != null) {
                                 missingId = R.id.iv_setting_feedback;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                if (((AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate)) != null) {
                                     missingId = R.id.iv_setting_language;
-                                    if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                    if (((AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate)) != null) {
                                         missingId = R.id.iv_setting_policy;
-                                        if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                        if (((AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate)) != null) {
                                             missingId = R.id.iv_setting_rate;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                            if (((AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate)) != null) {
                                                 missingId = R.id.iv_setting_share;
-                                                if (((AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                                                if (((AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate)) != null) {
                                                     ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate;
                                                     missingId = R.id.toolbar;
                                                     // The toolbar is an included layout bound separately
-                                                    // through AdViewLoader.bind. That binding supplies
+                                                    // through ToolbarBinding.bind. That binding supplies
                                                     // the tvTitle, ivBack and ivAction used above.
-                                                    View findChildViewById = ViewBindings.findChildViewById(missingId, inflate);
+                                                    View findChildViewById = ViewFinder.findChildViewById(missingId, inflate);
                                                     if (findChildViewById != null) {
-                                                        AdViewLoader toolbarBinding = AdViewLoader.bind(findChildViewById);
+                                                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(findChildViewById);
                                                         return new ActivityPreferencesBinding(constraintLayout6, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, frameLayout, toolbarBinding);
                                                     }
                                                 }

@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import viewmodel.AppViewModel;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Converter screen: binds its layout, logs a view event, shows a banner and wires the back and
@@ -57,38 +57,38 @@ public final class CurrencyConverterActivity extends BaseActivity {
         // Required views are checked in order, and resourceId tracks the one being checked, so the
         // exception names the first missing view. tvBuying, tvCalculator and tvTitle are only
         // checked for presence and are not kept in the binding.
-        if ((ConstraintLayout) ViewLookup.findById(R.id.clCountCalculator, layout) != null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.clCountCalculator, layout) != null) {
             int resourceId = R.id.editText;
-            AppCompatEditText converterInput = (AppCompatEditText) ViewLookup.findById(R.id.editText, layout);
+            AppCompatEditText converterInput = (AppCompatEditText) ViewFinder.findChildViewById(R.id.editText, layout);
 
             if (converterInput != null) {
                 resourceId = R.id.frameBannerAds;
-                FrameLayout bottomBannerFrame = (FrameLayout) ViewLookup.findById(R.id.frameBannerAds, layout);
+                FrameLayout bottomBannerFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.frameBannerAds, layout);
 
                 if (bottomBannerFrame != null) {
                     resourceId = R.id.ivBack;
-                    AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findById(R.id.ivBack, layout);
+                    AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBack, layout);
 
                     if (backButton != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) layout;
 
                         resourceId = R.id.tvBuying;
 
-                        if ((TextView) ViewLookup.findById(R.id.tvBuying, layout) != null) {
+                        if ((TextView) ViewFinder.findChildViewById(R.id.tvBuying, layout) != null) {
                             resourceId = R.id.tvCalculator;
 
-                            if ((TextView) ViewLookup.findById(R.id.tvCalculator, layout) != null) {
+                            if ((TextView) ViewFinder.findChildViewById(R.id.tvCalculator, layout) != null) {
                                 resourceId = R.id.tvCountNow;
-                                TextView countButton = (TextView) ViewLookup.findById(R.id.tvCountNow, layout);
+                                TextView countButton = (TextView) ViewFinder.findChildViewById(R.id.tvCountNow, layout);
 
                                 if (countButton != null) {
                                     resourceId = R.id.tvResultCalculator;
-                                    TextView resultText = (TextView) ViewLookup.findById(R.id.tvResultCalculator, layout);
+                                    TextView resultText = (TextView) ViewFinder.findChildViewById(R.id.tvResultCalculator, layout);
 
                                     if (resultText != null) {
                                         resourceId = R.id.tvTitle;
 
-                                        if ((TextView) ViewLookup.findById(R.id.tvTitle, layout) != null) {
+                                        if ((TextView) ViewFinder.findChildViewById(R.id.tvTitle, layout) != null) {
                                             viewBinding = new CurrencyConverterBinding(
                                                     rootLayout,
                                                     converterInput,

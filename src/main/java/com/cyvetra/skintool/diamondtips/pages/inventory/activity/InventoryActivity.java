@@ -36,7 +36,7 @@ import factory.ViewModelCreator;
 
 import inventory.InventoryListener;
 
-import layouts.AdViewLoader;
+import widgets.ToolbarBinding;
 
 import app.rewards.RewardCacheViewModel;
 
@@ -45,7 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import viewmodel.AppViewModel;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Shows rewards for one RewardCategory, read from the "EXTRA_FFF_TYPE" extra and defaulting to
@@ -67,21 +67,21 @@ public final class InventoryActivity extends BaseActivity {
         // id always holds the view currently being checked, so the exception names the first
         // missing one.
         int id = R.id.frameBannerAds;
-        FrameLayout bannerAds = (FrameLayout) ViewLookup.findById(R.id.frameBannerAds, layout);
+        FrameLayout bannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.frameBannerAds, layout);
         if (bannerAds != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) layout;
             id = R.id.progressLoading;
-            ProgressBar progressLoading = (ProgressBar) ViewLookup.findById(R.id.progressLoading, layout);
+            ProgressBar progressLoading = (ProgressBar) ViewFinder.findChildViewById(R.id.progressLoading, layout);
             if (progressLoading != null) {
                 id = R.id.rcvFFF;
-                RecyclerView rcvFFF = (RecyclerView) ViewLookup.findById(R.id.rcvFFF, layout);
+                RecyclerView rcvFFF = (RecyclerView) ViewFinder.findChildViewById(R.id.rcvFFF, layout);
                 if (rcvFFF != null) {
                     id = R.id.toolbar;
-                    View toolbarView = ViewLookup.findById(R.id.toolbar, layout);
+                    View toolbarView = ViewFinder.findChildViewById(R.id.toolbar, layout);
                     if (toolbarView != null) {
                         // The toolbar is an included layout; its binding supplies titleText and
                         // backIcon used in setupViews and setupData.
-                        AdViewLoader toolbarBinding = AdViewLoader.bind(toolbarView);
+                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         return new InventoryBinding(
                                 rootLayout,
                                 bannerAds,
@@ -184,7 +184,7 @@ public final class InventoryActivity extends BaseActivity {
             ((RewardCacheViewModel) this.getConcreteViewModel()).refreshFromCache(this, category);
         }
 
-        TextView titleText = (TextView) ((InventoryBinding) this.getViewBinding()).toolbar.titleText;
+        TextView titleText = (TextView) ((InventoryBinding) this.getViewBinding()).toolbar.tvTitle;
         RewardCategory displayCategory = this.category;
         if (this.category == null) {
             displayCategory = RewardCategory.DIAMOND_CHARACTER;
@@ -229,7 +229,7 @@ public final class InventoryActivity extends BaseActivity {
         titleText.setText(title);
         // The adapter starts with EMPTY_ITEMS. setupData attaches the item click listener only
         // when this field is set.
-        rewardAdapter = new RewardAdapter(RewardAdapter.EMPTY_ITEMS);
+        rewardAdapter = new RewardAdapter(RewardAdapter.ITEM_DIFF_CALLBACK);
         ((InventoryBinding) this.getViewBinding()).rcvFFF.setAdapter(rewardAdapter);
     }
 
@@ -250,7 +250,7 @@ public final class InventoryActivity extends BaseActivity {
 
     @Override
     public final void setupData() {
-        AppCompatImageView backIcon = (AppCompatImageView) ((InventoryBinding) this.getViewBinding()).toolbar.backIcon;
+        AppCompatImageView backIcon = (AppCompatImageView) ((InventoryBinding) this.getViewBinding()).toolbar.ivBack;
         // The InventoryListener index selects the action: 0 for the rewards observer, 1 for back
         // and 2 for item clicks.
         InventoryListener backListener = new InventoryListener(this, 1);

@@ -51,7 +51,7 @@ import storage.LocaleStore;
 import callbacks.ActionCallback;
 import clicks.ClickBinder;
 import hf.ApiRepository;
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Screen that lists tips. The tips come either from the DATA_TIP cache or from a remote load,
@@ -164,7 +164,7 @@ public final class KnowledgeActivity extends BaseActivity {
         }
         // The adapter is created after loading starts. setupData wires item clicks only if this
         // has already run; otherwise the adapter is still null.
-        this.tipAdapter = new TipAdapter(TipAdapter.DEFAULT_MODE);
+        this.tipAdapter = new TipAdapter(TipAdapter.DIFF_CALLBACK);
         RecyclerView recyclerView = ((ActivityKnowledgeBinding) getViewBinding()).rvTipTrick;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.tipAdapter);
@@ -215,20 +215,20 @@ public final class KnowledgeActivity extends BaseActivity {
         // absent from the layout. tvTitle is required but not kept.
         View inflate = getLayoutInflater().inflate(R.layout.activity_knowledge, null, false);
         int missingId = R.id.frameBannerAds;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(missingId, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(missingId, inflate);
         if (frameLayout != null) {
             missingId = R.id.ivBack;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate);
             if (appCompatImageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = R.id.progressLoading;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(missingId, inflate);
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(missingId, inflate);
                 if (progressBar != null) {
                     missingId = R.id.rvTipTrick;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(missingId, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(missingId, inflate);
                     if (recyclerView != null) {
                         missingId = R.id.tvTitle;
-                        if (((TextView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                        if (((TextView) ViewFinder.findChildViewById(missingId, inflate)) != null) {
                             return new ActivityKnowledgeBinding(constraintLayout, frameLayout, appCompatImageView, progressBar, recyclerView);
                         }
                     }

@@ -19,7 +19,7 @@ import viewmodel.AppViewModel;
 import androidx.viewbinding.ViewBinding;
 import app.callbacks.FunctionDispatcher;
 import clicks.ClickBinder;
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Shows the text of one tip, passed in through the launching intent.
@@ -60,17 +60,17 @@ public final class KnowledgeDetailActivity extends BaseActivity {
         // the exception names the first missing ID.
         View inflate = getLayoutInflater().inflate(R.layout.activity_knowledge_detail, null, false);
         int missingId = R.id.frameBannerAds;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(missingId, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(missingId, inflate);
         if (frameLayout != null) {
             missingId = R.id.ivBack;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate);
             if (appCompatImageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = R.id.tvContent;
-                TextView textView = (TextView) ViewBindings.findChildViewById(missingId, inflate);
+                TextView textView = (TextView) ViewFinder.findChildViewById(missingId, inflate);
                 if (textView != null) {
                     missingId = R.id.tvTitle;
-                    if (((TextView) ViewBindings.findChildViewById(missingId, inflate)) != null) {
+                    if (((TextView) ViewFinder.findChildViewById(missingId, inflate)) != null) {
                         return new ActivityKnowledgeDetailBinding(constraintLayout, frameLayout, appCompatImageView, textView);
                     }
                 }

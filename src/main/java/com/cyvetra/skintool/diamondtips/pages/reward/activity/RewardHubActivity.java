@@ -822,7 +822,7 @@ public final class RewardHubActivity extends BaseActivity {
     public final void setupData() {
         AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).icSetting, new RewardHubClickHandler(this, 0));
         AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).itemCharacter, new RewardHubClickHandler(this, 1));
-        ItemDiffCallback config = RewardAdapter.CONFIG;
+        ItemDiffCallback config = RewardAdapter.CARD_DIFF_CALLBACK;
         // A new adapter is built on every call, and it is attached to rcvHome before the cards are
         // submitted.
         rewardAdapter = new RewardAdapter(config);

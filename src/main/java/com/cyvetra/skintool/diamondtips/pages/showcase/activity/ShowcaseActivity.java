@@ -30,17 +30,17 @@ import app.rewards.RewardCacheViewModel;
 
 import showcase.ImageLoadCallback;
 import showcase.ShowcaseCallback;
-import showcase.ViewModelInitializer;
+import factory.ViewModelCreator;
 
 import text.LocalizedTextResolver;
 
-import toolbar.AdViewLoader;
+import widgets.ToolbarBinding;
 
 import androidx.viewbinding.ViewBinding;
 
 import viewmodel.AppViewModel;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Shows one reward item taken from the launching intent: the item under "EXTRA_FFF_ITEM" and its
@@ -132,7 +132,7 @@ public final class ShowcaseActivity extends BaseActivity {
 
   @Override
   public final AppViewModel createConcreteViewModel() {
-    return (RewardCacheViewModel) kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0)).getValue();
+    return (RewardCacheViewModel) kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 0)).getValue();
   }
 
   @Override
@@ -145,12 +145,12 @@ public final class ShowcaseActivity extends BaseActivity {
    * the item name, and a null item gives a null title. Caps are forced either way.
    */
   public final void updateTitle() {
-    ((TextView) ((ShowcaseBinding) getViewBinding()).toolbar.title).setText(
+    ((TextView) ((ShowcaseBinding) getViewBinding()).toolbar.tvTitle).setText(
         item == null ? null : item.getType() == RewardCategory.EMOTES ? getString(R.string.inventory_emotes_upcase) :
           item == null ? null : item.getType() == RewardCategory.PARACHUTE ? getString(R.string.inventory_parachutes_upcase) :
               item == null ? null : item.getNameItem()
     );
-    ((TextView) ((ShowcaseBinding) getViewBinding()).toolbar.title).setAllCaps(true);
+    ((TextView) ((ShowcaseBinding) getViewBinding()).toolbar.tvTitle).setAllCaps(true);
   }
 
   /**
@@ -190,7 +190,7 @@ public final class ShowcaseActivity extends BaseActivity {
   public final void setupData() {
     // The int passed to ShowcaseCallback selects its handler: 1 for the back button, 2 for the
     // left arrow, 3 for the right arrow.
-    ViewClickBinder.bindClick((AppCompatImageView) ((ShowcaseBinding) getViewBinding()).toolbar.backButton, new ShowcaseCallback(this,1));
+    ViewClickBinder.bindClick((AppCompatImageView) ((ShowcaseBinding) getViewBinding()).toolbar.ivBack, new ShowcaseCallback(this,1));
     ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).icArrowLeft, new ShowcaseCallback(this,2));
     ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).icArrowRight, new ShowcaseCallback(this,3));
   }
@@ -204,41 +204,41 @@ public final class ShowcaseActivity extends BaseActivity {
     int missingId = R.id.ctAvatar;
     // Each step sets missingId before its lookup. The first view that is absent therefore names
     // itself in the exception, and the check order follows the layout ids one by one.
-    if ((ConstraintLayout) ViewLookup.findChild(R.id.ctAvatar, view) != null) {
+    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.ctAvatar, view) != null) {
       missingId = R.id.frameAds;
-      FrameLayout frameAds = (FrameLayout) ViewLookup.findChild(R.id.frameAds, view);
+      FrameLayout frameAds = (FrameLayout) ViewFinder.findChildViewById(R.id.frameAds, view);
       if (frameAds != null) {
         missingId = R.id.frameBannerAds;
-        FrameLayout frameBannerAds = (FrameLayout) ViewLookup.findChild(R.id.frameBannerAds, view);
+        FrameLayout frameBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.frameBannerAds, view);
         if (frameBannerAds != null) {
           missingId = R.id.icArrowLeft;
-          ImageView icArrowLeft = (ImageView) ViewLookup.findChild(R.id.icArrowLeft, view);
+          ImageView icArrowLeft = (ImageView) ViewFinder.findChildViewById(R.id.icArrowLeft, view);
           if (icArrowLeft != null) {
             missingId = R.id.icArrowRight;
-            ImageView icArrowRight = (ImageView) ViewLookup.findChild(R.id.icArrowRight, view);
+            ImageView icArrowRight = (ImageView) ViewFinder.findChildViewById(R.id.icArrowRight, view);
             if (icArrowRight != null) {
               missingId = R.id.imgUrl;
-              AppCompatImageView imgUrl = (AppCompatImageView) ViewLookup.findChild(R.id.imgUrl, view);
+              AppCompatImageView imgUrl = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgUrl, view);
               if (imgUrl != null) {
                 missingId = R.id.ivError;
-                AppCompatImageView ivError = (AppCompatImageView) ViewLookup.findChild(R.id.ivError, view);
+                AppCompatImageView ivError = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivError, view);
                 if (ivError != null) {
                   ConstraintLayout root = (ConstraintLayout) view;
                   missingId = R.id.nestedScrollViewDetail;
-                  NestedScrollView nestedScrollViewDetail = (NestedScrollView) ViewLookup.findChild(R.id.nestedScrollViewDetail,
+                  NestedScrollView nestedScrollViewDetail = (NestedScrollView) ViewFinder.findChildViewById(R.id.nestedScrollViewDetail,
                       view);
                   if (nestedScrollViewDetail != null) {
                     missingId = R.id.toolbar;
-                    View toolbarView = ViewLookup.findChild(R.id.toolbar, view);
+                    View toolbarView = ViewFinder.findChildViewById(R.id.toolbar, view);
                     if (toolbarView != null) {
                       // The toolbar is an included layout, so it gets its own binding built from
                       // the found view.
-                      AdViewLoader toolbarBinding = AdViewLoader.bind(toolbarView);
+                      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                       missingId = R.id.tvDescription;
-                      TextView tvDescription = (TextView) ViewLookup.findChild(R.id.tvDescription, view);
+                      TextView tvDescription = (TextView) ViewFinder.findChildViewById(R.id.tvDescription, view);
                       if (tvDescription != null) {
                         missingId = R.id.tvNameItem;
-                        TextView tvNameItem = (TextView) ViewLookup.findChild(R.id.tvNameItem, view);
+                        TextView tvNameItem = (TextView) ViewFinder.findChildViewById(R.id.tvNameItem, view);
                         if (tvNameItem != null) {
                           return new ShowcaseBinding(root, frameAds, frameBannerAds, icArrowLeft, icArrowRight, imgUrl, ivError,
                               nestedScrollViewDetail, toolbarBinding, tvDescription, tvNameItem);

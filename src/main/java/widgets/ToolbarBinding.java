@@ -9,21 +9,21 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvetra.skintool.diamondtips.R;
 
 /** Views of the included toolbar (layout_toolbar): back, title, action. */
-public class AdViewLoader implements ViewBinding {
+public class ToolbarBinding implements ViewBinding {
     public final View root;
     public final AppCompatImageView ivBack;
     public final TextView tvTitle;
     public final AppCompatImageView ivAction;
 
-    public AdViewLoader(View root, AppCompatImageView ivBack, TextView tvTitle, AppCompatImageView ivAction) {
+    public ToolbarBinding(View root, AppCompatImageView ivBack, TextView tvTitle, AppCompatImageView ivAction) {
         this.root = root;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.ivAction = ivAction;
     }
 
-    public static AdViewLoader bind(View root) {
-        return new AdViewLoader(root, root.findViewById(R.id.ivBack), root.findViewById(R.id.tvTitle), root.findViewById(R.id.ivAction));
+    public static ToolbarBinding bind(View root) {
+        return new ToolbarBinding(root, root.findViewById(R.id.ivBack), root.findViewById(R.id.tvTitle), root.findViewById(R.id.ivAction));
     }
 
     @Override

@@ -1,4 +1,0 @@
-package views;
-
-/** The same finder under the name some bindings use. */
-public final class ViewLookup extends ViewFinder {}

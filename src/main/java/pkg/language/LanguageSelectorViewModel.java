@@ -41,38 +41,39 @@ public final class LanguageSelectorViewModel extends ViewModel {
     public final MutableLiveData query = new MutableLiveData("");
 
     /**
-     * Defaults come from bits in i2: bit 2 sets i to 2, bit 4 sets str to null, and bit 8 sets
-     * str2 to null. The config model itself is never defaulted and may be null.
+     * Defaults come from bits in mask: bit 2 sets the open count to 2, bit 4 sets the saved language
+     * to null, and bit 8 sets the saved region to null. The config model itself is never defaulted
+     * and may be null.
      */
-    public static void loadLanguages(LanguageSelectorViewModel languageSelectorViewModel, RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel, int i, String str, String str2, int i2) {
-        int i3;
-        String str3;
-        String str5 = null;
-        if ((i2 & 2) != 0) {
-            i3 = 2;
+    public static void loadLanguages(LanguageSelectorViewModel languageSelectorViewModel, RemoteConfigScreenLanguageStartModel remoteConfigScreenLanguageStartModel, int screenOpenCount, String savedLanguage, String savedRegion, int mask) {
+        int openCount;
+        String languageCode;
+        String regionName = null;
+        if ((mask & 2) != 0) {
+            openCount = 2;
         } else {
-            i3 = i;
+            openCount = screenOpenCount;
         }
-        if ((i2 & 4) != 0) {
-            str3 = null;
+        if ((mask & 4) != 0) {
+            languageCode = null;
         } else {
-            str3 = str;
+            languageCode = savedLanguage;
         }
-        if ((i2 & 8) == 0) {
-            str5 = str2;
+        if ((mask & 8) == 0) {
+            regionName = savedRegion;
         }
         ArrayList allLanguages = ListUtils.toMutableList(CollectionUtils.asList(new Language[]{new Language("English", "en", new LanguageVariant("English", R.drawable.ic_language_en)), new Language("Spanish", "es", new LanguageVariant("Española", R.drawable.ic_language_es)), new Language("Portuguese", "pt", new LanguageVariant("Português", R.drawable.ic_language_pt)), new Language("Russian", "ru", new LanguageVariant("Русский", R.drawable.ic_language_russian)), new Language("Japanese", "ja", new LanguageVariant("日本語", R.drawable.ic_language_jp)), new Language("Korean", "ko", new LanguageVariant("한국인", R.drawable.ic_language_ko)), new Language("Hindi", "hi", new LanguageVariant("हिन्दी", R.drawable.ic_language_hi)), new Language("French", "fr", new LanguageVariant("Français", R.drawable.ic_language_fr)), new Language("German", "de", new LanguageVariant("Deutsch", R.drawable.ic_language_de))}));
-        // Regional variants are attached only when showVariants is exactly TRUE. A null config or
+        // Regional variants are attached only when enableLanguageDrop is exactly TRUE. A null config or
         // a null flag means no language has variants.
-        boolean isDataOverridingNoBurst = remoteConfigScreenLanguageStartModel != null ? Intrinsics.areEqual(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false;
-        if (isDataOverridingNoBurst) {
+        boolean languageDrop = remoteConfigScreenLanguageStartModel != null ? Intrinsics.areEqual(remoteConfigScreenLanguageStartModel.getEnableLanguageDrop(), Boolean.TRUE) : false;
+        if (languageDrop) {
             // Attach the regional variants to each language
             Iterable<Language> iterable = allLanguages;
             ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(iterable, 10));
             for (Language language : iterable) {
-                String str6 = language.languageCode;
-                Intrinsics.checkNotNullParameter(str6, "languageCode");
-                String lowerCase = str6.toLowerCase(Locale.ROOT);
+                String code = language.languageCode;
+                Intrinsics.checkNotNullParameter(code, "languageCode");
+                String lowerCase = code.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 List variants;
                 // Matches on hashCode first and then confirms with equals, so a hash collision
@@ -139,92 +140,92 @@ public final class LanguageSelectorViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         // Keep only the languages named in the comma-separated code list, in that order
         List codeList = StringsKt.split(lowerCase2, new String[]{","}, false, 0);
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = codeList.iterator();
-        while (it2.hasNext()) {
-            String str8 = (String) it2.next();
+        ArrayList orderedLanguages = new ArrayList();
+        Iterator codeIterator = codeList.iterator();
+        while (codeIterator.hasNext()) {
+            String wanted = (String) codeIterator.next();
             Object found = null;
-            Iterator it3 = allLanguages.iterator();
-            while (it3.hasNext()) {
-                Object next = it3.next();
-                if (Intrinsics.areEqual(((Language) next).languageCode, str8)) {
+            Iterator languageIterator = allLanguages.iterator();
+            while (languageIterator.hasNext()) {
+                Object next = languageIterator.next();
+                if (Intrinsics.areEqual(((Language) next).languageCode, wanted)) {
                     found = next;
                     break;
                 }
             }
             Language language2 = (Language) found;
             if (language2 != null) {
-                arrayList2.add(language2);
+                orderedLanguages.add(language2);
             }
         }
         // Only an empty match set falls back, and it falls back to a copy of all languages.
-        ArrayList languageList = arrayList2.isEmpty() ^ true ? arrayList2 : ListUtils.toMutableList(allLanguages);
+        ArrayList languageList = orderedLanguages.isEmpty() ^ true ? orderedLanguages : ListUtils.toMutableList(allLanguages);
 
-        HandAnimate b12;
+        HandAnimate handForPos;
         Integer position;
-        int num;
+        int handPosition;
         // position is 1-based and defaults to 2 when any link in the chain is null.
-        if (remoteConfigScreenLanguageStartModel != null && (b12 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null && (position = b12.getPos()) != null) {
-            num = position;
+        if (remoteConfigScreenLanguageStartModel != null && (handForPos = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null && (position = handForPos.getPos()) != null) {
+            handPosition = position;
         } else {
-            num = 2;
+            handPosition = 2;
         }
-        HandAnimate b1;
-        boolean areEqual = remoteConfigScreenLanguageStartModel != null && (b1 = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null ? Intrinsics.areEqual(b1.getFirstOnly(), Boolean.TRUE) : false;
-        // z2 works out to "hand animation enabled and i3 > 1". With the default i3 = 2 and enabled
-        // TRUE, z2 is true and preselection is cancelled. With i3 = 1, log is true, z2 is false,
-        // and preselection can stay.
-        boolean log = areEqual && i3 <= 1;
-        HandAnimate b2;
-        boolean z2 = ((remoteConfigScreenLanguageStartModel == null || (b2 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : Intrinsics.areEqual(b2.getFirstOnly(), Boolean.TRUE)) && !log;
-        HandAnimate b13;
-        boolean equals = (remoteConfigScreenLanguageStartModel == null || (b13 = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : Intrinsics.areEqual(b13.getUse(), Boolean.TRUE);
-        // Preselection survives only when preselect is TRUE and z2 is false. Otherwise num = -1,
-        // which the range check below rejects.
-        if (!equals || z2) {
-            num = -1;
+        HandAnimate handForFirstOnly;
+        boolean firstOnly = remoteConfigScreenLanguageStartModel != null && (handForFirstOnly = remoteConfigScreenLanguageStartModel.getHandAnimate()) != null ? Intrinsics.areEqual(handForFirstOnly.getFirstOnly(), Boolean.TRUE) : false;
+        // skipHand works out to "firstOnly and openCount > 1". With the default openCount = 2 and
+        // firstOnly TRUE, skipHand is true and preselection is cancelled. With openCount = 1,
+        // firstOpen is true, skipHand is false, and preselection can stay.
+        boolean firstOpen = firstOnly && openCount <= 1;
+        HandAnimate handForSkip;
+        boolean skipHand = ((remoteConfigScreenLanguageStartModel == null || (handForSkip = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : Intrinsics.areEqual(handForSkip.getFirstOnly(), Boolean.TRUE)) && !firstOpen;
+        HandAnimate handForUse;
+        boolean handEnabled = (remoteConfigScreenLanguageStartModel == null || (handForUse = remoteConfigScreenLanguageStartModel.getHandAnimate()) == null) ? false : Intrinsics.areEqual(handForUse.getUse(), Boolean.TRUE);
+        // Preselection survives only when use is TRUE and skipHand is false. Otherwise
+        // handPosition = -1, which the range check below rejects.
+        if (!handEnabled || skipHand) {
+            handPosition = -1;
         }
-        int i5 = 0;
-        int i6 = -1;
-        // Finds the index of the language whose code equals str3. If there is none, i6 stays -1
-        // and the preselect path is used instead.
+        int index = 0;
+        int currentIndex = -1;
+        // Finds the index of the language whose code equals languageCode. If there is none,
+        // currentIndex stays -1 and the preselect path is used instead.
         for (Object obj : languageList) {
-            int i7 = i5 + 1;
-            if (Intrinsics.areEqual(((Language) obj).languageCode, str3)) {
-                i6 = i5;
+            int nextIndex = index + 1;
+            if (Intrinsics.areEqual(((Language) obj).languageCode, languageCode)) {
+                currentIndex = index;
                 break;
             }
-            i5 = i7;
+            index = nextIndex;
         }
-        boolean z3 = str3 != null && i6 >= 0;
+        boolean hasCurrent = languageCode != null && currentIndex >= 0;
         List result;
-        if (z3) {
+        if (hasCurrent) {
             // Mark the current language (or its matching variant) as selected
-            Language language3 = (Language) languageList.get(i6);
+            Language language3 = (Language) languageList.get(currentIndex);
             // A language without variants marks its own variant selected. Otherwise the variant
-            // named str5 is selected and the language is shown expanded. If no variant name
+            // named regionName is selected and the language is shown expanded. If no variant name
             // matches, none is selected, but the language still expands.
             if (language3.variants.isEmpty()) {
-                languageList.set(i6, Language.copy(language3, LanguageVariant.withSelected(language3.variant, true), null, false, false, 123));
+                languageList.set(currentIndex, Language.copy(language3, LanguageVariant.withSelected(language3.variant, true), null, false, false, 123));
             } else {
                 List list2 = language3.variants;
                 ArrayList arrayList3 = new ArrayList(ListUtils2.collectionSizeOrDefault(list2, 10));
-                Iterator it4 = list2.iterator();
-                while (it4.hasNext()) {
-                    LanguageVariant languageVariant = (LanguageVariant) it4.next();
-                    arrayList3.add(LanguageVariant.withSelected(languageVariant, Intrinsics.areEqual(languageVariant.name, str5)));
+                Iterator variantIterator = list2.iterator();
+                while (variantIterator.hasNext()) {
+                    LanguageVariant languageVariant = (LanguageVariant) variantIterator.next();
+                    arrayList3.add(LanguageVariant.withSelected(languageVariant, Intrinsics.areEqual(languageVariant.name, regionName)));
                 }
-                languageList.set(i6, Language.copy(language3, null, arrayList3, true, false, 103));
+                languageList.set(currentIndex, Language.copy(language3, null, arrayList3, true, false, 103));
             }
             // Reordering happens only when a current language was found. The preselect path keeps
             // the configured order.
             result = ListUtils.toList(ListUtils.reversed(ListUtils.sortedWith(languageList, Language.CHOSEN_LAST)));
         } else {
-            // num is 1-based, so 0, -1 or anything past the list size leaves every item untouched.
-            // For example, num = 2 with nine languages marks index 1.
-            if (num > 0 && num <= languageList.size()) {
-                int i8 = num - 1;
-                languageList.set(i8, Language.copy((Language) languageList.get(i8), null, null, false, true, 95));
+            // handPosition is 1-based, so 0, -1 or anything past the list size leaves every item
+            // untouched. For example, handPosition = 2 with nine languages marks index 1.
+            if (handPosition > 0 && handPosition <= languageList.size()) {
+                int handIndex = handPosition - 1;
+                languageList.set(handIndex, Language.copy((Language) languageList.get(handIndex), null, null, false, true, 95));
             }
             result = ListUtils.toList(languageList);
         }
@@ -240,9 +241,9 @@ public final class LanguageSelectorViewModel extends ViewModel {
         arrayList.clear();
         arrayList.addAll(list);
         ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = list.iterator();
-        while (it2.hasNext()) {
-            Language language = (Language) it2.next();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Language language = (Language) iterator.next();
             List items;
             // An expanded language adds its header row followed by one RegionItem per variant. A
             // collapsed language adds only its header.
@@ -253,9 +254,9 @@ public final class LanguageSelectorViewModel extends ViewModel {
                 for (LanguageVariant languageVariant : list2) {
                     arrayList3.add(new RegionItem(languageVariant.name, language.languageCode, languageVariant.selected, languageVariant.iconRes, languageVariant.region));
                 }
-                ArrayList q = ListUtils2.mutableListOf(new LanguageEvent[]{language.toListItem()});
-                q.addAll(arrayList3);
-                items = ListUtils.toList(q);
+                ArrayList rows = ListUtils2.mutableListOf(new LanguageEvent[]{language.toListItem()});
+                rows.addAll(arrayList3);
+                items = ListUtils.toList(rows);
             } else {
                 items = ListUtils2.listOf(language.toListItem());
             }
@@ -269,12 +270,12 @@ public final class LanguageSelectorViewModel extends ViewModel {
      * selected, or null if none is. When selections conflict, list order decides.
      */
     public final Language getSelectedLanguage() {
-        Object it2;
-        Iterator it3 = this.languageItems.iterator();
+        Object found;
+        Iterator iterator = this.languageItems.iterator();
         while (true) {
-            if (it3.hasNext()) {
-                it2 = it3.next();
-                Language language = (Language) it2;
+            if (iterator.hasNext()) {
+                found = iterator.next();
+                Language language = (Language) found;
                 if (language.variant.selected) {
                     break;
                 }
@@ -283,11 +284,11 @@ public final class LanguageSelectorViewModel extends ViewModel {
                     continue;
                 }
                 boolean contains = false;
-                Iterator it42 = list.iterator();
+                Iterator variantIterator = list.iterator();
                 while (true) {
-                    if (!it42.hasNext()) {
+                    if (!variantIterator.hasNext()) {
                         break;
-                    } else if (((LanguageVariant) it42.next()).selected) {
+                    } else if (((LanguageVariant) variantIterator.next()).selected) {
                         contains = true;
                         break;
                     }
@@ -296,11 +297,11 @@ public final class LanguageSelectorViewModel extends ViewModel {
                     break;
                 }
             } else {
-                it2 = null;
+                found = null;
                 break;
             }
         }
-        return (Language) it2;
+        return (Language) found;
     }
 
     /**
@@ -317,13 +318,13 @@ public final class LanguageSelectorViewModel extends ViewModel {
         List list;
         Object obj;
         if (selectedLanguage != null && (list = selectedLanguage.variants) != null) {
-            Iterator it2 = list.iterator();
+            Iterator iterator = list.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!iterator.hasNext()) {
                     obj = null;
                     break;
                 }
-                obj = it2.next();
+                obj = iterator.next();
                 if (((LanguageVariant) obj).selected) {
                     break;
                 }
@@ -340,9 +341,9 @@ public final class LanguageSelectorViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(languageEvent, "model");
         // Choosing a parent selects only the language whose selectedCode matches. It clears every
         // regional selection and collapses all languages.
-        boolean z = languageEvent instanceof ParentLanguageItem;
+        boolean isParent = languageEvent instanceof ParentLanguageItem;
         List<Language> list = this.languageItems;
-        if (z) {
+        if (isParent) {
             ParentLanguageItem parentLanguageItem = (ParentLanguageItem) languageEvent;
             ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(list, 10));
             for (Language language : list) {

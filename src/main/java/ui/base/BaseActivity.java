@@ -1,6 +1,7 @@
 package ui.base;
 
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -161,23 +162,23 @@ public abstract class BaseActivity extends AppCompatActivity {
                 AnalyticsLogger.logEvent(this, "onCreate");
                 super.onCreate(savedInstanceState);
                 // An empty stored language means the device default locale is applied as it is.
-                String stringExtra = getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "");
-                if (Intrinsics.areEqual(stringExtra, "")) {
+                String savedLanguage = getSharedPreferences("data", MODE_PRIVATE).getString("KEY_LANGUAGE", "");
+                if (Intrinsics.areEqual(savedLanguage, "")) {
                     Configuration configuration = new Configuration();
                     Locale locale = Locale.getDefault();
                     Locale.setDefault(locale);
                     configuration.locale = locale;
                     getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
-                } else if (!StringsKt.equals(stringExtra, "", true)) {
+                } else if (!StringsKt.equals(savedLanguage, "", true)) {
                     // A stored code becomes both the process-wide default and the resource locale.
                     // For example, "fr" yields new Locale("fr").
-                    AppLocale.current = new Locale(stringExtra);
-                    if (stringExtra == null) {
-                        stringExtra = "en";
+                    AppLocale.current = new Locale(savedLanguage);
+                    if (savedLanguage == null) {
+                        savedLanguage = "en";
                     }
-                    if (!stringExtra.equals("")) {
-                        SharedPreferences.Editor edit = getSharedPreferences("data", 0).edit();
-                        edit.putString("KEY_LANGUAGE", stringExtra);
+                    if (!savedLanguage.equals("")) {
+                        SharedPreferences.Editor edit = getSharedPreferences("data", MODE_PRIVATE).edit();
+                        edit.putString("KEY_LANGUAGE", savedLanguage);
                         edit.apply();
                     }
                     Locale.setDefault(AppLocale.current);
@@ -193,28 +194,28 @@ public abstract class BaseActivity extends AppCompatActivity {
                 setupAds();
                 setupListeners();
                 hideSystemBars();
-                // 1 is portrait, so every screen built on this class is locked to portrait.
-                setRequestedOrientation(1);
+                // Every screen built on this class is locked to portrait.
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
                 onReady();
                 break;
             default:
                 super.onCreate(savedInstanceState);
-                String stringExtra2 = getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "");
-                if (Intrinsics.areEqual(stringExtra2, "")) {
+                String storedLanguage = getSharedPreferences("data", MODE_PRIVATE).getString("KEY_LANGUAGE", "");
+                if (Intrinsics.areEqual(storedLanguage, "")) {
                     Configuration configuration3 = new Configuration();
                     Locale def = Locale.getDefault();
                     Locale.setDefault(def);
                     configuration3.locale = def;
                     super.getResources().updateConfiguration(configuration3, getResources().getDisplayMetrics());
-                } else if (!StringsKt.equals(stringExtra2, "", true)) {
-                    AppLocale.current = new Locale(stringExtra2);
-                    if (stringExtra2 == null) {
-                        stringExtra2 = "en";
+                } else if (!StringsKt.equals(storedLanguage, "", true)) {
+                    AppLocale.current = new Locale(storedLanguage);
+                    if (storedLanguage == null) {
+                        storedLanguage = "en";
                     }
-                    if (!stringExtra2.equals("")) {
-                        SharedPreferences.Editor edit2 = getSharedPreferences("data", 0).edit();
-                        edit2.putString("KEY_LANGUAGE", stringExtra2);
+                    if (!storedLanguage.equals("")) {
+                        SharedPreferences.Editor edit2 = getSharedPreferences("data", MODE_PRIVATE).edit();
+                        edit2.putString("KEY_LANGUAGE", storedLanguage);
                         edit2.apply();
                     }
                     Locale.setDefault(AppLocale.current);
@@ -225,19 +226,18 @@ public abstract class BaseActivity extends AppCompatActivity {
                 binding = createBinding();
                 setContentView(getViewBinding().getRoot());
                 // Variant 1 calls onDataLoaded before setupViews and skips setupAds and onReady.
-                AppViewModel concreteViewModel = createConcreteViewModel();
-                this.viewModel = concreteViewModel;
+                this.viewModel = createConcreteViewModel();
                 onDataLoaded();
                 setupViews();
                 setupData();
                 setupListeners();
                 hideSystemBars();
-                setRequestedOrientation(1);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 // Must follow the assignment above, because getConcreteViewModel throws while the
                 // field is null.
                 LiveData liveData = getConcreteViewModel().liveData;
-                FunctionDispatcher origin = new FunctionDispatcher(this, 20);
-                liveData.observe(this, new FunctionObserver(origin, 3));
+                FunctionDispatcher dispatcher = new FunctionDispatcher(this, 20);
+                liveData.observe(this, new FunctionObserver(dispatcher, 3));
                 onConfigure();
                 break;
         }
@@ -251,8 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 1: Resources superRes = super.getResources();
                 Configuration config = new Configuration(superRes.getConfiguration());
                 config.fontScale = 1.0f;
-                Resources res = createConfigurationContext(config).getResources();
-                return res;
+                return createConfigurationContext(config).getResources();
             default: return super.getResources();
         }
     }

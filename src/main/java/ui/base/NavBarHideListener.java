@@ -16,12 +16,12 @@ public final class NavBarHideListener implements View.OnSystemUiVisibilityChange
         this.mode = mode;
         this.view = view;
     }
-    // Flag 4 is the fullscreen flag; once it is cleared, a task for the view is posted after 3 seconds.
+    // Once the fullscreen flag is cleared, a task for the view is posted after 3 seconds.
     @Override
-    public final void onSystemUiVisibilityChange(int i) {
+    public final void onSystemUiVisibilityChange(int visibility) {
         switch (mode) {
-            case 0: if ((i & 4) == 0) new Handler().postDelayed(new i_2(2, view), 3000L); return;
-            default: if ((i & 4) == 0) new Handler().postDelayed(new i_2(3, view), 3000L); return;
+            case 0: if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) new Handler().postDelayed(new i_2(2, view), 3000L); return;
+            default: if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) new Handler().postDelayed(new i_2(3, view), 3000L); return;
         }
     }
 }

@@ -3,6 +3,7 @@ package ui.callbacks;
 import com.obvero.ui.ads.NativeFullActivity;
 import com.obvero.ui.welcomeback.WelcomeBackActivity;
 import com.google.android.gms.ads.LoadAdError;
+import android.view.View;
 
 import databinding.ActivityNativeFullBinding;
 import databinding.WelcomeBackBinding;
@@ -25,17 +26,17 @@ public final class AdListenerImpl implements AdCallbacks {
     }
 
     /**
-     * Visibility 0 is View.VISIBLE. A failed load is handled exactly like a successful one: the
+     * A failed load is handled exactly like a successful one: the
      * continue view is shown, or the next screen opens.
      */
     @Override // app.ads.callback.AdCallbacks
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch(variant) {
-            case 0: int i = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
-            case 1: int i1 = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
-            default: int i2 = NativeFullActivity.DEFAULT_FLAG;
+            case 0:
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(View.VISIBLE); return;
+            case 1:
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(View.VISIBLE); return;
+            default:
                 ((NativeFullActivity) activity).openNextAndFinish();
                 return;
         }
@@ -44,11 +45,11 @@ public final class AdListenerImpl implements AdCallbacks {
     @Override // app.ads.callback.AdCallbacks
     public final void onLoadSkipped() {
         switch(variant) {
-            case 0: int i = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
-            case 1: int i1 = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
-            default: int i2 = NativeFullActivity.DEFAULT_FLAG;
+            case 0:
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(View.VISIBLE); return;
+            case 1:
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(View.VISIBLE); return;
+            default:
                 ((NativeFullActivity) activity).openNextAndFinish();
                 return;
         }
@@ -57,11 +58,11 @@ public final class AdListenerImpl implements AdCallbacks {
     @Override // app.ads.callback.AdCallbacks
     public final void onShowSkipped() {
         switch(variant) {
-            case 0: int i = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
-            case 1: int i1 = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
-            default: int i2 = NativeFullActivity.DEFAULT_FLAG;
+            case 0:
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(View.VISIBLE); return;
+            case 1:
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(View.VISIBLE); return;
+            default:
                 ((NativeFullActivity) activity).openNextAndFinish();
                 return;
         }
@@ -74,11 +75,11 @@ public final class AdListenerImpl implements AdCallbacks {
     @Override // app.ads.callback.AdCallbacks
     public final void onAdImpression() {
         switch(variant) {
-            case 0: int i = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
-            case 1: int i1 = WelcomeBackActivity.NO_FLAG;
-                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(0); return;
-            default: int i2 = NativeFullActivity.DEFAULT_FLAG;
-                ((ActivityNativeFullBinding) ((NativeFullActivity) activity).getBinding()).btnClose.setVisibility(0); return;
+            case 0:
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(View.VISIBLE); return;
+            case 1:
+                ((WelcomeBackBinding) ((WelcomeBackActivity) activity).getBinding()).tvContinue.setVisibility(View.VISIBLE); return;
+            default:
+                ((ActivityNativeFullBinding) ((NativeFullActivity) activity).getBinding()).btnClose.setVisibility(View.VISIBLE); return;
         } }
 }

@@ -15,7 +15,6 @@ public final class WelcomeBackDismissListener implements AdListener2 {
     }
     @Override
     public final void onNextAction() {
-        int i = WelcomeBackActivity.NO_FLAG;
         this.activity.openFullAdThenFinish(false);
     }
 }

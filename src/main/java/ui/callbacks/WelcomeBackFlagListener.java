@@ -8,7 +8,7 @@ public final class WelcomeBackFlagListener implements AdListener2 {
     /**
      * Set by onAdShowed and never reset, so every later dismissal passes true.
      */
-    public boolean pending;
+    public boolean adShown;
     public final WelcomeBackActivity activity;
     public WelcomeBackFlagListener(WelcomeBackActivity activity) {
         this.activity = activity;
@@ -16,12 +16,10 @@ public final class WelcomeBackFlagListener implements AdListener2 {
     @Override
     public final void onNextAction() {
         // Moving on before the ad was shown passes false.
-        boolean prepared = pending;
-        int i = WelcomeBackActivity.NO_FLAG;
-        this.activity.openFullAdThenFinish(prepared);
+        this.activity.openFullAdThenFinish(adShown);
     }
     @Override
     public final void onAdShowed() {
-        pending = true;
+        adShown = true;
     }
 }

@@ -2,6 +2,7 @@ package ui.holder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -74,15 +75,14 @@ public final class ItemAdapter extends ListAdapter {
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             IntroPage page = (IntroPage) item;
-            ActivityNativeFullBinding adViewFullNativeBinding = nativeAdHolder.binding;
-            String str = AdCache.tag;
+            ActivityNativeFullBinding adBinding = nativeAdHolder.binding;
             // Ads are bound at most once per holder adapter position, not the bind position
             // argument; if boundAds already has an entry, nothing is redone.
             int currentPosition = nativeAdHolder.getAdapterPosition();
             if (AdCache.boundAds.get(currentPosition) == null) {
-                // 8 is View.GONE, so the action view is hidden while a new ad is placed.
-                adViewFullNativeBinding.btnClose.setVisibility(8);
-                FrameLayout frameLayout = adViewFullNativeBinding.frAd;
+                // The action view is hidden while a new ad is placed.
+                adBinding.btnClose.setVisibility(View.GONE);
+                FrameLayout frameLayout = adBinding.frAd;
                 int adapterPosition = nativeAdHolder.getAdapterPosition();
                 NativeAdListenerBase adLoadCallback = new NativeAdListenerBase(nativeAdHolder.adapter, nativeAdHolder, page, 29);
                 Map nativeAdMap = AdCache.preloadedAds;

@@ -1,8 +1,5 @@
 package ui.language;
 
-import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import languagemodel.RegionItem;
@@ -19,9 +16,9 @@ public final class ChildLanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageAdapter adapter;
 
     public ChildLanguageViewHolder(LanguageAdapter adapter, ChildLanguageBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
-        ((View) binding.regionContainer).setOnClickListener(new LanguageClickListener(this, adapter, 1));
+        binding.regionContainer.setOnClickListener(new LanguageClickListener(this, adapter, 1));
     }
 }

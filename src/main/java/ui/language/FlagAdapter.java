@@ -40,13 +40,12 @@ public final class FlagAdapter extends ListAdapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		FlagViewHolder holder1 = (FlagViewHolder) holder;
-		Intrinsics.checkNotNullParameter(holder1, "holder");
+		FlagViewHolder flagHolder = (FlagViewHolder) holder;
+		Intrinsics.checkNotNullParameter(flagHolder, "holder");
 		// Positions past the current list are skipped rather than bound.
 		if (position < getCurrentList().size()) {
-			// Despite the name, this is the drawable resource id of the flag.
-			int itemViewType = ((Number) getItem(position)).intValue();
-			((ImageView) holder1.binding.root).setImageResource(itemViewType);
+			int flagRes = ((Number) getItem(position)).intValue();
+			flagHolder.binding.root.setImageResource(flagRes);
 		}
 	}
 }

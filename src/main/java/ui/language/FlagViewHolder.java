@@ -1,7 +1,5 @@
 package ui.language;
 
-import android.widget.ImageView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FlagBinding;
@@ -13,7 +11,7 @@ public final class FlagViewHolder extends RecyclerView.ViewHolder {
     public final FlagBinding binding;
 
     public FlagViewHolder(FlagBinding binding) {
-        super((ImageView) binding.root); // Cast trực tiếp đúng kiểu
+        super(binding.root);
         this.binding = binding;
     }
 }

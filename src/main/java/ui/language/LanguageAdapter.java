@@ -52,10 +52,7 @@ public final class LanguageAdapter extends ListAdapter {
 	}
 
 	private static ExecutorService createService() {
-		ExecutorService service;
-
-		service = diffExecutor;
-		return service;
+		return diffExecutor;
 	}
 
 	/**
@@ -220,12 +217,12 @@ public final class LanguageAdapter extends ListAdapter {
 				// The animation shows only when showAnimation is set, and paddingTop is hidden
 				// only on the first row.
 				ParentWithChildBinding binding = holder2.binding;
-				((LottieAnimationView) binding.animationView).setVisibility(model.showAnimation ? View.VISIBLE : View.GONE);
-				((ImageView) binding.ivLanguage).setImageResource(model.iconRes);
-				((TextView) binding.regionName).setText(model.regionName);
-				((TextView) binding.tvLanguage).setText(model.name);
+				binding.animationView.setVisibility(model.showAnimation ? View.VISIBLE : View.GONE);
+				binding.ivLanguage.setImageResource(model.iconRes);
+				binding.regionName.setText(model.regionName);
+				binding.tvLanguage.setText(model.name);
 				((FlagAdapter) holder2.childAdapter.getValue()).submitList(model.flags);
-				((View) binding.paddingTop).setVisibility(holder2.getAbsoluteAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
+				binding.paddingTop.setVisibility(holder2.getAbsoluteAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
 
 			} else if (holder instanceof ParentLanguageViewHolder && item instanceof ParentLanguageItem) {
 				ParentLanguageViewHolder holder2 = (ParentLanguageViewHolder) holder;
@@ -234,22 +231,22 @@ public final class LanguageAdapter extends ListAdapter {
 				LanguageAdapter adapter = holder2.adapter;
 				holder2.item = model;
 				ParentLanguageBinding binding = holder2.binding;
-				LottieAnimationView lottieView = (LottieAnimationView) binding.animationView;
-				ImageView selectionIcon = (ImageView) binding.icSelect;
-				View containerView = (View) binding.containerView;
-				ImageView flagIcon = (ImageView) binding.ivLanguage;
-				TextView regionName = (TextView) binding.regionName;
-				TextView languageName = (TextView) binding.tvLanguage;
+				LottieAnimationView lottieView = binding.animationView;
+				ImageView selectionIcon = binding.icSelect;
+				View containerView = binding.containerView;
+				ImageView flagIcon = binding.ivLanguage;
+				TextView regionName = binding.regionName;
+				TextView languageName = binding.tvLanguage;
 
 				// As in the row with flags, paddingTop is hidden only on the first row.
 				lottieView.setVisibility(model.showAnimation ? View.VISIBLE : View.GONE);
 				flagIcon.setImageResource(model.iconRes);
 				languageName.setText(model.name);
 				regionName.setText(model.regionName);
-				((View) binding.paddingTop).setVisibility(holder2.getAbsoluteAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
+				binding.paddingTop.setVisibility(holder2.getAbsoluteAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
 				// Selection switches background, text colors, icon and fonts together; each font
 				// is loaded through loadTypeface.
-				Context context = ((ConstraintLayout) binding.root).getContext();
+				Context context = binding.root.getContext();
 				if (!model.selected) {
 					containerView.setBackgroundResource(R.drawable.bg_item_language_off);
 					languageName.setTextColor(context.getColor(R.color.lang_unselect_color));
@@ -273,11 +270,11 @@ public final class LanguageAdapter extends ListAdapter {
 
 				holder2.item = model;
 				ChildLanguageBinding binding = holder2.binding;
-				TextView regionName = (TextView) binding.regionName;
-				ImageView selectionIcon = (ImageView) binding.icSelect;
-				View containerView = (View) binding.regionContainer;
+				TextView regionName = binding.regionName;
+				ImageView selectionIcon = binding.icSelect;
+				View containerView = binding.regionContainer;
 				regionName.setText(model.name);
-				((ImageView) binding.flag).setImageResource(model.flagRes);
+				binding.flag.setImageResource(model.flagRes);
 
 				// The neighbour check uses the holder's absolute position, not the position
 				// argument.
@@ -289,8 +286,8 @@ public final class LanguageAdapter extends ListAdapter {
 				// hides it.
 				boolean isLastItem = (adapterPosition == adapter.getCurrentList().size() - 1)
 				                     || !(adapter.getCurrentList().get(holder2.getAbsoluteAdapterPosition() + 1) instanceof RegionItem);
-				((View) binding.verticalLine).setVisibility(isLastItem ? View.GONE : View.VISIBLE);
-				Context context = ((ConstraintLayout) binding.root).getContext();
+				binding.verticalLine.setVisibility(isLastItem ? View.GONE : View.VISIBLE);
+				Context context = binding.root.getContext();
 				if (!model.selected) {
 					// ====region unselect====
 					containerView.setBackgroundResource(R.drawable.bg_item_language_off);

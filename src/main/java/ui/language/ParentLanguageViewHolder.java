@@ -1,8 +1,5 @@
 package ui.language;
 
-import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import languagemodel.ParentLanguageItem;
@@ -19,9 +16,9 @@ public final class ParentLanguageViewHolder extends RecyclerView.ViewHolder {
 	public final LanguageAdapter adapter;
 
 	public ParentLanguageViewHolder(LanguageAdapter adapter, ParentLanguageBinding binding) {
-		super((ConstraintLayout) binding.root);
+		super(binding.root);
 		this.adapter = adapter;
 		this.binding = binding;
-		((View) binding.containerView).setOnClickListener(new LanguageClickListener(this, adapter, 3));
+		binding.containerView.setOnClickListener(new LanguageClickListener(this, adapter, 3));
 	}
 }

@@ -1,8 +1,5 @@
 package ui.language;
 
-import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
@@ -18,12 +15,12 @@ public final class ParentWithChildViewHolder extends RecyclerView.ViewHolder {
 	public final Lazy childAdapter;
 
 	public ParentWithChildViewHolder(LanguageAdapter adapter, ParentWithChildBinding binding) {
-		super((ConstraintLayout) binding.root);
+		super(binding.root);
 		this.binding = binding;
 		// The nested FlagAdapter is created lazily and attached once per holder; each bind only
 		// submits a new flag list to it.
 		childAdapter = LazyKt.lazy(new SplashLazyFactory(13));
-		((RecyclerView) binding.rvFlag).setAdapter((FlagAdapter) childAdapter.getValue());
-		((View) binding.touchView).setOnClickListener(new LanguageClickListener(this, adapter, 2));
+		binding.rvFlag.setAdapter((FlagAdapter) childAdapter.getValue());
+		binding.touchView.setOnClickListener(new LanguageClickListener(this, adapter, 2));
 	}
 }

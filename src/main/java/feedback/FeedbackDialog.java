@@ -31,7 +31,7 @@ public final class FeedbackDialog extends DialogFragment {
             if (text.isEmpty()) {
                 return;
             }
-            RemoteConfigScreenFeedbackModel config = (RemoteConfigScreenFeedbackModel) AdFeatureFlags.getRemoteModel(requireContext(), "screen_feedback", RemoteConfigScreenFeedbackModel.class);
+            RemoteConfigScreenFeedbackModel config = (RemoteConfigScreenFeedbackModel) AdFeatureFlags.getConfig(requireContext(), "screen_feedback", RemoteConfigScreenFeedbackModel.class);
             String email = config == null || config.getFbEmail() == null ? "" : config.getFbEmail();
             Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email))
                     .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.name_app) + " feedback")

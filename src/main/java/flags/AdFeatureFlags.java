@@ -35,20 +35,4 @@ public class AdFeatureFlags {
             return null;
         }
     }
-
-    public static Object getModel(Context context, String key, Class type) {
-        return getConfig(context, key, type);
-    }
-
-    public static Object getRemoteModel(Context context, String key, Class type) {
-        return getConfig(context, key, type);
-    }
-
-    public static Object loadConfig(Context context, String key, Class type) {
-        return getConfig(context, key, type);
-    }
-
-    public static Object readConfig(Context context, String key, Class type) {
-        return getConfig(context, key, type);
-    }
 }

@@ -32,15 +32,15 @@ public final class RemoteConfigFetchState {
         SplashActivity splash = activity;
         AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
         SplashKey splashKey = keyConfig != null ? keyConfig.getSplash() : null;
-        splash.remoteConfigAppAllModelInfo = (RemoteConfigAppAllModel) AdFeatureFlags.readConfig(splash,
+        splash.remoteConfigAppAllModelInfo = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(splash,
                 FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
-        splash.screenConfig = (RemoteConfigScreenSplashModel) AdFeatureFlags.readConfig(splash,
+        splash.screenConfig = (RemoteConfigScreenSplashModel) AdFeatureFlags.getConfig(splash,
                 FacebookTokenCodec.firstNonBlank(splashKey != null ? splashKey.getKeyScreenSplash() : null, "screen_splash"),
                 RemoteConfigScreenSplashModel.class);
-        splash.remoteConfigAdBanner = (RemoteConfigAdNativeModel) AdFeatureFlags.readConfig(splash,
+        splash.remoteConfigAdBanner = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(splash,
                 FacebookTokenCodec.firstNonBlank(splashKey != null ? splashKey.getNative() : null, "ad_native_splash"),
                 RemoteConfigAdNativeModel.class);
-        splash.interModel = (RemoteConfigAdInterModel) AdFeatureFlags.readConfig(splash,
+        splash.interModel = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(splash,
                 FacebookTokenCodec.firstNonBlank(splashKey != null ? splashKey.getInter() : null, "ad_inter_splash"),
                 RemoteConfigAdInterModel.class);
         splash.remoteConfigDone = true;

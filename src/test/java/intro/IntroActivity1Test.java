@@ -60,7 +60,7 @@ public class IntroActivity1Test {
         // The splash's preload of the intro's full native for page index 1.
         Context app = RuntimeEnvironment.getApplication();
         NativeAdManager manager = AdCache.createNative("f", "intro_Pos1", (RemoteConfigAdNativeModel)
-                AdFeatureFlags.readConfig(app, "ad_native_intro_full", RemoteConfigAdNativeModel.class), new IntroNativeLoadListener(1));
+                AdFeatureFlags.getConfig(app, "ad_native_intro_full", RemoteConfigAdNativeModel.class), new IntroNativeLoadListener(1));
         AdCache.preloadedAds.put(1, manager);
         manager.loadNativeAd(app, null, false);
         IntroActivity1 activity = Robolectric.buildActivity(IntroActivity1.class).setup().get();

@@ -146,7 +146,7 @@ public final class AdHelper {
     public static void showBanner(Lifecycle p_2Var, String str, FrameLayout frameLayout) {
         Context context = frameLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdBannerModel.class);
+        RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.getConfig(context, str, RemoteConfigAdBannerModel.class);
         if (remoteConfigAdBannerModel == null) {
             return;
         }
@@ -159,7 +159,7 @@ public final class AdHelper {
         Context context = frAd.getContext();
         Context context2 = frAd.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        RemoteConfigAdNativeModel nativeModel = (RemoteConfigAdNativeModel) AdFeatureFlags.loadConfig(context2, eventName, RemoteConfigAdNativeModel.class);
+        RemoteConfigAdNativeModel nativeModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(context2, eventName, RemoteConfigAdNativeModel.class);
         if (nativeModel == null) {
             AnalyticsLogger.logEvent(context, formatAdId, "", "");
             return;
@@ -280,7 +280,7 @@ public final class AdHelper {
 
     public static void preloadInterstitial(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "context");
-        RemoteConfigAdInterModel remoteConfigAdInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(context, str, RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel remoteConfigAdInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(context, str, RemoteConfigAdInterModel.class);
         String fanAdId = null;
         boolean isShow = true;
         boolean skip;
@@ -409,7 +409,7 @@ public final class AdHelper {
 
     public static void showInterstitialOrFallback(Activity activity, Intent intent, AdListener2 adListener2) {
         AdSetting preload;
-        RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
         boolean z = (config == null || (preload = config.getPreload()) == null) ? false : Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
         if (z) {
             showInterstitial(activity, "ad_inter_function", config, intent, adListener2);

@@ -71,7 +71,7 @@ public final class NativeFullActivity extends BaseActivity {
         nextIntent = (Intent) parcelable;
         String stringExtra = getIntent().getStringExtra("KEY_INTER");
         // A missing KEY_INTER extra is looked up as an empty key rather than passing null.
-        RemoteConfigAdInterModel adInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this, stringExtra == null ? "" : stringExtra, RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel adInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(this, stringExtra == null ? "" : stringExtra, RemoteConfigAdInterModel.class);
         String keyAdConfig = null;
         if (adInterModel != null) {
             keyAdConfig = adInterModel.getNativeAfter();
@@ -83,7 +83,7 @@ public final class NativeFullActivity extends BaseActivity {
             return;
         }
         // adInterModel is non-null here, because a non-blank keyAdConfig could only come from it.
-        adModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this, adInterModel.getNativeAfter(), RemoteConfigAdNativeModel.class);
+        adModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(this, adInterModel.getNativeAfter(), RemoteConfigAdNativeModel.class);
         if (adModel == null) {
             openNextAndFinish();
             return;

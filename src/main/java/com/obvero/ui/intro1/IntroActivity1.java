@@ -401,8 +401,8 @@ public final class IntroActivity1 extends BaseActivity {
         editor.apply();
         Log.v(tag, "...screen open count " + this.screenOpenCount);
 
-        RemoteConfigAppAllModel appAll = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
-        this.introConfig = (RemoteConfigScreenIntroModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
+        RemoteConfigAppAllModel appAll = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
+        this.introConfig = (RemoteConfigScreenIntroModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
         AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
         Boolean isVisible = null;
         IntroKey introKey;
@@ -414,8 +414,8 @@ public final class IntroActivity1 extends BaseActivity {
         }
         // A blank or missing intro key falls back to "ad_native_intro" for the native config
         // lookup.
-        this.nativeAdModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_intro"), RemoteConfigAdNativeModel.class);
-        this.adConfig = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
+        this.nativeAdModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_intro"), RemoteConfigAdNativeModel.class);
+        this.adConfig = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
 
         // Only an explicit FALSE hides the next text; btnNextConfig has no such flag (only pos), so
         // the text stays visible.

@@ -113,7 +113,7 @@ public final class LanguageSettingActivity extends BaseActivity {
             keyScreenLanguageStart = "screen_language_start";
         // May be null if no model exists under the key. The value is passed to the view model as
         // it is.
-        languageParams = (RemoteConfigScreenLanguageStartModel) AdFeatureFlags.getModel(this, keyScreenLanguageStart, RemoteConfigScreenLanguageStartModel.class);
+        languageParams = (RemoteConfigScreenLanguageStartModel) AdFeatureFlags.getConfig(this, keyScreenLanguageStart, RemoteConfigScreenLanguageStartModel.class);
         ((ActivityLanguageSettingBinding) getBinding()).rvLanguage.setAdapter((LanguageAdapter) adapter.getValue());
         ((LanguageSelectorViewModel) getViewModel()).languages.observe(this, new LanguageCallback(this, 0)::invoke);
         // Mask 2 lets the second argument take its default value

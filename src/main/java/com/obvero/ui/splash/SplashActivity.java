@@ -786,7 +786,7 @@ public final class SplashActivity extends AppCompatActivity {
         } else {
             languageStartKey = null;
         }
-        RemoteConfigScreenLanguageStartModel languageStart = (RemoteConfigScreenLanguageStartModel) AdsFeatureFlags.readConfig(
+        RemoteConfigScreenLanguageStartModel languageStart = (RemoteConfigScreenLanguageStartModel) AdsFeatureFlags.getConfig(
                 this, FacebookTokenCodec.firstNonBlank(languageStartKey, "screen_language_start"),
                 RemoteConfigScreenLanguageStartModel.class);
         String flow;
@@ -794,7 +794,7 @@ public final class SplashActivity extends AppCompatActivity {
         // up to two intro natives. Every other flow preloads only the intro interstitial, and only
         // when its placement is SPLASH.
         if (languageStart != null && (flow = languageStart.getNextScreenDefault()) != null && StringsKt.equals("intro1", flow, true)) {
-            RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) AdsFeatureFlags.readConfig(this,
+            RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) AdsFeatureFlags.getConfig(this,
                     FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
             AdCache.preloadInter(this, introInter, AdPlacement.SPLASH);
             AppKeyConfig introKeyConfig = FacebookTokenCodec.remoteConfig;
@@ -805,9 +805,9 @@ public final class SplashActivity extends AppCompatActivity {
             } else {
                 nativeFullKey = null;
             }
-            RemoteConfigAdNativeModel introNative = (RemoteConfigAdNativeModel) AdsFeatureFlags.readConfig(this,
+            RemoteConfigAdNativeModel introNative = (RemoteConfigAdNativeModel) AdsFeatureFlags.getConfig(this,
                     FacebookTokenCodec.firstNonBlank(nativeFullKey, "ad_native_intro_full"), RemoteConfigAdNativeModel.class);
-            RemoteConfigScreenIntroModel introScreen = (RemoteConfigScreenIntroModel) AdsFeatureFlags.readConfig(this,
+            RemoteConfigScreenIntroModel introScreen = (RemoteConfigScreenIntroModel) AdsFeatureFlags.getConfig(this,
                     FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
             // Only pages set to an explicit TRUE are kept. For example, TRUE, null, TRUE, FALSE
             // keeps 2 entries.
@@ -914,7 +914,7 @@ public final class SplashActivity extends AppCompatActivity {
             if (interIntroKey == null || StringsKt.isBlank(interIntroKey)) {
                 interIntroKey = "ad_inter_intro";
             }
-            RemoteConfigAdInterModel interIntro = (RemoteConfigAdInterModel) AdsFeatureFlags.readConfig(this, interIntroKey,
+            RemoteConfigAdInterModel interIntro = (RemoteConfigAdInterModel) AdsFeatureFlags.getConfig(this, interIntroKey,
                     RemoteConfigAdInterModel.class);
             if (interIntro != null) {
                 IntroFanConfig introConfig = interIntro.getFan();
@@ -968,7 +968,7 @@ public final class SplashActivity extends AppCompatActivity {
             } else {
                 openKey = null;
             }
-            RemoteConfigAdAppopenResumeModel openModel = (RemoteConfigAdAppopenResumeModel) AdsFeatureFlags.readConfig(this,
+            RemoteConfigAdAppopenResumeModel openModel = (RemoteConfigAdAppopenResumeModel) AdsFeatureFlags.getConfig(this,
                     openKey == null || StringsKt.isBlank(openKey) ? "ad_open_splash" : openKey,
                     RemoteConfigAdAppopenResumeModel.class);
             if (openModel != null) {

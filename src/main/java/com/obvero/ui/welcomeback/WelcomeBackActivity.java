@@ -137,7 +137,7 @@ public final class WelcomeBackActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         // welcomeModel may be null; every later read checks it first.
-        welcomeModel = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
+        welcomeModel = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
 
         AppKeyConfig nativeKeyConfig = FacebookTokenCodec.remoteConfig;
         WelcomeBackKey nativeWelcomeBackKey;
@@ -149,7 +149,7 @@ public final class WelcomeBackActivity extends BaseActivity {
         }
         // The key from appKeyConfig is passed ahead of the fixed name, so a configured key takes
         // precedence.
-        adNativeConfig = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this,
+        adNativeConfig = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(this,
                 FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_welcomeback"),
                 RemoteConfigAdNativeModel.class);
 
@@ -161,7 +161,7 @@ public final class WelcomeBackActivity extends BaseActivity {
         } else {
             screenKey = null;
         }
-        screenConfig = (RemoteConfigScreenWelcomebackModel) AdFeatureFlags.getModel(this,
+        screenConfig = (RemoteConfigScreenWelcomebackModel) AdFeatureFlags.getConfig(this,
                 FacebookTokenCodec.firstNonBlank(screenKey, "screen_welcomeback"),
                 RemoteConfigScreenWelcomebackModel.class);
 
@@ -173,7 +173,7 @@ public final class WelcomeBackActivity extends BaseActivity {
                 appOpenKey = otherKey.getKeyAdAppopenResume();
             }
         }
-        RemoteConfigAdAppopenResumeModel appOpenConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getModel(this,
+        RemoteConfigAdAppopenResumeModel appOpenConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getConfig(this,
                 FacebookTokenCodec.firstNonBlank(appOpenKey, "ad_appopen_resume"),
                 RemoteConfigAdAppopenResumeModel.class);
         // With no model found, any config already held by AppOpenResumeManager stays in place.
@@ -221,7 +221,7 @@ public final class WelcomeBackActivity extends BaseActivity {
                 }
 
                 // A null or blank configured key falls back to the fixed interstitial key.
-                RemoteConfigAdInterModel interModel = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this,
+                RemoteConfigAdInterModel interModel = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(this,
                         welcomeBackInterId == null || StringsKt.isBlank(welcomeBackInterId) ? "ad_inter_welcomeback" : welcomeBackInterId,
                         RemoteConfigAdInterModel.class);
                 interstitialModel = interModel;

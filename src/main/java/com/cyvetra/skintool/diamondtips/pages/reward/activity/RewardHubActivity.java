@@ -132,7 +132,7 @@ public final class RewardHubActivity extends BaseActivity {
      */
     @Override
     public final void setupListeners() {
-        RemoteConfigAdNativeCollap nativeCollapseConfig = (RemoteConfigAdNativeCollap) AdFeatureFlags.getRemoteModel(this, "ad_native_collapse_home", RemoteConfigAdNativeCollap.class);
+        RemoteConfigAdNativeCollap nativeCollapseConfig = (RemoteConfigAdNativeCollap) AdFeatureFlags.getConfig(this, "ad_native_collapse_home", RemoteConfigAdNativeCollap.class);
         int adState = AdHelper.DEFAULT_CODE;
         NativeCollapseContainer nativeCollapsed = ((ActivityRewardHubBinding) getBinding()).frNativeAds;
         Lifecycle lifecycle = getLifecycle();
@@ -170,7 +170,7 @@ public final class RewardHubActivity extends BaseActivity {
             AdHelper.loadBanner(lifecycle, "ad_native_collapse_home", banner, banner1);
         }
 
-        RemoteConfigAdInterModel inter = (RemoteConfigAdInterModel) AdFeatureFlags.getRemoteModel(this, "ad_inter_function", RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel inter = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(this, "ad_inter_function", RemoteConfigAdInterModel.class);
         boolean isPreloadInter = false;
         if (inter != null) {
             AdSetting adSetting = inter.getPreload();
@@ -595,7 +595,7 @@ public final class RewardHubActivity extends BaseActivity {
         }
         // A null or blank key from KeyConfigHolder falls back to "version_update". The app config
         // key at the next lookup falls back to "app_config" the same way.
-        VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getRemoteModel(this, versionKey == null || StringsKt.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
+        VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getConfig(this, versionKey == null || StringsKt.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
         AppKeyConfig keyConfig1 = FacebookTokenCodec.remoteConfig;
         OtherKey otherKey;
         String appConfigKey;
@@ -604,7 +604,7 @@ public final class RewardHubActivity extends BaseActivity {
         } else {
             appConfigKey = null;
         }
-        RemoteConfigAppAllModel appConfig = (RemoteConfigAppAllModel) AdFeatureFlags.getRemoteModel(this, appConfigKey == null || StringsKt.isBlank(appConfigKey) ? "app_config" : appConfigKey, RemoteConfigAppAllModel.class);
+        RemoteConfigAppAllModel appConfig = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(this, appConfigKey == null || StringsKt.isBlank(appConfigKey) ? "app_config" : appConfigKey, RemoteConfigAppAllModel.class);
         // l1_2.b is only reassigned when version data exists. Otherwise it keeps whatever value it
         // already held.
         if (latestData != null) {

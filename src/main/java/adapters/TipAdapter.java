@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class TipAdapter extends ListAdapter<KnowledgeCard, TipAdapter.Hold
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         KnowledgeCard tip = getItem(position);
-        String lang = holder.itemView.getContext().getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "");
+        String lang = holder.itemView.getContext().getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "");
         holder.title.setText(tip.getTip() == null ? "" : LocalizedTextResolver.resolve(tip.getTip(), lang == null ? "en" : lang));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClick != null) {

@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.cyvetra.skintool.diamondtips.pages.knowledge.activity.KnowledgeActivity;
@@ -33,7 +34,7 @@ public final class ActionCallback implements Function1 {
                 break;
             case 1:
                 KnowledgeCard tip = (KnowledgeCard) obj;
-                String lang = activity.getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "");
+                String lang = activity.getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "");
                 String content = tip.getDescription() == null ? "" : LocalizedTextResolver.resolve(tip.getDescription(), lang == null ? "en" : lang);
                 activity.startActivity(new Intent(activity, KnowledgeDetailActivity.class).putExtra("CONTENT_TIP_TRICk", content));
                 break;

@@ -1,5 +1,6 @@
 package languageui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class ClickCallback implements View.OnClickListener {
         LanguageSelectorViewModel viewModel = (LanguageSelectorViewModel) activity.getViewModel();
         Language language = viewModel.getSelectedLanguage();
         String region = viewModel.getSelectedName();
-        activity.getSharedPreferences("data", 0).edit()
+        activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                 .putString("KEY_LANGUAGE", language != null ? language.languageCode : "en")
                 .putString("KEY_REGION_NAME", region != null ? region : "")
                 .apply();

@@ -37,7 +37,7 @@ class KnowledgeViewModel(val repository: ApiRepository) : AppViewModel() {
             val json = withContext(Dispatchers.IO) { repository.fetchData(context, baseId, tableId, codeTip ?: "") }
             if (json != null) {
                 LocaleStore.save(context, "DATA_TIP", json)
-                context.getSharedPreferences("remote_config", 0).edit().putString("KEY_VERSION_UPDATE_OLD_DATA", newVersion).apply()
+                context.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString("KEY_VERSION_UPDATE_OLD_DATA", newVersion).apply()
             }
             tips.setValue(if (json == null) emptyList() else Gson().fromJson(json, TipListTypeToken().type))
         } catch (e: Exception) {

@@ -14,15 +14,15 @@ import ui.holder.NativeAdViewHolder;
 /**
  * Callbacks of the native ad on one intro ad page. Once the ad is shown or has failed (invoke),
  * the page's action view, hidden while the ad is placed, comes back; a page whose ad fails or is
- * skipped is handed to the adapter's adListener by its position, and leaves the pager.
+ * skipped is handed to the adapter's onAdPageDropped by its position, and leaves the pager.
  */
-public final class NativeAdListenerBase implements AdCallbacks, Function0<Unit> {
+public final class IntroAdPageListener implements AdCallbacks, Function0<Unit> {
     public final int kind;
     public final ItemAdapter adapter;
     public final NativeAdViewHolder holder;
     public final IntroPage page;
 
-    public NativeAdListenerBase(ItemAdapter adapter, NativeAdViewHolder holder, IntroPage page, int kind) {
+    public IntroAdPageListener(ItemAdapter adapter, NativeAdViewHolder holder, IntroPage page, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;
@@ -42,8 +42,8 @@ public final class NativeAdListenerBase implements AdCallbacks, Function0<Unit> 
 
     private void dropPage() {
         invoke();
-        if (adapter.adListener != null) {
-            adapter.adListener.invoke(holder.getAdapterPosition());
+        if (adapter.onAdPageDropped != null) {
+            adapter.onAdPageDropped.invoke(holder.getAdapterPosition());
         }
     }
 

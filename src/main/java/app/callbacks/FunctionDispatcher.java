@@ -324,7 +324,7 @@ public final class FunctionDispatcher implements Function1 {
             }
             case 19 -> {
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
-                itemAdapter.adHelper.invoke();
+                itemAdapter.onCloseClick.invoke();
                 yield ServiceLocator.INSTANCE;
             }
             case 20 -> {

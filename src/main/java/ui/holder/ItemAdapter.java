@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 
-import adlistener.NativeAdListenerBase;
+import adlistener.IntroAdPageListener;
 
 import intropage.IntroPage;
 
@@ -41,8 +41,8 @@ import ads.nativead.NativeAdManager;
 public final class ItemAdapter extends ListAdapter {
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
-    public Function1 adListener;
-    public Function0 adHelper;
+    public Function1 onAdPageDropped;
+    public Function0 onCloseClick;
 
     public ItemAdapter() {
         super(DIFF_CALLBACK);
@@ -84,7 +84,7 @@ public final class ItemAdapter extends ListAdapter {
                 adBinding.btnClose.setVisibility(View.GONE);
                 FrameLayout frameLayout = adBinding.frAd;
                 int adapterPosition = nativeAdHolder.getAdapterPosition();
-                NativeAdListenerBase adLoadCallback = new NativeAdListenerBase(nativeAdHolder.adapter, nativeAdHolder, page, 29);
+                IntroAdPageListener adLoadCallback = new IntroAdPageListener(nativeAdHolder.adapter, nativeAdHolder, page, 29);
                 Map nativeAdMap = AdCache.preloadedAds;
                 // Take the first preloaded ad and clear its slot
                 Iterator it = MapsKt.toMap(nativeAdMap).entrySet().iterator();

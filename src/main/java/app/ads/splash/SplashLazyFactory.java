@@ -81,10 +81,10 @@ public final class SplashLazyFactory implements Function0 {
             case 8:
                 int i2 = IntroActivity1.INITIAL_STATE;
                 ItemAdapter itemAdapter = new ItemAdapter();
-                itemAdapter.adListener = new DispatchFunction(10);
+                itemAdapter.onAdPageDropped = new DispatchFunction(10);
                 // The helper is another factory, so the case 9 value is produced only when the
                 // adapter invokes it.
-                itemAdapter.adHelper = new SplashLazyFactory(9);
+                itemAdapter.onCloseClick = new SplashLazyFactory(9);
                 return itemAdapter;
             case 9:
                 return Unit.INSTANCE;

@@ -700,9 +700,9 @@ public final class IntroActivity1 extends BaseActivity {
 
         // Both lines get the same lazily created adapter instance.
         ItemAdapter adapter = getPagerAdapter();
-        adapter.adListener = new IntroStateHandler(this, 1);
+        adapter.onAdPageDropped = new IntroStateHandler(this, 1);
         ItemAdapter adapter2 = getPagerAdapter();
-        adapter2.adHelper = () -> {
+        adapter2.onCloseClick = () -> {
             processNext();
             return Unit.INSTANCE;
         };

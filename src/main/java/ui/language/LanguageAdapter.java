@@ -73,7 +73,7 @@ public final class LanguageAdapter extends ListAdapter {
 
 	/**
 	 * Types: 0 is a parent with flags, 1 a parent without, 2 a region. onCreateViewHolder depends
-	 * on these numbers; any other item class throws StartupException.
+	 * on these numbers; any other item class throws NoWhenBranchMatchedException.
 	 */
 	@Override
 	public int getItemViewType(int position) {

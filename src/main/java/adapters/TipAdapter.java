@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvetra.skintool.diamondtips.R;
 import com.cyvetra.skintool.diamondtips.pages.knowledge.model.KnowledgeCard;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 import kotlin.jvm.functions.Function1;
 import text.LocalizedTextResolver;
 
 /** Tip titles in the language saved under "data"/KEY_LANGUAGE; a tap hands the tip to onItemClick. */
 public final class TipAdapter extends ListAdapter<KnowledgeCard, TipAdapter.Holder> {
-    public static final ExecutorConfig DEFAULT_MODE = new ExecutorConfig(5);
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
     public Function1 onItemClick;
 
     public TipAdapter(DiffUtil.ItemCallback config) {
@@ -35,7 +36,7 @@ public final class TipAdapter extends ListAdapter<KnowledgeCard, TipAdapter.Hold
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         KnowledgeCard tip = getItem(position);
-        String lang = holder.itemView.getContext().getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "");
+        String lang = holder.itemView.getContext().getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "");
         holder.title.setText(tip.getTip() == null ? "" : LocalizedTextResolver.resolve(tip.getTip(), lang == null ? "en" : lang));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClick != null) {

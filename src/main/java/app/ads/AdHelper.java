@@ -144,7 +144,7 @@ public final class AdHelper {
     public static void showBanner(Lifecycle lifecycle, String eventName, FrameLayout frameLayout) {
         Context context = frameLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.loadConfig(context, eventName, RemoteConfigAdBannerModel.class);
+        RemoteConfigAdBannerModel remoteConfigAdBannerModel = (RemoteConfigAdBannerModel) AdFeatureFlags.getConfig(context, eventName, RemoteConfigAdBannerModel.class);
         if (remoteConfigAdBannerModel == null) {
             return;
         }
@@ -157,7 +157,7 @@ public final class AdHelper {
         Context context = frAd.getContext();
         Context context2 = frAd.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        RemoteConfigAdNativeModel nativeModel = (RemoteConfigAdNativeModel) AdFeatureFlags.loadConfig(context2, eventName, RemoteConfigAdNativeModel.class);
+        RemoteConfigAdNativeModel nativeModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(context2, eventName, RemoteConfigAdNativeModel.class);
         if (nativeModel == null) {
             AnalyticsLogger.logEvent(context, formatAdId, "", "");
             return;
@@ -275,7 +275,7 @@ public final class AdHelper {
 
     public static void preloadInterstitial(Context context, String placementName) {
         Intrinsics.checkNotNullParameter(context, "context");
-        RemoteConfigAdInterModel remoteConfigAdInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(context, placementName, RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel remoteConfigAdInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(context, placementName, RemoteConfigAdInterModel.class);
         String fanAdId = null;
         boolean isShow = true;
         boolean skip;
@@ -403,7 +403,7 @@ public final class AdHelper {
 
     public static void showInterstitialOrFallback(Activity activity, Intent intent, FullScreenAdListener adListener) {
         AdSetting preload;
-        RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.loadConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel config = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(activity, "ad_inter_function", RemoteConfigAdInterModel.class);
         boolean usePreload = (config == null || (preload = config.getPreload()) == null) ? false : Intrinsics.areEqual(preload.getIsUse(), Boolean.TRUE);
         if (usePreload) {
             showInterstitial(activity, "ad_inter_function", config, intent, adListener);

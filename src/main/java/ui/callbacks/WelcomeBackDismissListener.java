@@ -15,7 +15,6 @@ public final class WelcomeBackDismissListener implements FullScreenAdListener {
     }
     @Override
     public final void onNextAction() {
-        int i = WelcomeBackActivity.NO_FLAG;
         this.activity.openFullAdThenFinish(false);
     }
 }

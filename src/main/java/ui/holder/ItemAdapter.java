@@ -2,6 +2,7 @@ package ui.holder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import cache.AdCache;
 
 import kotlin.collections.MapsKt;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 
-import adlistener.NativeAdListenerBase;
+import adlistener.IntroAdPageListener;
 
 import intropage.IntroPage;
 
@@ -39,9 +40,9 @@ import ads.nativead.NativeAdManager;
  */
 public final class ItemAdapter extends ListAdapter {
 
-    public static final ExecutorConfig DIFF_CALLBACK = new ExecutorConfig(1);
-    public Function1 adListener;
-    public Function0 adHelper;
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
+    public Function1 onAdPageDropped;
+    public Function0 onCloseClick;
 
     public ItemAdapter() {
         super(DIFF_CALLBACK);
@@ -74,17 +75,16 @@ public final class ItemAdapter extends ListAdapter {
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             IntroPage page = (IntroPage) item;
-            ActivityNativeFullBinding adViewFullNativeBinding = nativeAdHolder.binding;
-            String str = AdCache.tag;
+            ActivityNativeFullBinding adBinding = nativeAdHolder.binding;
             // Ads are bound at most once per holder adapter position, not the bind position
             // argument; if boundAds already has an entry, nothing is redone.
             int currentPosition = nativeAdHolder.getAdapterPosition();
             if (AdCache.boundAds.get(currentPosition) == null) {
-                // 8 is View.GONE, so the action view is hidden while a new ad is placed.
-                adViewFullNativeBinding.btnClose.setVisibility(8);
-                FrameLayout frameLayout = adViewFullNativeBinding.frAd;
+                // The action view is hidden while a new ad is placed.
+                adBinding.btnClose.setVisibility(View.GONE);
+                FrameLayout frameLayout = adBinding.frAd;
                 int adapterPosition = nativeAdHolder.getAdapterPosition();
-                NativeAdListenerBase adLoadCallback = new NativeAdListenerBase(nativeAdHolder.adapter, nativeAdHolder, page, 29);
+                IntroAdPageListener adLoadCallback = new IntroAdPageListener(nativeAdHolder.adapter, nativeAdHolder, page, 29);
                 Map nativeAdMap = AdCache.preloadedAds;
                 // Take the first preloaded ad and clear its slot
                 Iterator it = MapsKt.toMap(nativeAdMap).entrySet().iterator();

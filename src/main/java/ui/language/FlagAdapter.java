@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvetra.skintool.diamondtips.R;
 
 import bindings.FlagBinding;
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FlagAdapter extends ListAdapter {
 
-	public static final ExecutorConfig diffCallback = new ExecutorConfig(3);
+	public static final ItemDiffCallback diffCallback = new ItemDiffCallback(3);
 
 	public FlagAdapter(AsyncDifferConfig config) {
 		super(config);
@@ -40,13 +40,12 @@ public final class FlagAdapter extends ListAdapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		FlagViewHolder holder1 = (FlagViewHolder) holder;
-		Intrinsics.checkNotNullParameter(holder1, "holder");
+		FlagViewHolder flagHolder = (FlagViewHolder) holder;
+		Intrinsics.checkNotNullParameter(flagHolder, "holder");
 		// Positions past the current list are skipped rather than bound.
 		if (position < getCurrentList().size()) {
-			// Despite the name, this is the drawable resource id of the flag.
-			int itemViewType = ((Number) getItem(position)).intValue();
-			((ImageView) holder1.binding.root).setImageResource(itemViewType);
+			int flagRes = ((Number) getItem(position)).intValue();
+			flagHolder.binding.root.setImageResource(flagRes);
 		}
 	}
 }

@@ -9,7 +9,7 @@ import app.bootstrap.DispatchFunction;
 
 import com.obvero.ui.language.LanguageStartActivity;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -75,10 +75,10 @@ public final class SplashLazyFactory implements Function0 {
                 return JsonArraySerializer.INSTANCE.getDescriptor();
             case 8:
                 ItemAdapter itemAdapter = new ItemAdapter();
-                itemAdapter.adListener = new DispatchFunction(10);
+                itemAdapter.onAdPageDropped = new DispatchFunction(10);
                 // The helper is another factory, so the case 9 value is produced only when the
                 // adapter invokes it.
-                itemAdapter.adHelper = new SplashLazyFactory(9);
+                itemAdapter.onCloseClick = new SplashLazyFactory(9);
                 return itemAdapter;
             case 9:
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class SplashLazyFactory implements Function0 {
             case 12:
                 return new Handler(Looper.getMainLooper());
             default:
-                ExecutorConfig config = FlagAdapter.diffCallback;
+                ItemDiffCallback config = FlagAdapter.diffCallback;
                 ExecutorService executorService = flagDiffExecutor;
                 // Falls back to a 2-thread background executor when none was created.
                 if (executorService == null) {

@@ -28,7 +28,7 @@ import app.callbacks.FunctionDispatcher;
 
 import ads.nativead.NativeAdManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -71,19 +71,19 @@ public final class NativeFullActivity extends BaseActivity {
         nextIntent = (Intent) parcelable;
         String stringExtra = getIntent().getStringExtra("KEY_INTER");
         // A missing KEY_INTER extra is looked up as an empty key rather than passing null.
-        RemoteConfigAdInterModel adInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this, stringExtra == null ? "" : stringExtra, RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel adInterModel = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(this, stringExtra == null ? "" : stringExtra, RemoteConfigAdInterModel.class);
         String keyAdConfig = null;
         if (adInterModel != null) {
             keyAdConfig = adInterModel.getNativeAfter();
         }
         // A missing or blank native key means there is no ad to show. Moving on at once keeps the
         // user off an empty ad screen.
-        if (keyAdConfig == null || StringUtils.isBlank(keyAdConfig)) {
+        if (keyAdConfig == null || StringsKt.isBlank(keyAdConfig)) {
             openNextAndFinish();
             return;
         }
         // adInterModel is non-null here, because a non-blank keyAdConfig could only come from it.
-        adModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this, adInterModel.getNativeAfter(), RemoteConfigAdNativeModel.class);
+        adModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(this, adInterModel.getNativeAfter(), RemoteConfigAdNativeModel.class);
         if (adModel == null) {
             openNextAndFinish();
             return;

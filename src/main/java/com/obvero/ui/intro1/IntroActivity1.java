@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import views.ViewFinder;
@@ -81,7 +81,7 @@ import app.remoteconfig.AppKeyConfig;
 import app.remoteconfig.IntroKey;
 import app.remoteconfig.RemoteConfigAppAllModel;
 
-import lambdas.CallbackWrapper;
+import lambdas.IntroNextScreenListener;
 
 import app.ads.splash.SplashLazyFactory;
 
@@ -97,7 +97,7 @@ import app.facebook.util.FacebookTokenCodec;
 
 import app.remoteconfig2.RemoteConfigScreenIntroModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Intro screen with up to four slides. Remote config is read in setupViews into the fields below.
@@ -197,7 +197,7 @@ public final class IntroActivity1 extends BaseActivity {
             }
             List ids;
             if (nativeAdId != null) {
-                ids = StringUtils.split(nativeAdId, new String[]{","}, 0, 6);
+                ids = StringsKt.split(nativeAdId, new String[]{","}, false, 0);
             } else {
                 ids = CollectionsKt.emptyList();
             }
@@ -299,7 +299,7 @@ public final class IntroActivity1 extends BaseActivity {
                 nativeKey = null;
             }
             // A missing or blank remote key falls back to "ad_native_intro".
-            AdHelper.loadAndShowNative(lifecycle, nativeKey != null && !StringUtils.isBlank(nativeKey) ? nativeKey : defaultNativeKey, layout, null);
+            AdHelper.loadAndShowNative(lifecycle, nativeKey != null && !StringsKt.isBlank(nativeKey) ? nativeKey : defaultNativeKey, layout, null);
             AnalyticsLogger.logEvent(layout.getContext(), AdHelper.eventPrefix, logKey, "ver1");
             Log.v(logTag, "... call initNativeIntroV1");
         }
@@ -337,7 +337,7 @@ public final class IntroActivity1 extends BaseActivity {
                     // With no configured next screen, navigation goes to "app@home".
                     nextScreen = "app@home";
                 }
-                CallbackWrapper cb = new CallbackWrapper(21, this, nextScreen);
+                IntroNextScreenListener cb = new IntroNextScreenListener(21, this, nextScreen);
 
                 String interId;
                 // A missing id or name becomes an empty string rather than null.
@@ -396,8 +396,8 @@ public final class IntroActivity1 extends BaseActivity {
         editor.apply();
         Log.v(tag, "...screen open count " + this.screenOpenCount);
 
-        RemoteConfigAppAllModel appAll = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
-        this.introConfig = (RemoteConfigScreenIntroModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
+        RemoteConfigAppAllModel appAll = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
+        this.introConfig = (RemoteConfigScreenIntroModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
         AppKeyConfig cfg = FacebookTokenCodec.remoteConfig;
         IntroKey introKey;
         String nativeKey;
@@ -408,8 +408,8 @@ public final class IntroActivity1 extends BaseActivity {
         }
         // A blank or missing intro key falls back to "ad_native_intro" for the native config
         // lookup.
-        this.nativeAdModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_intro"), RemoteConfigAdNativeModel.class);
-        this.interConfig = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
+        this.nativeAdModel = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_intro"), RemoteConfigAdNativeModel.class);
+        this.interConfig = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
 
         // Only an explicit FALSE hides the next text; btnNextConfig has no such flag (only pos), so
         // the text stays visible.
@@ -530,7 +530,7 @@ public final class IntroActivity1 extends BaseActivity {
                 }
             }
             // A missing or blank remote key falls back to "ad_inter_intro".
-            String adUnitId = adId != null && !StringUtils.isBlank(adId) ? adId : defaultInterKey;
+            String adUnitId = adId != null && !StringsKt.isBlank(adId) ? adId : defaultInterKey;
             ResultCallback callback = new ResultCallback(this, 18);
             // nextIntent is assigned before showAd is called.
             InterstitialManager.nextIntent = nextIntent;
@@ -562,8 +562,8 @@ public final class IntroActivity1 extends BaseActivity {
             } else {
                 preloadKey = null;
             }
-            AdHelper.showInterstitial(this, preloadKey != null && !StringUtils.isBlank(preloadKey) ? preloadKey : defaultInterKey,
-                    config, null, new CallbackWrapper(22, this, nextScreen));
+            AdHelper.showInterstitial(this, preloadKey != null && !StringsKt.isBlank(preloadKey) ? preloadKey : defaultInterKey,
+                    config, null, new IntroNextScreenListener(22, this, nextScreen));
             return;
         }
 
@@ -689,9 +689,9 @@ public final class IntroActivity1 extends BaseActivity {
 
         // Both lines get the same lazily created adapter instance.
         ItemAdapter adapter = getPagerAdapter();
-        adapter.adListener = new IntroStateHandler(this, 1);
+        adapter.onAdPageDropped = new IntroStateHandler(this, 1);
         ItemAdapter adapter2 = getPagerAdapter();
-        adapter2.adHelper = () -> {
+        adapter2.onCloseClick = () -> {
             processNext();
             return Unit.INSTANCE;
         };
@@ -701,7 +701,7 @@ public final class IntroActivity1 extends BaseActivity {
     public final void setupAds() {
         LiveData pages = ((IntroViewModel) getViewModel()).pages;
         IntroStateHandler introStateHandler = new IntroStateHandler(this, 0);
-        pages.observe(this, new z0_2(introStateHandler, 2));
+        pages.observe(this, new FunctionObserver(introStateHandler, 2));
 
         IntroViewModel introViewModel = (IntroViewModel) getViewModel();
         RemoteConfigScreenIntroModel configData = this.introConfig;
@@ -837,20 +837,20 @@ public final class IntroActivity1 extends BaseActivity {
         // missingId always holds the id currently being looked up, so the exception names the
         // first required view that is absent.
         int missingId = R.id.btn_next;
-        TextView btnNext = ViewFinder.findById(R.id.btn_next, view);
+        TextView btnNext = ViewFinder.findChildViewById(R.id.btn_next, view);
         if (btnNext != null) {
             missingId = R.id.fr_ad_bottom;
-            FrameLayout frAdBottom = ViewFinder.findById(R.id.fr_ad_bottom, view);
+            FrameLayout frAdBottom = ViewFinder.findChildViewById(R.id.fr_ad_bottom, view);
             if (frAdBottom != null) {
                 missingId = R.id.indicator;
-                DotsIndicator indicator = ViewFinder.findById(R.id.indicator, view);
+                DotsIndicator indicator = ViewFinder.findChildViewById(R.id.indicator, view);
                 if (indicator != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     missingId = R.id.tv_next;
-                    TextView tvNext = ViewFinder.findById(R.id.tv_next, view);
+                    TextView tvNext = ViewFinder.findChildViewById(R.id.tv_next, view);
                     if (tvNext != null) {
                         missingId = R.id.vpIntro;
-                        ViewPager2 vpIntro = ViewFinder.findById(R.id.vpIntro, view);
+                        ViewPager2 vpIntro = ViewFinder.findChildViewById(R.id.vpIntro, view);
                         if (vpIntro != null) {
                             return new ActivityIntro1Binding(root, btnNext, frAdBottom, indicator, tvNext, vpIntro);
                         }

@@ -28,7 +28,7 @@ import databinding.ActivityLanguageSettingBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import languageui.ClickCallback;
 import languageui.LanguageCallback;
@@ -60,24 +60,24 @@ public final class LanguageSettingActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_language_setting, null, false);
         int id = R.id.cl_header;
         // cl_header is only checked for presence and is not kept in the binding.
-        if (ViewFinder.findChildView(R.id.cl_header, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.cl_header, view) != null) {
             id = R.id.fr_ad_lang_bottom;
-            FrameLayout frAdLangBottom = ViewFinder.findChildView(R.id.fr_ad_lang_bottom, view);
+            FrameLayout frAdLangBottom = ViewFinder.findChildViewById(R.id.fr_ad_lang_bottom, view);
             if (frAdLangBottom != null) {
                 id = R.id.fr_ad_lang_top;
-                FrameLayout frAdLangTop = ViewFinder.findChildView(R.id.fr_ad_lang_top, view);
+                FrameLayout frAdLangTop = ViewFinder.findChildViewById(R.id.fr_ad_lang_top, view);
                 if (frAdLangTop != null) {
                     id = R.id.iv_back;
-                    ImageView ivBack = ViewFinder.findChildView(R.id.iv_back, view);
+                    ImageView ivBack = ViewFinder.findChildViewById(R.id.iv_back, view);
                     if (ivBack != null) {
                         id = R.id.iv_check;
-                        ImageView ivCheck = ViewFinder.findChildView(R.id.iv_check, view);
+                        ImageView ivCheck = ViewFinder.findChildViewById(R.id.iv_check, view);
                         if (ivCheck != null) {
                             // Assumes the layout root is a ConstraintLayout. Any other root type
                             // fails with a ClassCastException.
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = R.id.rv_language;
-                            RecyclerView rvLanguage = ViewFinder.findChildView(R.id.rv_language, view);
+                            RecyclerView rvLanguage = ViewFinder.findChildViewById(R.id.rv_language, view);
                             if (rvLanguage != null) {
                                 return new ActivityLanguageSettingBinding(root, frAdLangBottom, frAdLangTop, ivBack, ivCheck, rvLanguage);
                             }
@@ -109,15 +109,15 @@ public final class LanguageSettingActivity extends BaseActivity {
         String keyScreenLanguageStart = languageKey != null ? languageKey.getKeyScreenLanguageStart() : null;
         // Falls back to the built-in key when the app key config, its language key, or the key
         // value is missing or blank.
-        if (keyScreenLanguageStart == null || StringUtils.isBlank(keyScreenLanguageStart))
+        if (keyScreenLanguageStart == null || StringsKt.isBlank(keyScreenLanguageStart))
             keyScreenLanguageStart = "screen_language_start";
         // May be null if no model exists under the key. The value is passed to the view model as
         // it is.
-        languageParams = (RemoteConfigScreenLanguageStartModel) AdFeatureFlags.getModel(this, keyScreenLanguageStart, RemoteConfigScreenLanguageStartModel.class);
+        languageParams = (RemoteConfigScreenLanguageStartModel) AdFeatureFlags.getConfig(this, keyScreenLanguageStart, RemoteConfigScreenLanguageStartModel.class);
         ((ActivityLanguageSettingBinding) getBinding()).rvLanguage.setAdapter((LanguageAdapter) adapter.getValue());
         ((LanguageSelectorViewModel) getViewModel()).languages.observe(this, new LanguageCallback(this, 0)::invoke);
         // Mask 2 lets the second argument take its default value
-        LanguageSelectorViewModel.loadLanguages$default((LanguageSelectorViewModel) getViewModel(), languageParams, 0, String.valueOf(getSharedPreferences("data", MODE_PRIVATE).getString("KEY_LANGUAGE", "")), getSharedPreferences("data", MODE_PRIVATE).getString("KEY_REGION_NAME", ""), 2);
+        LanguageSelectorViewModel.loadLanguages((LanguageSelectorViewModel) getViewModel(), languageParams, 0, String.valueOf(getSharedPreferences("data", MODE_PRIVATE).getString("KEY_LANGUAGE", "")), getSharedPreferences("data", MODE_PRIVATE).getString("KEY_REGION_NAME", ""), 2);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class LanguageSettingActivity extends BaseActivity {
     public final void setupListeners() {
         ((ActivityLanguageSettingBinding) getBinding()).ivBack.setOnClickListener(new ClickCallback(this, 1));
         ((ActivityLanguageSettingBinding) getBinding()).ivCheck.setOnClickListener(new ClickCallback(this, 0));
-        ((LanguageAdapter) adapter.getValue()).dataSource = new LanguageCallback(this, 1);
+        ((LanguageAdapter) adapter.getValue()).onItemClick = new LanguageCallback(this, 1);
     }
 
 }

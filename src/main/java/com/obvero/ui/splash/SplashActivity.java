@@ -26,9 +26,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.FetchSuccessHandler;
 import app.appopen.AppOpenResumeManager;
-import bindings.NativeAdListenerBase;
+import bindings.SplashBinding;
 import app.callbacks.CollectionUtils;
 import app.callbacks.ListUtils;
 import com.draronia.secret.Secret;
@@ -76,8 +76,8 @@ import app.ads.splash.SplashInterstitialCallback;
 import app.ads.splash.SplashLazyFactory;
 import app.ads.splash.SplashBannerCallback;
 import app.ads.splash.SplashTimeoutTask;
-import text.StringUtils;
-import views.ViewLookup;
+import kotlin.text.StringsKt;
+import views.ViewFinder;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ import java.util.Objects;
  */
 public final class SplashActivity extends AppCompatActivity {
     public static final int defaultCounter = 0;
-    public NativeAdListenerBase binding;
+    public SplashBinding binding;
     public RemoteConfigScreenSplashModel screenConfig;
     public RemoteConfigAppAllModel remoteConfigAppAllModelInfo;
     public RemoteConfigAdNativeModel splashNativeModel;
@@ -212,7 +212,7 @@ public final class SplashActivity extends AppCompatActivity {
             }
             // A blank or missing key falls back to "ad_inter_splash", the same default
             // openNextScreen passes on.
-            AdHelper.showInterstitial(this, interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_splash" : interKey,
+            AdHelper.showInterstitial(this, interKey == null || StringsKt.isBlank(interKey) ? "ad_inter_splash" : interKey,
                     model, null, new IntroSplashAdCallback(this, 2));
             return;
         }
@@ -235,17 +235,17 @@ public final class SplashActivity extends AppCompatActivity {
         // current check, so the exception names the first view that is missing.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingViewId = R.id.fr_ad_bottom;
-        FrameLayout adBottom = ViewLookup.findChildViewById(R.id.fr_ad_bottom, view);
+        FrameLayout adBottom = ViewFinder.findChildViewById(R.id.fr_ad_bottom, view);
         if (adBottom != null) {
             missingViewId = R.id.img_logo;
-            if (ViewLookup.findChildViewById(R.id.img_logo, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.img_logo, view) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingViewId = R.id.pb;
-                if (ViewLookup.findChildViewById(R.id.pb, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.pb, view) != null) {
                     missingViewId = R.id.tv_bottom;
-                    TextView bottomText = ViewLookup.findChildViewById(R.id.tv_bottom, view);
+                    TextView bottomText = ViewFinder.findChildViewById(R.id.tv_bottom, view);
                     if (bottomText != null) {
-                        binding = new NativeAdListenerBase(root, adBottom, bottomText, 11);
+                        binding = new SplashBinding(root, adBottom, bottomText, 11);
                         setContentView(root);
                         AnalyticsLogger.logEvent(this, "onCrSpl_ChkNet");
                         // When offline, the activity opens NoInternetActivity and finishes. No
@@ -296,7 +296,7 @@ public final class SplashActivity extends AppCompatActivity {
                             Task fetchTask = remoteConfig.fetch()
                                     .addOnCompleteListener(new RemoteConfigFetchListener(this, fetchState))
                                     .addOnFailureListener(new RemoteConfigFetchListener(this, fetchState));
-                            y0_2 onFetched = new y0_2(2, this, fetchState);
+                            FetchSuccessHandler onFetched = new FetchSuccessHandler(2, this, fetchState);
                             fetchTask.addOnSuccessListener(new CallbackAdapter(onFetched, 15))
                                     .addOnCanceledListener(new RemoteConfigFetchListener(this, fetchState));
                             AnalyticsLogger.logEvent(this, "rmcf3_fetEndF");
@@ -503,7 +503,7 @@ public final class SplashActivity extends AppCompatActivity {
                 versionName = String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            if (!StringUtils.isBlank(versionName)) {
+            if (!StringsKt.isBlank(versionName)) {
                 List allowed = AdsFeatureFlags.allowedVersions;
                 // A non-empty allow list decides alone: the version must be listed. Otherwise, a
                 // non-empty block list verifies every version it does not contain. When both lists
@@ -545,7 +545,7 @@ public final class SplashActivity extends AppCompatActivity {
         // The tips runnable runs after 1.5 s, and only when showTips is an explicit TRUE.
         // onDestroy clears it from the main handler.
         if (tipsConfig != null ? Objects.equals(tipsConfig.getShowTips(), Boolean.TRUE) : false) {
-            ((Handler) mainHandler.getValue()).postDelayed(new androidx.viewpager2.widget.n_2(this), 1500L);
+            ((Handler) mainHandler.getValue()).postDelayed(new androidx.viewpager2.widget.SplashTipsRunnable(this), 1500L);
         }
         AnalyticsLogger.logEvent(this, "initAd_ClInScrAd");
         Log.v(tag, "function loadAndShowInScreenAd");
@@ -588,7 +588,7 @@ public final class SplashActivity extends AppCompatActivity {
                     } else {
                         bannerKey = null;
                     }
-                    if (bannerKey == null || StringUtils.isBlank(bannerKey)) {
+                    if (bannerKey == null || StringsKt.isBlank(bannerKey)) {
                         bannerKey = "ad_banner_splash";
                     }
                     FrameLayout container = (FrameLayout) binding.container;
@@ -741,7 +741,7 @@ public final class SplashActivity extends AppCompatActivity {
                 } else {
                     nativeKey = null;
                 }
-                if (nativeKey == null || StringUtils.isBlank(nativeKey)) {
+                if (nativeKey == null || StringsKt.isBlank(nativeKey)) {
                     nativeKey = "ad_native_splash";
                 }
                 AdHelper.loadAndShowNative(lifecycle, nativeKey, (FrameLayout) binding.container, null);
@@ -781,15 +781,15 @@ public final class SplashActivity extends AppCompatActivity {
         } else {
             languageStartKey = null;
         }
-        RemoteConfigScreenLanguageStartModel languageStart = (RemoteConfigScreenLanguageStartModel) AdsFeatureFlags.readConfig(
+        RemoteConfigScreenLanguageStartModel languageStart = (RemoteConfigScreenLanguageStartModel) AdsFeatureFlags.getConfig(
                 this, FacebookTokenCodec.firstNonBlank(languageStartKey, "screen_language_start"),
                 RemoteConfigScreenLanguageStartModel.class);
         String flow;
         // The flow "intro1", matched without regard to case, preloads the intro interstitial and
         // up to two intro natives. Every other flow preloads only the intro interstitial, and only
         // when its placement is SPLASH.
-        if (languageStart != null && (flow = languageStart.getNextScreenDefault()) != null && StringUtils.equalsIgnoreCase("intro1", flow)) {
-            RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) AdsFeatureFlags.readConfig(this,
+        if (languageStart != null && (flow = languageStart.getNextScreenDefault()) != null && StringsKt.equals("intro1", flow, true)) {
+            RemoteConfigAdInterModel introInter = (RemoteConfigAdInterModel) AdsFeatureFlags.getConfig(this,
                     FacebookTokenCodec.getInterstitialIntroKey(), RemoteConfigAdInterModel.class);
             AdCache.preloadInter(this, introInter, AdPlacement.SPLASH);
             AppKeyConfig introKeyConfig = FacebookTokenCodec.remoteConfig;
@@ -800,9 +800,9 @@ public final class SplashActivity extends AppCompatActivity {
             } else {
                 nativeFullKey = null;
             }
-            RemoteConfigAdNativeModel introNative = (RemoteConfigAdNativeModel) AdsFeatureFlags.readConfig(this,
+            RemoteConfigAdNativeModel introNative = (RemoteConfigAdNativeModel) AdsFeatureFlags.getConfig(this,
                     FacebookTokenCodec.firstNonBlank(nativeFullKey, "ad_native_intro_full"), RemoteConfigAdNativeModel.class);
-            RemoteConfigScreenIntroModel introScreen = (RemoteConfigScreenIntroModel) AdsFeatureFlags.readConfig(this,
+            RemoteConfigScreenIntroModel introScreen = (RemoteConfigScreenIntroModel) AdsFeatureFlags.getConfig(this,
                     FacebookTokenCodec.getScreenIntroKey(), RemoteConfigScreenIntroModel.class);
             // Only pages set to an explicit TRUE are kept. For example, TRUE, null, TRUE, FALSE
             // keeps 2 entries.
@@ -870,10 +870,10 @@ public final class SplashActivity extends AppCompatActivity {
                 // = 3 is accepted.
                 pageFlags.add(firstIndex, Boolean.TRUE);
                 NativeAdManager manager = AdCache.createNative(nativeId == null ? "" : nativeId, introLogName.concat("_Pos1"),
-                        introNative, new androidx.work.n_2(firstIndex));
+                        introNative, new androidx.work.IntroNativeLoadListener(firstIndex));
                 // The cache is keyed by the zero-based page index. A null manager is still stored
                 // under that index.
-                AdCache.natives.put(firstIndex, manager);
+                AdCache.preloadedAds.put(firstIndex, manager);
                 if (manager != null) {
                     manager.loadNativeAd(this, null, false);
                 }
@@ -891,8 +891,8 @@ public final class SplashActivity extends AppCompatActivity {
                     nativeId = (String) nativeIds.remove(0);
                 }
                 NativeAdManager manager = AdCache.createNative(nativeId != null ? nativeId : "", introLogName.concat("_Pos2"),
-                        introNative, new androidx.work.n_2(secondIndex));
-                AdCache.natives.put(secondIndex, manager);
+                        introNative, new androidx.work.IntroNativeLoadListener(secondIndex));
+                AdCache.preloadedAds.put(secondIndex, manager);
                 if (manager != null) {
                     manager.loadNativeAd(this, null, false);
                 }
@@ -906,10 +906,10 @@ public final class SplashActivity extends AppCompatActivity {
             } else {
                 interIntroKey = null;
             }
-            if (interIntroKey == null || StringUtils.isBlank(interIntroKey)) {
+            if (interIntroKey == null || StringsKt.isBlank(interIntroKey)) {
                 interIntroKey = "ad_inter_intro";
             }
-            RemoteConfigAdInterModel interIntro = (RemoteConfigAdInterModel) AdsFeatureFlags.readConfig(this, interIntroKey,
+            RemoteConfigAdInterModel interIntro = (RemoteConfigAdInterModel) AdsFeatureFlags.getConfig(this, interIntroKey,
                     RemoteConfigAdInterModel.class);
             if (interIntro != null) {
                 IntroFanConfig introConfig = interIntro.getFan();
@@ -961,8 +961,8 @@ public final class SplashActivity extends AppCompatActivity {
             } else {
                 openKey = null;
             }
-            RemoteConfigAdAppopenResumeModel openModel = (RemoteConfigAdAppopenResumeModel) AdsFeatureFlags.readConfig(this,
-                    openKey == null || StringUtils.isBlank(openKey) ? "ad_open_splash" : openKey,
+            RemoteConfigAdAppopenResumeModel openModel = (RemoteConfigAdAppopenResumeModel) AdsFeatureFlags.getConfig(this,
+                    openKey == null || StringsKt.isBlank(openKey) ? "ad_open_splash" : openKey,
                     RemoteConfigAdAppopenResumeModel.class);
             if (openModel != null) {
                 resumeModel = openModel.toAdModel();
@@ -1063,7 +1063,7 @@ public final class SplashActivity extends AppCompatActivity {
                 interKey = splashKey.getInter();
             }
         }
-        String interSplashKey = interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_splash" : interKey;
+        String interSplashKey = interKey == null || StringsKt.isBlank(interKey) ? "ad_inter_splash" : interKey;
         ActivityNavigator.openNext(this, nextScreen, LanguageStartActivity.class, showNativeFull, interSplashKey);
     }
 

@@ -55,7 +55,7 @@ import app.remoteconfig.WelcomeBackKey;
 
 import app.remoteconfig2.RemoteConfigScreenWelcomebackModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import views.ViewFinder;
 
@@ -88,27 +88,27 @@ public final class WelcomeBackActivity extends BaseActivity {
         // id always holds the view being checked, so the exception below names the first required
         // view that is absent.
         int id = R.id.barrierBot;
-        if (ViewFinder.findChild(R.id.barrierBot, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.barrierBot, view) != null) {
             id = R.id.frAd;
-            FrameLayout frAd = ViewFinder.findChild(R.id.frAd, view);
+            FrameLayout frAd = ViewFinder.findChildViewById(R.id.frAd, view);
             if (frAd != null) {
                 id = R.id.iv_logo;
-                if (ViewFinder.findChild(R.id.iv_logo, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.iv_logo, view) != null) {
                     id = R.id.iv_wellcom_back;
-                    if (ViewFinder.findChild(R.id.iv_wellcom_back, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.iv_wellcom_back, view) != null) {
                         // The layout root is assumed to be a ConstraintLayout; any other root type
                         // fails this cast.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = R.id.title;
-                        TextView title = ViewFinder.findChild(R.id.title, view);
+                        TextView title = ViewFinder.findChildViewById(R.id.title, view);
                         if (title != null) {
                             id = R.id.tv_ama_chatbot;
-                            if (ViewFinder.findChild(R.id.tv_ama_chatbot, view) != null) {
+                            if (ViewFinder.findChildViewById(R.id.tv_ama_chatbot, view) != null) {
                                 id = R.id.tv_continue;
-                                TextView tvContinue = ViewFinder.findChild(R.id.tv_continue, view);
+                                TextView tvContinue = ViewFinder.findChildViewById(R.id.tv_continue, view);
                                 if (tvContinue != null) {
                                     id = R.id.tvWellComeBack;
-                                    if (ViewFinder.findChild(R.id.tvWellComeBack, view) != null) {
+                                    if (ViewFinder.findChildViewById(R.id.tvWellComeBack, view) != null) {
                                         // Every view above must exist, but only the root, frAd,
                                         // title and tvContinue are kept in the binding.
                                         return new WelcomeBackBinding(root, frAd, title, tvContinue);
@@ -133,7 +133,7 @@ public final class WelcomeBackActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         // welcomeModel may be null; every later read checks it first.
-        welcomeModel = (RemoteConfigAppAllModel) AdFeatureFlags.getModel(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
+        welcomeModel = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(this, FacebookTokenCodec.getAppConfigKey(), RemoteConfigAppAllModel.class);
 
         AppKeyConfig nativeKeyConfig = FacebookTokenCodec.remoteConfig;
         WelcomeBackKey nativeWelcomeBackKey;
@@ -145,7 +145,7 @@ public final class WelcomeBackActivity extends BaseActivity {
         }
         // The key from appKeyConfig is passed ahead of the fixed name, so a configured key takes
         // precedence.
-        adNativeConfig = (RemoteConfigAdNativeModel) AdFeatureFlags.getModel(this,
+        adNativeConfig = (RemoteConfigAdNativeModel) AdFeatureFlags.getConfig(this,
                 FacebookTokenCodec.firstNonBlank(nativeKey, "ad_native_welcomeback"),
                 RemoteConfigAdNativeModel.class);
 
@@ -157,7 +157,7 @@ public final class WelcomeBackActivity extends BaseActivity {
         } else {
             screenKey = null;
         }
-        screenConfig = (RemoteConfigScreenWelcomebackModel) AdFeatureFlags.getModel(this,
+        screenConfig = (RemoteConfigScreenWelcomebackModel) AdFeatureFlags.getConfig(this,
                 FacebookTokenCodec.firstNonBlank(screenKey, "screen_welcomeback"),
                 RemoteConfigScreenWelcomebackModel.class);
 
@@ -169,7 +169,7 @@ public final class WelcomeBackActivity extends BaseActivity {
                 appOpenKey = otherKey.getKeyAdAppopenResume();
             }
         }
-        RemoteConfigAdAppopenResumeModel appOpenConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getModel(this,
+        RemoteConfigAdAppopenResumeModel appOpenConfig = (RemoteConfigAdAppopenResumeModel) AdFeatureFlags.getConfig(this,
                 FacebookTokenCodec.firstNonBlank(appOpenKey, "ad_appopen_resume"),
                 RemoteConfigAdAppopenResumeModel.class);
         // With no model found, any config already held by AppOpenResumeManager stays in place.
@@ -215,8 +215,8 @@ public final class WelcomeBackActivity extends BaseActivity {
                 }
 
                 // A null or blank configured key falls back to the fixed interstitial key.
-                RemoteConfigAdInterModel interModel = (RemoteConfigAdInterModel) AdFeatureFlags.getModel(this,
-                        welcomeBackInterId == null || StringUtils.isBlank(welcomeBackInterId) ? "ad_inter_welcomeback" : welcomeBackInterId,
+                RemoteConfigAdInterModel interModel = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(this,
+                        welcomeBackInterId == null || StringsKt.isBlank(welcomeBackInterId) ? "ad_inter_welcomeback" : welcomeBackInterId,
                         RemoteConfigAdInterModel.class);
                 interstitialModel = interModel;
                 AdSetting preload;
@@ -327,7 +327,7 @@ public final class WelcomeBackActivity extends BaseActivity {
             }
         }
         // A null or blank configured key falls back to the fixed native key.
-        String adKey = nativeKey == null || StringUtils.isBlank(nativeKey) ? "ad_native_welcomeback" : nativeKey;
+        String adKey = nativeKey == null || StringsKt.isBlank(nativeKey) ? "ad_native_welcomeback" : nativeKey;
         FrameLayout frAd = ((WelcomeBackBinding) getBinding()).frAd;
         AdHelper.loadAndShowNative(getLifecycle(), adKey, frAd, listener);
     }
@@ -346,7 +346,7 @@ public final class WelcomeBackActivity extends BaseActivity {
             } else {
                 interKey = null;
             }
-            String adKey = interKey == null || StringUtils.isBlank(interKey) ? "ad_inter_welcomeback" : interKey;
+            String adKey = interKey == null || StringsKt.isBlank(interKey) ? "ad_inter_welcomeback" : interKey;
             Intent intent = new Intent(this, NativeFullActivity.class);
             intent.putExtra("KEY_NEXT_INTENT", (Parcelable) null);
             intent.putExtra("KEY_INTER", adKey);

@@ -13,7 +13,7 @@ import app.ads.AdHelper;
 
 import ui.base.BaseActivity;
 
-import widgets.AdViewLoader;
+import widgets.ToolbarBinding;
 
 import databinding.ActivityPreferencesBinding;
 
@@ -23,7 +23,7 @@ import app.util.async.DelayedRunnable;
 import clicks.ClickBinder;
 import app.settings.PreferencesClickHandler;
 import analytics.AnalyticsLogger;
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Settings screen with language, share, rate, policy and feedback rows, plus a toolbar back
@@ -97,41 +97,41 @@ public final class PreferencesActivity extends BaseActivity {
         // icons are checked but not kept.
         View inflate = getLayoutInflater().inflate(R.layout.activity_preferences, null, false);
         int missingId = R.id.cl_setting_feedback;
-        ConstraintLayout clSettingFeedback = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+        ConstraintLayout clSettingFeedback = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
         if (clSettingFeedback != null) {
             missingId = R.id.cl_setting_language;
-            ConstraintLayout clSettingLanguage = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+            ConstraintLayout clSettingLanguage = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
             if (clSettingLanguage != null) {
                 missingId = R.id.cl_setting_policy;
-                ConstraintLayout clSettingPolicy = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                ConstraintLayout clSettingPolicy = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
                 if (clSettingPolicy != null) {
                     missingId = R.id.cl_setting_rate;
-                    ConstraintLayout clSettingRate = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                    ConstraintLayout clSettingRate = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
                     if (clSettingRate != null) {
                         missingId = R.id.cl_setting_share;
-                        ConstraintLayout clSettingShare = (ConstraintLayout) ViewBindings.findChildViewById(missingId, inflate);
+                        ConstraintLayout clSettingShare = (ConstraintLayout) ViewFinder.findChildViewById(missingId, inflate);
                         if (clSettingShare != null) {
                             missingId = R.id.frameBannerAds;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(missingId, inflate);
+                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(missingId, inflate);
                             if (frameLayout != null) {
                                 missingId = R.id.iv_setting_feedback;
-                                if (ViewBindings.findChildViewById(missingId, inflate) != null) {
+                                if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                     missingId = R.id.iv_setting_language;
-                                    if (ViewBindings.findChildViewById(missingId, inflate) != null) {
+                                    if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                         missingId = R.id.iv_setting_policy;
-                                        if (ViewBindings.findChildViewById(missingId, inflate) != null) {
+                                        if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                             missingId = R.id.iv_setting_rate;
-                                            if (ViewBindings.findChildViewById(missingId, inflate) != null) {
+                                            if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                                 missingId = R.id.iv_setting_share;
-                                                if (ViewBindings.findChildViewById(missingId, inflate) != null) {
+                                                if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                     missingId = R.id.toolbar;
                                                     // The toolbar is an included layout bound separately
-                                                    // through AdViewLoader.bind. That binding supplies
+                                                    // through ToolbarBinding.bind. That binding supplies
                                                     // the tvTitle, ivBack and ivAction used above.
-                                                    View toolbarView = ViewBindings.findChildViewById(missingId, inflate);
+                                                    View toolbarView = ViewFinder.findChildViewById(missingId, inflate);
                                                     if (toolbarView != null) {
-                                                        AdViewLoader toolbarBinding = AdViewLoader.bind(toolbarView);
+                                                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                         return new ActivityPreferencesBinding(rootLayout, clSettingFeedback, clSettingLanguage, clSettingPolicy, clSettingRate, clSettingShare, frameLayout, toolbarBinding);
                                                     }
                                                 }

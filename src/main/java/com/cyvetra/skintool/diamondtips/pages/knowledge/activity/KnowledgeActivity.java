@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,6 @@ import java.util.List;
 
 import databinding.ActivityKnowledgeBinding;
 
-import text.StringUtils;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +50,7 @@ import storage.DataCache;
 import callbacks.ActionCallback;
 import clicks.ClickBinder;
 import hf.ApiRepository;
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Screen that lists tips. The tips come either from the DATA_TIP cache or from a remote load,
@@ -101,12 +100,12 @@ public final class KnowledgeActivity extends BaseActivity {
             {
                 // A blank new version skips the comparison and goes straight to the cache check. A
                 // new version with no stored old one forces a remote fetch.
-                if (!StringUtils.isBlank(newVersion)) {
-                    if (StringUtils.isBlank(oldVersion)) {
+                if (!StringsKt.isBlank(newVersion)) {
+                    if (StringsKt.isBlank(oldVersion)) {
                         break fetch;
                     }
-                    List newParts = StringUtils.split(newVersion, new String[]{"."}, 0, 6);
-                    List oldParts = StringUtils.split(oldVersion, new String[]{"."}, 0, 6);
+                    List newParts = StringsKt.split(newVersion, new String[]{"."}, false, 0);
+                    List oldParts = StringsKt.split(oldVersion, new String[]{"."}, false, 0);
                     // Versions are compared segment by segment, and a missing or non-numeric
                     // segment counts as 0. "1.2.1" vs "1.2" fetches, because 1 > 0. "1.2" vs
                     // "1.10" and "1.2" vs "1.2.0" both use the cache.
@@ -164,7 +163,7 @@ public final class KnowledgeActivity extends BaseActivity {
         }
         // The adapter is created after loading starts. setupData wires item clicks only if this
         // has already run; otherwise the adapter is still null.
-        this.tipAdapter = new TipAdapter(TipAdapter.DEFAULT_MODE);
+        this.tipAdapter = new TipAdapter(TipAdapter.DIFF_CALLBACK);
         RecyclerView recyclerView = ((ActivityKnowledgeBinding) getViewBinding()).rvTipTrick;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.tipAdapter);
@@ -189,7 +188,7 @@ public final class KnowledgeActivity extends BaseActivity {
      */
     @Override
     public final void onConfigure() {
-        ((KnowledgeViewModel) getConcreteViewModel()).tipEvents.observe(this, new z0_2(new ActionCallback(this, 2), 7));
+        ((KnowledgeViewModel) getConcreteViewModel()).tipEvents.observe(this, new FunctionObserver(new ActionCallback(this, 2), 7));
     }
 
     @Override
@@ -215,20 +214,20 @@ public final class KnowledgeActivity extends BaseActivity {
         // absent from the layout. tvTitle is required but not kept.
         View inflate = getLayoutInflater().inflate(R.layout.activity_knowledge, null, false);
         int missingId = R.id.frameBannerAds;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(missingId, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(missingId, inflate);
         if (frameLayout != null) {
             missingId = R.id.ivBack;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(missingId, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(missingId, inflate);
             if (appCompatImageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = R.id.progressLoading;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(missingId, inflate);
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(missingId, inflate);
                 if (progressBar != null) {
                     missingId = R.id.rvTipTrick;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(missingId, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(missingId, inflate);
                     if (recyclerView != null) {
                         missingId = R.id.tvTitle;
-                        if (ViewBindings.findChildViewById(missingId, inflate) != null) {
+                        if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                             return new ActivityKnowledgeBinding(constraintLayout, frameLayout, appCompatImageView, progressBar, recyclerView);
                         }
                     }

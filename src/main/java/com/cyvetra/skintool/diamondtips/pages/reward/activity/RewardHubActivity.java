@@ -1,6 +1,6 @@
 package com.cyvetra.skintool.diamondtips.pages.reward.activity;
 
-import diff.ExecutorConfig;
+import diff.ItemDiffCallback;
 import adapter.RewardAdapter;
 
 import app.ads.config.AdSetting;
@@ -56,7 +56,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.ActivityRewardHubBinding;
 
-import dialogs.NativeAdListenerBase;
+import dialogs.AppUpdateDialogBinding;
 
 import app.dispatch.CallbackAdapter;
 
@@ -90,9 +90,7 @@ import analytics.AnalyticsLogger;
 
 import app.settings.PreferencesDismissListener;
 
-import text.StringMatcher;
-import text.StringUtils;
-import text.TextIndent;
+import kotlin.text.StringsKt;
 
 import update.AppUpdateBottomSheet;
 import app.update.ui.RewardDialogClickListener;
@@ -130,7 +128,7 @@ public final class RewardHubActivity extends BaseActivity {
      */
     @Override
     public final void setupListeners() {
-        RemoteConfigAdNativeCollap nativeCollapseConfig = (RemoteConfigAdNativeCollap) AdFeatureFlags.getRemoteModel(this, "ad_native_collapse_home", RemoteConfigAdNativeCollap.class);
+        RemoteConfigAdNativeCollap nativeCollapseConfig = (RemoteConfigAdNativeCollap) AdFeatureFlags.getConfig(this, "ad_native_collapse_home", RemoteConfigAdNativeCollap.class);
         NativeCollapseContainer nativeCollapsed = ((ActivityRewardHubBinding) getBinding()).frNativeAds;
         Lifecycle lifecycle = getLifecycle();
         if (nativeCollapseConfig != null) {
@@ -166,7 +164,7 @@ public final class RewardHubActivity extends BaseActivity {
             AdHelper.loadBanner(lifecycle, "ad_native_collapse_home", bannerFrame, bannerConfig);
         }
 
-        RemoteConfigAdInterModel inter = (RemoteConfigAdInterModel) AdFeatureFlags.getRemoteModel(this, "ad_inter_function", RemoteConfigAdInterModel.class);
+        RemoteConfigAdInterModel inter = (RemoteConfigAdInterModel) AdFeatureFlags.getConfig(this, "ad_inter_function", RemoteConfigAdInterModel.class);
         boolean isPreloadInter = false;
         if (inter != null) {
             AdSetting adSetting = inter.getPreload();
@@ -183,7 +181,7 @@ public final class RewardHubActivity extends BaseActivity {
                 String interAdId = inter.getAdId();
                 // A direct load needs a non-blank ad ID, an isShow value of exactly TRUE and ads
                 // enabled globally. If any of these is missing, no interstitial is requested here.
-                if (interAdId != null && !StringUtils.isBlank(interAdId)) {
+                if (interAdId != null && !StringsKt.isBlank(interAdId)) {
                     if (Intrinsics.areEqual(inter.getIsShow(), Boolean.TRUE) && AdFeatureFlags.enabled) {
                         HashMap cache = InterstitialManager.cache;
                         String adId = inter.getAdId();
@@ -259,7 +257,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             url = remoteConfigAppVersionUpdateData.getBaseUrlDataApi();
             if (url != null) {
-                if (StringUtils.isBlank(url)){
+                if (StringsKt.isBlank(url)){
                     url = null;
                 }
                 if (url==null){
@@ -276,7 +274,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             tokenKeyName = remoteConfigAppVersionUpdateData.getXCTokenKeyName();
             if (tokenKeyName != null) {
-                if (StringUtils.isBlank(tokenKeyName)){
+                if (StringsKt.isBlank(tokenKeyName)){
                     tokenKeyName = null;
                 }
                 if (tokenKeyName==null){
@@ -294,7 +292,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             token = remoteConfigAppVersionUpdateData.getXCToken();
             if (token != null) {
-                if (StringUtils.isBlank(token)){
+                if (StringsKt.isBlank(token)){
                     token = null;
                 }
                 if (token==null){
@@ -312,7 +310,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             version_update_data = remoteConfigAppVersionUpdateData.getVersionUpdateNewData();
             if (version_update_data != null) {
-                if (StringUtils.isBlank(version_update_data)){
+                if (StringsKt.isBlank(version_update_data)){
                     version_update_data = null;
                 }
                 if (version_update_data==null){
@@ -330,7 +328,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             table_id = remoteConfigAppVersionUpdateData.getTableId();
             if (table_id != null) {
-                if (StringUtils.isBlank(table_id)){
+                if (StringsKt.isBlank(table_id)){
                     table_id = null;
                 }
                 if (table_id==null){
@@ -348,7 +346,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             base_id = remoteConfigAppVersionUpdateData.getBaseId();
             if (base_id != null) {
-                if (StringUtils.isBlank(base_id)){
+                if (StringsKt.isBlank(base_id)){
                     base_id = null;
                 }
                 if (base_id==null){
@@ -366,7 +364,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_tip = remoteConfigAppVersionUpdateData.getCodeTip();
             if (code_tip != null) {
-                if (StringUtils.isBlank(code_tip)){
+                if (StringsKt.isBlank(code_tip)){
                     code_tip = null;
                 }
                 if (code_tip==null){
@@ -384,7 +382,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_character = remoteConfigAppVersionUpdateData.getCodeCharacter();
             if (code_character != null) {
-                if (StringUtils.isBlank(code_character)){
+                if (StringsKt.isBlank(code_character)){
                     code_character = null;
                 }
                 if (code_character==null){
@@ -402,7 +400,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_pets = remoteConfigAppVersionUpdateData.getCodePets();
             if (code_pets != null) {
-                if (StringUtils.isBlank(code_pets)){
+                if (StringsKt.isBlank(code_pets)){
                     code_pets = null;
                 }
                 if (code_pets==null){
@@ -420,7 +418,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_bundles = remoteConfigAppVersionUpdateData.getCodeBundles();
             if (code_bundles != null) {
-                if (StringUtils.isBlank(code_bundles)){
+                if (StringsKt.isBlank(code_bundles)){
                     code_bundles = null;
                 }
                 if (code_bundles==null){
@@ -438,7 +436,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_weapons = remoteConfigAppVersionUpdateData.getCodeWeapons();
             if (code_weapons != null) {
-                if (StringUtils.isBlank(code_weapons)){
+                if (StringsKt.isBlank(code_weapons)){
                     code_weapons = null;
                 }
                 if (code_weapons==null){
@@ -456,7 +454,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_vehicles = remoteConfigAppVersionUpdateData.getCodeVehicles();
             if (code_vehicles != null) {
-                if (StringUtils.isBlank(code_vehicles)){
+                if (StringsKt.isBlank(code_vehicles)){
                     code_vehicles = null;
                 }
                 if (code_vehicles==null){
@@ -474,7 +472,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_emotes = remoteConfigAppVersionUpdateData.getCodeEmotes();
             if (code_emotes != null) {
-                if (StringUtils.isBlank(code_emotes)){
+                if (StringsKt.isBlank(code_emotes)){
                     code_emotes = null;
                 }
                 if (code_emotes==null){
@@ -492,7 +490,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_parachute = remoteConfigAppVersionUpdateData.getCodeParachute();
             if (code_parachute != null) {
-                if (StringUtils.isBlank(code_parachute)){
+                if (StringsKt.isBlank(code_parachute)){
                     code_parachute = null;
                 }
                 if (code_parachute==null){
@@ -510,7 +508,7 @@ public final class RewardHubActivity extends BaseActivity {
         if (remoteConfigAppVersionUpdateData != null) {
             code_select_rank = remoteConfigAppVersionUpdateData.getCodeSelectRank();
             if (code_select_rank != null) {
-                if (StringUtils.isBlank(code_select_rank)){
+                if (StringsKt.isBlank(code_select_rank)){
                     code_select_rank = null;
                 }
                 if (code_select_rank==null){
@@ -525,7 +523,7 @@ public final class RewardHubActivity extends BaseActivity {
         AppGlobals.codeSelectRank = code_select_rank;
         // The token value is left out of this log and a placeholder is printed instead. The same
         // is done for the read-backs below.
-        Log.d("NocoData", TextIndent.trimIndent("\n        ✅ Firebase Remote Config Loaded:\n        NOCO_API_URL = " + AppGlobals.baseUrlDataApi + "\n        NOCO_API_KEY = " + AppGlobals.xCTokenKeyName + "\n        NOCO_API_TOKEN = ***" + "\n        VERSION_UPDATE_DATA = " + AppGlobals.versionUpdateNewData + "\n        TABLE_ID = " + AppGlobals.tableId + "\n        BASE_ID = " + AppGlobals.baseId + "\n        CODE_CATEGORY = " + AppGlobals.codeTip + "\n        CODE_CHARACTER = " + AppGlobals.codeCharacter + "\n        CODE_PETS = " + AppGlobals.codePets + "\n        CODE_BUNDLES = " + AppGlobals.codeBundles + "\n        CODE_WEAPONS = " + AppGlobals.codeWeapons + "\n        CODE_VEHICLES = " + AppGlobals.codeVehicles + "\n        CODE_EMOTES = " + AppGlobals.codeEmotes + "\n        CODE_PARACHUTE = " + AppGlobals.codeParachute + "\n        CODE_SELECT_RANK = " + AppGlobals.codeSelectRank + "\n        "));
+        Log.d("NocoData", StringsKt.trimIndent("\n        ✅ Firebase Remote Config Loaded:\n        NOCO_API_URL = " + AppGlobals.baseUrlDataApi + "\n        NOCO_API_KEY = " + AppGlobals.xCTokenKeyName + "\n        NOCO_API_TOKEN = ***" + "\n        VERSION_UPDATE_DATA = " + AppGlobals.versionUpdateNewData + "\n        TABLE_ID = " + AppGlobals.tableId + "\n        BASE_ID = " + AppGlobals.baseId + "\n        CODE_CATEGORY = " + AppGlobals.codeTip + "\n        CODE_CHARACTER = " + AppGlobals.codeCharacter + "\n        CODE_PETS = " + AppGlobals.codePets + "\n        CODE_BUNDLES = " + AppGlobals.codeBundles + "\n        CODE_WEAPONS = " + AppGlobals.codeWeapons + "\n        CODE_VEHICLES = " + AppGlobals.codeVehicles + "\n        CODE_EMOTES = " + AppGlobals.codeEmotes + "\n        CODE_PARACHUTE = " + AppGlobals.codeParachute + "\n        CODE_SELECT_RANK = " + AppGlobals.codeSelectRank + "\n        "));
         String baseUrl = AppGlobals.baseUrlDataApi;
         String apiKey = AppGlobals.xCTokenKeyName;
         String apiToken = AppGlobals.xCToken;
@@ -590,7 +588,7 @@ public final class RewardHubActivity extends BaseActivity {
         }
         // A null or blank key from the key config falls back to "version_update". The app config
         // key at the next lookup falls back to "app_config" the same way.
-        VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getRemoteModel(this, versionKey == null || StringUtils.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
+        VersionUpdateModel latestData = (VersionUpdateModel) AdFeatureFlags.getConfig(this, versionKey == null || StringsKt.isBlank(versionKey) ? "version_update" : versionKey, VersionUpdateModel.class);
         AppKeyConfig keyConfig1 = FacebookTokenCodec.remoteConfig;
         OtherKey otherKey;
         String appConfigKey;
@@ -599,7 +597,7 @@ public final class RewardHubActivity extends BaseActivity {
         } else {
             appConfigKey = null;
         }
-        RemoteConfigAppAllModel appConfig = (RemoteConfigAppAllModel) AdFeatureFlags.getRemoteModel(this, appConfigKey == null || StringUtils.isBlank(appConfigKey) ? "app_config" : appConfigKey, RemoteConfigAppAllModel.class);
+        RemoteConfigAppAllModel appConfig = (RemoteConfigAppAllModel) AdFeatureFlags.getConfig(this, appConfigKey == null || StringsKt.isBlank(appConfigKey) ? "app_config" : appConfigKey, RemoteConfigAppAllModel.class);
         // UpdateState.updateType is only reassigned when version data exists. Otherwise it keeps whatever value it
         // already held.
         if (latestData != null) {
@@ -619,12 +617,12 @@ public final class RewardHubActivity extends BaseActivity {
             if (type == 1 || type == 2) {
                 // Whether an activity, a dialog or a bottom sheet is used is decided by the app
                 // config's update mode string.
-                boolean isActivity = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "activity", false);
+                boolean isActivity = StringsKt.equals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "activity", false);
                 if (isActivity) {
                     Intent intent = new Intent(this, AppUpdateActivity.class);
                     startActivity(intent);
                 } else {
-                    boolean isDialog = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "dialog", false);
+                    boolean isDialog = StringsKt.equals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "dialog", false);
                     if (isDialog) {
                         // The dialog layout must contain every view checked below. If any one is
                         // absent, an exception naming it is thrown instead of a dialog being
@@ -655,7 +653,7 @@ public final class RewardHubActivity extends BaseActivity {
                                                         if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                                             missingId = R.id.tvUpdate;
                                                             if (ViewFinder.findChildViewById(missingId, inflate) != null) {
-                                                                NativeAdListenerBase binding = new NativeAdListenerBase(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
+                                                                AppUpdateDialogBinding binding = new AppUpdateDialogBinding(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
                                                                 AlertDialog dialog = new AlertDialog.Builder(this)
                                                                         .setView(root)
                                                                         .create();
@@ -728,7 +726,7 @@ public final class RewardHubActivity extends BaseActivity {
                         String errorMessage = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
                         throw new NullPointerException(errorMessage);
                     } else {
-                        boolean isSheet = StringMatcher.textEquals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "bottom_sheet", false);
+                        boolean isSheet = StringsKt.equals(appConfig != null ? appConfig.getAppUpdateDiaglogOrActivity() : null, "bottom_sheet", false);
                         if (isSheet) {
                             sheet.show(getSupportFragmentManager(), "appUpdateBottomSheetDialog");
                         }
@@ -817,7 +815,7 @@ public final class RewardHubActivity extends BaseActivity {
     public final void setupData() {
         AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).icSetting, new RewardHubClickHandler(this, 0));
         AppGlobals.setOnClick(((ActivityRewardHubBinding) getBinding()).itemCharacter, new RewardHubClickHandler(this, 1));
-        ExecutorConfig config = RewardAdapter.CONFIG;
+        ItemDiffCallback config = RewardAdapter.CARD_DIFF_CALLBACK;
         // A new adapter is built on every call, and it is attached to rcvHome before the cards are
         // submitted.
         rewardAdapter = new RewardAdapter(config);

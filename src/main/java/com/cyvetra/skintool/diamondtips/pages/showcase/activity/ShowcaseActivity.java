@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.FunctionObserver;
 
 import app.ads.AdHelper;
 import ui.base.BaseActivity;
-import callbacks.CallbackDefaults;
+import kotlin.Unit;
 import clicks.ViewClickBinder;
 
 import com.cyvetra.skintool.diamondtips.R;
@@ -30,17 +30,17 @@ import app.rewards.RewardCacheViewModel;
 
 import showcase.ImageLoadCallback;
 import showcase.ShowcaseCallback;
-import showcase.ViewModelInitializer;
+import factory.ViewModelCreator;
 
 import text.LocalizedTextResolver;
 
-import toolbar.AdViewLoader;
+import widgets.ToolbarBinding;
 
 import androidx.viewbinding.ViewBinding;
 
 import viewmodel.AppViewModel;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Shows one reward item taken from the launching intent: the item under "EXTRA_FFF_ITEM" and its
@@ -131,12 +131,12 @@ public final class ShowcaseActivity extends BaseActivity {
 
   @Override
   public final AppViewModel createConcreteViewModel() {
-    return (RewardCacheViewModel) kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0)).getValue();
+    return (RewardCacheViewModel) kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 0)).getValue();
   }
 
   @Override
   public final void onConfigure() {
-    ((RewardCacheViewModel) getConcreteViewModel()).rewards.observe(this, new z0_2(new ShowcaseCallback(this,0), 1));
+    ((RewardCacheViewModel) getConcreteViewModel()).rewards.observe(this, new FunctionObserver(new ShowcaseCallback(this,0), 1));
   }
 
   /**
@@ -144,12 +144,12 @@ public final class ShowcaseActivity extends BaseActivity {
    * the item name, and a null item gives a null title. Caps are forced either way.
    */
   public final void updateTitle() {
-    ((ShowcaseBinding) getViewBinding()).toolbar.title.setText(
+    ((ShowcaseBinding) getViewBinding()).toolbar.tvTitle.setText(
         item == null ? null : item.getType() == RewardCategory.EMOTES ? getString(R.string.inventory_emotes_upcase) :
           item == null ? null : item.getType() == RewardCategory.PARACHUTE ? getString(R.string.inventory_parachutes_upcase) :
               item == null ? null : item.getNameItem()
     );
-    ((ShowcaseBinding) getViewBinding()).toolbar.title.setAllCaps(true);
+    ((ShowcaseBinding) getViewBinding()).toolbar.tvTitle.setAllCaps(true);
   }
 
   /**
@@ -189,7 +189,7 @@ public final class ShowcaseActivity extends BaseActivity {
   public final void setupData() {
     // The int passed to ShowcaseCallback selects its handler: 1 for the back button, 2 for the
     // left arrow, 3 for the right arrow.
-    ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).toolbar.backButton, new ShowcaseCallback(this,1));
+    ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).toolbar.ivBack, new ShowcaseCallback(this,1));
     ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).icArrowLeft, new ShowcaseCallback(this,2));
     ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).icArrowRight, new ShowcaseCallback(this,3));
   }
@@ -203,41 +203,41 @@ public final class ShowcaseActivity extends BaseActivity {
     int missingId = R.id.ctAvatar;
     // Each step sets missingId before its lookup. The first view that is absent therefore names
     // itself in the exception, and the check order follows the layout ids one by one.
-    if (ViewLookup.findChild(R.id.ctAvatar, view) != null) {
+    if (ViewFinder.findChildViewById(R.id.ctAvatar, view) != null) {
       missingId = R.id.frameAds;
-      FrameLayout frameAds = (FrameLayout) ViewLookup.findChild(R.id.frameAds, view);
+      FrameLayout frameAds = (FrameLayout) ViewFinder.findChildViewById(R.id.frameAds, view);
       if (frameAds != null) {
         missingId = R.id.frameBannerAds;
-        FrameLayout frameBannerAds = (FrameLayout) ViewLookup.findChild(R.id.frameBannerAds, view);
+        FrameLayout frameBannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.frameBannerAds, view);
         if (frameBannerAds != null) {
           missingId = R.id.icArrowLeft;
-          ImageView icArrowLeft = (ImageView) ViewLookup.findChild(R.id.icArrowLeft, view);
+          ImageView icArrowLeft = (ImageView) ViewFinder.findChildViewById(R.id.icArrowLeft, view);
           if (icArrowLeft != null) {
             missingId = R.id.icArrowRight;
-            ImageView icArrowRight = (ImageView) ViewLookup.findChild(R.id.icArrowRight, view);
+            ImageView icArrowRight = (ImageView) ViewFinder.findChildViewById(R.id.icArrowRight, view);
             if (icArrowRight != null) {
               missingId = R.id.imgUrl;
-              AppCompatImageView imgUrl = (AppCompatImageView) ViewLookup.findChild(R.id.imgUrl, view);
+              AppCompatImageView imgUrl = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imgUrl, view);
               if (imgUrl != null) {
                 missingId = R.id.ivError;
-                AppCompatImageView ivError = (AppCompatImageView) ViewLookup.findChild(R.id.ivError, view);
+                AppCompatImageView ivError = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivError, view);
                 if (ivError != null) {
                   ConstraintLayout root = (ConstraintLayout) view;
                   missingId = R.id.nestedScrollViewDetail;
-                  NestedScrollView nestedScrollViewDetail = (NestedScrollView) ViewLookup.findChild(R.id.nestedScrollViewDetail,
+                  NestedScrollView nestedScrollViewDetail = (NestedScrollView) ViewFinder.findChildViewById(R.id.nestedScrollViewDetail,
                       view);
                   if (nestedScrollViewDetail != null) {
                     missingId = R.id.toolbar;
-                    View toolbarView = ViewLookup.findChild(R.id.toolbar, view);
+                    View toolbarView = ViewFinder.findChildViewById(R.id.toolbar, view);
                     if (toolbarView != null) {
                       // The toolbar is an included layout, so it gets its own binding built from
                       // the found view.
-                      AdViewLoader toolbarBinding = AdViewLoader.bind(toolbarView);
+                      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                       missingId = R.id.tvDescription;
-                      TextView tvDescription = (TextView) ViewLookup.findChild(R.id.tvDescription, view);
+                      TextView tvDescription = (TextView) ViewFinder.findChildViewById(R.id.tvDescription, view);
                       if (tvDescription != null) {
                         missingId = R.id.tvNameItem;
-                        TextView tvNameItem = (TextView) ViewLookup.findChild(R.id.tvNameItem, view);
+                        TextView tvNameItem = (TextView) ViewFinder.findChildViewById(R.id.tvNameItem, view);
                         if (tvNameItem != null) {
                           return new ShowcaseBinding(root, frameAds, frameBannerAds, icArrowLeft, icArrowRight, imgUrl, ivError,
                               nestedScrollViewDetail, toolbarBinding, tvDescription, tvNameItem);
@@ -256,6 +256,6 @@ public final class ShowcaseActivity extends BaseActivity {
     String resourceName = view.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
-  public Object lock = CallbackDefaults.INSTANCE;
+  public Object lock = Unit.INSTANCE;
   public static final int DEFAULT_VALUE = 0;
 }

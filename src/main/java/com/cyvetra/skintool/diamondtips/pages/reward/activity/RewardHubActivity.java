@@ -56,7 +56,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.ActivityRewardHubBinding;
 
-import dialogs.AppUpdateDialogBinding;
+import support.DialogAppUpdateBinding;
 
 import app.dispatch.CallbackAdapter;
 
@@ -653,7 +653,7 @@ public final class RewardHubActivity extends BaseActivity {
                                                         if (ViewFinder.findChildViewById(missingId, inflate) != null) {
                                                             missingId = R.id.tvUpdate;
                                                             if (ViewFinder.findChildViewById(missingId, inflate) != null) {
-                                                                AppUpdateDialogBinding binding = new AppUpdateDialogBinding(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
+                                                                DialogAppUpdateBinding binding = new DialogAppUpdateBinding(root, btnCancel, btnSubmit, ivWhatNew, tvContent);
                                                                 AlertDialog dialog = new AlertDialog.Builder(this)
                                                                         .setView(root)
                                                                         .create();

@@ -43,7 +43,7 @@ import app.ads2.InterstitialPreloader;
 import flags.AdFeatureFlags;
 import welcomeback.WelcomeBackActivityTest;
 
-/** Job R: ads on screens through AdHelper, the interstitials' next screen, and revenue events. */
+/** Ads on screens through AdHelper, the interstitials' next screen, and revenue events. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsOnScreensTest {
 

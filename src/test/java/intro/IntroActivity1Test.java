@@ -33,7 +33,7 @@ import com.obvero.a1_common_utils.model_remote_config.ads.RemoteConfigAdNativeMo
 import flags.AdFeatureFlags;
 import intropage.IntroPage;
 
-/** Job G: the intro1 form shows its slides and, from the last, opens the home screen. */
+/** The intro1 form shows its slides and, from the last, opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivity1Test {
 

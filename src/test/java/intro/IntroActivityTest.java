@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import flags.AdFeatureFlags;
 
-/** Job F: the Kotlin intro goes through its slides and, from the last, to the home screen. */
+/** The Kotlin intro goes through its slides and, from the last, to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 

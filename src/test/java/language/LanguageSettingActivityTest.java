@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E: a language chosen later is saved, the app restarts at home and the locale applies. */
+/** A language chosen later is saved, the app restarts at home and the locale applies. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSettingActivityTest {
 

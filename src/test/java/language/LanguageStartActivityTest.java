@@ -36,7 +36,7 @@ import java.time.Duration;
 import flags.AdFeatureFlags;
 import intro.IntroActivityTest;
 
-/** Job D: the first-run language choice saves the chosen row and opens the intro. */
+/** The first-run language choice saves the chosen row and opens the intro. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageStartActivityTest {
 

@@ -28,7 +28,7 @@ import java.time.Duration;
 import flags.AdFeatureFlags;
 import welcomeback.WelcomeBackActivityTest;
 
-/** Job P: the full-screen native between screens; close, a failed load or no config go on. */
+/** The full-screen native between screens; close, a failed load or no config go on. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeFullActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Inventory (I) and tips (K) read from the NocoDB stand-in, whose address reaches the app through remote config. */
+/** Inventory and tips read from the NocoDB stand-in, whose address reaches the app through remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class DataScreensTest {
     private static NocoDbServer server;

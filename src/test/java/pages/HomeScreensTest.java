@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Home (H), update prompt (N), showcase (J), converter (L) and settings (M). */
+/** Home, update prompt, showcase, converter and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import app.ads.AdLayoutParams;
 
-/** Job Q: each layout's button loads a native ad into the container below it. */
+/** Each layout's button loads a native ad into the container below it. */
 @RunWith(RobolectricTestRunner.class)
 public class TestNativeLayoutActivityTest {
 

@@ -38,7 +38,7 @@ import java.time.Duration;
 import app.appopen.AppOpenResumeManager;
 import flags.AdFeatureFlags;
 
-/** Job O: welcome back on return to the foreground, its native ad, and Continue's full-screen ad. */
+/** Welcome back on return to the foreground, its native ad, and Continue's full-screen ad. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeBackActivityTest {
 

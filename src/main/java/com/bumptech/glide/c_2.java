@@ -3,7 +3,7 @@ package com.bumptech.glide;
 import android.app.Activity;
 
 /**
- * An R8-merged static helper of the app (not a Glide class). Only o(Activity) is called, by
+ * A static helper of the app (not a Glide class). Only o(Activity) is called, by
  * FunctionDispatcher kind 8, which nothing in the tree builds; its body is not in the tree, so
  * it does nothing here.
  */

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** Statics that R8 gathered in one class: the app context, ad revenue to Adjust, nullable serializer. */
+/** Statics kept in one class: the app context, ad revenue to Adjust, nullable serializer. */
 public final class AppStatics {
     /** The application context, set by AdApplicationBase.onCreate. */
     public static Context appContext;

@@ -4,16 +4,9 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * Sets a click listener that hands the clicked view to a function. The names are the ones the
- * screens use.
- */
+/** Sets a click listener that hands the clicked view to a function. */
 public class ClickBinder {
     public static void bind(View view, Function1<? super View, ?> onClick) {
         view.setOnClickListener(onClick::invoke);
-    }
-
-    public static void bindClick(View view, Function1<? super View, ?> onClick) {
-        bind(view, onClick);
     }
 }

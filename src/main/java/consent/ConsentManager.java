@@ -12,8 +12,6 @@ public final class ConsentManager {
     public static volatile ConsentManager instance;
     public final ConsentInformation consentInformation;
     public static final Factory factory = new Factory();
-    /** The same factory, under the name Kotlin-style callers use. */
-    public static final Factory Companion = factory;
 
     /**
      * Consent information is fetched once, at construction.

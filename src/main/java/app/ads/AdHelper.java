@@ -237,7 +237,7 @@ public final class AdHelper {
                     }
                     Context context2 = bannerLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                    if (NetworkUtils.isNetworkAvailable(context2) && ConsentManager.Companion.getInstance(context2).consentInformation.canRequestAds()) {
+                    if (NetworkUtils.isNetworkAvailable(context2) && ConsentManager.factory.getInstance(context2).consentInformation.canRequestAds()) {
                         String formatAdId = AdNameFormatter.formatClass(context2.getClass().getSimpleName());
                         baseScreenHolder.adView = new AdView(context2);
                         BaseAdView baseAdView = baseScreenHolder.adView;

@@ -220,7 +220,7 @@ public abstract class NativeAdManager {
       addToContainer(inflatedView);
     }
 
-    if (!ConsentManager.Companion.getInstance(context).consentInformation.canRequestAds()) {
+    if (!ConsentManager.factory.getInstance(context).consentInformation.canRequestAds()) {
       AnalyticsLogger.logEvent(context, key, logSubTag, "NGUmp");
       return;
     }

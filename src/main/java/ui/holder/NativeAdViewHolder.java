@@ -6,7 +6,7 @@ import databinding.ActivityNativeFullBinding;
 
 import app.callbacks.FunctionDispatcher;
 
-import extensions.ViewExtensions;
+import clicks.ClickBinder;
 
 public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final ItemAdapter adapter;
@@ -18,6 +18,6 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // Clicks on actionView go to the owning adapter through a FunctionDispatcher, which is why
         // the holder keeps the adapter.
-        ViewExtensions.setOnClick(binding.btnClose, new FunctionDispatcher(adapter, 19));
+        ClickBinder.bind(binding.btnClose, new FunctionDispatcher(adapter, 19));
     }
 }

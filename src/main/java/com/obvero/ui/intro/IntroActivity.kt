@@ -48,7 +48,7 @@ import flags.AdFeatureFlags
 
 import navigation.ActivityNavigator
 
-import extensions.ViewExtensions
+import clicks.ClickBinder
 
 import views.ViewFinder as ViewBindingHelper
 
@@ -335,7 +335,7 @@ class IntroActivity: TypedBaseActivity<ActivityIntroBinding, IntroViewModel>(0) 
             })
         binding.tvNext.setOnClickListener(IntroClickListener(this, 0))
         binding.btnNext.setOnClickListener(IntroClickListener(this, 1))
-        ViewExtensions.setOnSingleClickListener(binding.ivCloseNativeFull) {
+        ClickBinder.bind(binding.ivCloseNativeFull) {
             showContentViews()
         }
 

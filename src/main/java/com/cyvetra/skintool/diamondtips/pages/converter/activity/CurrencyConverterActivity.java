@@ -25,7 +25,7 @@ import converter.CurrencyTextWatcher;
 
 import databinding.CurrencyConverterBinding;
 
-import extensions.ViewExtensions;
+import clicks.ClickBinder;
 
 import java.util.Arrays;
 
@@ -146,8 +146,8 @@ public final class CurrencyConverterActivity extends BaseActivity {
     public final void setupData() {
         // The CurrencyListener index selects the action: 0 for the back icon, 1 for the count
         // button.
-        ViewExtensions.setOnClick(((CurrencyConverterBinding) getViewBinding()).ivBack, new CurrencyListener(this, 0));
-        ViewExtensions.setOnClick(((CurrencyConverterBinding) getViewBinding()).tvCountNow, new CurrencyListener(this, 1));
+        ClickBinder.bind(((CurrencyConverterBinding) getViewBinding()).ivBack, new CurrencyListener(this, 0));
+        ClickBinder.bind(((CurrencyConverterBinding) getViewBinding()).tvCountNow, new CurrencyListener(this, 1));
     }
 
     @Override

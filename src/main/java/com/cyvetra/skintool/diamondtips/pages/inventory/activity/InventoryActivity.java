@@ -30,7 +30,7 @@ import analytics.AnalyticsLogger;
 
 import databinding.InventoryBinding;
 
-import extensions.ViewExtensions;
+import clicks.ClickBinder;
 
 import factory.ViewModelCreator;
 
@@ -254,7 +254,7 @@ public final class InventoryActivity extends BaseActivity {
         // The InventoryListener index selects the action: 0 for the rewards observer, 1 for back
         // and 2 for item clicks.
         InventoryListener backListener = new InventoryListener(this, 1);
-        ViewExtensions.setOnClick(backIcon, backListener);
+        ClickBinder.bind(backIcon, backListener);
 
         RewardAdapter adapter = this.rewardAdapter;
         if (adapter != null) {

@@ -92,13 +92,13 @@ import app.settings.PreferencesDismissListener;
 
 import kotlin.text.StringsKt;
 
-import update.AppUpdateBottomSheet;
+import app.update.ui.AppUpdateDialog;
 import app.update.ui.RewardDialogClickListener;
 
 import app.callbacks.CollectionUtils;
 import app.callbacks.FunctionDispatcher;
 
-import version.VersionUpdateModel;
+import update.VersionUpdateModel;
 
 import versiondata.RemoteConfigAppVersionUpdateData;
 
@@ -577,7 +577,7 @@ public final class RewardHubActivity extends BaseActivity {
         Log.d("RemoteConfig", "getTableId: " + getSharedPreferences("remote_config", MODE_PRIVATE).getString("KEY_TABLE_ID" , null));
 
         // The bottom sheet is created in advance but only shown when the mode is "bottom_sheet".
-        DialogFragment sheet = new AppUpdateBottomSheet();
+        DialogFragment sheet = new AppUpdateDialog();
         AppKeyConfig keyConfig = FacebookTokenCodec.remoteConfig;
         AppUpdateKey appUpdateKey;
         String versionKey;

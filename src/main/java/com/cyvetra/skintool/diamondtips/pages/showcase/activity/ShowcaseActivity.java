@@ -16,7 +16,7 @@ import androidx.lifecycle.FunctionObserver;
 import app.ads.AdHelper;
 import ui.base.BaseActivity;
 import kotlin.Unit;
-import clicks.ViewClickBinder;
+import clicks.ClickBinder;
 
 import com.cyvetra.skintool.diamondtips.R;
 import com.cyvetra.skintool.diamondtips.storage.model.RewardCategory;
@@ -189,9 +189,9 @@ public final class ShowcaseActivity extends BaseActivity {
   public final void setupData() {
     // The int passed to ShowcaseCallback selects its handler: 1 for the back button, 2 for the
     // left arrow, 3 for the right arrow.
-    ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).toolbar.ivBack, new ShowcaseCallback(this,1));
-    ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).icArrowLeft, new ShowcaseCallback(this,2));
-    ViewClickBinder.bindClick(((ShowcaseBinding) getViewBinding()).icArrowRight, new ShowcaseCallback(this,3));
+    ClickBinder.bind(((ShowcaseBinding) getViewBinding()).toolbar.ivBack, new ShowcaseCallback(this,1));
+    ClickBinder.bind(((ShowcaseBinding) getViewBinding()).icArrowLeft, new ShowcaseCallback(this,2));
+    ClickBinder.bind(((ShowcaseBinding) getViewBinding()).icArrowRight, new ShowcaseCallback(this,3));
   }
 
   @Override

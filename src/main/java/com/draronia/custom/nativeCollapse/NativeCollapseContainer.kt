@@ -149,19 +149,19 @@ class NativeCollapseContainer @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        val height = bottom - top
+        val layoutHeight = bottom - top
         var contentTop = 0
 
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             // Children are bottom-aligned. Horizontal placement is kept from FrameLayout's own
             // layout.
-            val childTop = height - child.measuredHeight
+            val childTop = layoutHeight - child.measuredHeight
             if (child.visibility == View.VISIBLE) {
                 // Ends as the largest child top, i.e. the top of the shortest visible child. It
                 // stays 0 when none is visible.
                 contentTop = contentTop.coerceAtLeast(childTop)
-                child.layout(child.left, childTop, child.right, height)
+                child.layout(child.left, childTop, child.right, layoutHeight)
             }
         }
         contentRect.set(left.toFloat(), contentTop.toFloat(), right.toFloat(), bottom.toFloat())

@@ -77,6 +77,7 @@ import app.ads.splash.SplashLazyFactory;
 import app.ads.splash.SplashBannerCallback;
 import app.ads.splash.SplashTimeoutTask;
 import kotlin.text.StringsKt;
+import text.StringUtils;
 import views.ViewFinder;
 
 import java.security.MessageDigest;
@@ -503,7 +504,7 @@ public final class SplashActivity extends AppCompatActivity {
                 versionName = String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            if (!StringsKt.isBlank(versionName)) {
+            if (!StringUtils.isBlank(versionName)) {
                 List allowed = AdsFeatureFlags.allowedVersions;
                 // A non-empty allow list decides alone: the version must be listed. Otherwise, a
                 // non-empty block list verifies every version it does not contain. When both lists
